@@ -177,7 +177,7 @@ class ASMaterialListSearchActivity : TemplateAppCompatActivity(), View.OnClickLi
         } else {
             val keyword = savedInstanceState.getString("keyword")
             // A saved keyword is restored only if it is not blank. setText here also fires the
-            // text watcher, which reloads the history before the saved list is added.
+            // text watcher, which reloads the history before the saved list replaces it.
             if (keyword != null && keyword.trim { it <= ' ' }.length > 0) {
                 edtSearch?.setText(keyword)
             }
@@ -186,6 +186,7 @@ class ASMaterialListSearchActivity : TemplateAppCompatActivity(), View.OnClickLi
                 // A saved list is present only when keywords was non-empty in onSaveInstanceState.
                 val list = savedInstanceState.getStringArrayList("mKeywords")
                 if (list != null) {
+                    keywords.clear()
                     keywords.addAll(list)
                 }
             }

@@ -41,12 +41,10 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
     }
 
     private fun updateUI() {
-        // With an empty list the adapter is not updated, so rows from an earlier load stay on
-        // screen with the no-results toast.
-        if (programs.isNotEmpty()) {
-            adapter.setItems(programs)
-            adapter.notifyDataSetChanged()
-        } else {
+        // The adapter is always updated; an empty list also shows the no-results toast.
+        adapter.setItems(programs)
+        adapter.notifyDataSetChanged()
+        if (programs.isEmpty()) {
             showAlertToast(StringRes.no_search_results)
         }
     }

@@ -252,6 +252,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
         previousPage = null
         page = null
         activities.clear()
+        listAdapter.notifyDataSetChanged()
         InfoManager.mActivityModelList = null
 
         // Instructors do not call the activity API. Their list is built from approved contracts in
@@ -274,6 +275,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                 }
             }
             updateUIList()
+            binding.SwipeRefresh.isRefreshing = false
         } else {
             apiCoroutineScope.launch {
                 queryPopup()

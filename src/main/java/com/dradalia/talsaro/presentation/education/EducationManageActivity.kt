@@ -135,8 +135,8 @@ class EducationManageActivity : EducationManageActivityBase() {
             }
         })
 
-        // The selected image is restored from the intent only on a fresh start. After recreation,
-        // only the model is restored from saved state.
+        // The selected image is restored from the intent on a fresh start. After recreation, it is
+        // restored from the model kept in saved state.
         if(savedInstanceState == null) {
             val strJsonFromActivity = intent.getStringExtra("jsonActivityModel")
             if(strJsonFromActivity != null && strJsonFromActivity.trim().isNotEmpty()) {
@@ -154,6 +154,9 @@ class EducationManageActivity : EducationManageActivityBase() {
             val strJsonCreated = savedInstanceState.getString("mActivityModel")
             if(strJsonCreated != null && strJsonCreated.trim().isNotEmpty()) {
                 activityModel = CommonClass.fromJSon(ActivityModel::class.java, strJsonCreated)
+            }
+            activityModel?.image?.also {
+                adapter.setSelectedImage(it)
             }
 
         }
@@ -345,7 +348,7 @@ class EducationManageActivity : EducationManageActivityBase() {
 
     override fun onSaveInstanceState(outState: Bundle) {
 
-        activityModel?.apply {
+        if (!isNewActivity) activityModel?.apply {
             outState.putString("mActivityModel", CommonClass.toJson(activityModel))
         }
 

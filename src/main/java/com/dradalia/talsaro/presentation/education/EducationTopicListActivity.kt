@@ -284,7 +284,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
                                 // The 2600 here matches uploadTaskId. Uploads in progress are
                                 // matched against the same task as the failed-upload list.
                                 adapter?.checkUploadingItems(2600)
-                                // loading is cleared only when results are present.
+                                // loading is cleared here only when results are present.
                                 // PaginationScrollListener will not request another page while it
                                 // stays true.
                                 loading = false
@@ -303,6 +303,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
                 }
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
+                        loading = false
                         binding.SwipeRefresh.isRefreshing = false
                         closeProgress()
                         // Failure가 에러를 처리하지 않았다면 예외 발생
@@ -323,6 +324,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
         if (mActivityReportList.isEmpty()) {
             // 강사에게 보호자 초대페이지 제안
             if (intent.getBooleanExtra("isCreatedActivity", false) && activityModel != null) {
+                intent.putExtra("isCreatedActivity", false)
                 ConfirmDialog.Builder().with(this)
                     .title(activityModel?.name)
                     .content(StringResourceIds.activity_suggest_pop_invite_message)
@@ -436,9 +438,9 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-            val pos = holder.layoutPosition
-            // layoutPosition can fall outside the current items while a swap is being animated.
-            // Binding stops in that case instead of indexing out of range.
+            val pos = i
+            // Binding stops when the index falls outside the current items instead of indexing
+            // out of range.
             if (pos < 0 || pos >= getItems().size) return
             if (getItemViewType(pos) == 0) (holder as ActivityReportHolder).onBindViewHolder(
                 getItems()[i].getObject() as ActivityReportModel

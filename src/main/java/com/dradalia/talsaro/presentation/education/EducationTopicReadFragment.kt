@@ -56,7 +56,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
      * activity and survives this fragment's recreation.
      */
     private val viewModelDelegate by activityViewModels<EducationTopicReadViewModel>()
-    private val recyclerViewDelegate by lazy { binding.rvContent }
+    private val recyclerViewDelegate: RecyclerView get() = binding.rvContent
 
     private val adapterDelegate by lazy { ActivityReportReadAdapter() }
 

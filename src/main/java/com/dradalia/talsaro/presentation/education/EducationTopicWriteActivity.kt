@@ -245,6 +245,17 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
           json
         )
       }
+      val reportJson = savedInstanceState.getString("mReportModel")
+      if (reportJson != null && reportJson.trim { it <= ' ' }.isNotEmpty()) {
+        reportModel = CommonClass.fromJSon(ActivityReportModel::class.java, reportJson)
+          ?: ActivityReportModel()
+      }
+      wrId = savedInstanceState.getLong("wr_id", -1L)
+      if (savedInstanceState.containsKey("materialId")) {
+        materialId = savedInstanceState.getLong("materialId")
+      }
+      reportModel?.attached_video?.let { addAttachment(it) }
+      reportModel?.attached_images?.let { addAttachments(it) }
     }
 
     binding.btnCopy.visibility =
@@ -319,6 +330,12 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     if (activityModel != null) {
       outState.putString("mActivityModel", CommonClass.toJson(activityModel))
     }
+    if (reportModel != null) {
+      updateGatheringData(reportModel!!)
+      outState.putString("mReportModel", reportModel?.toJson())
+    }
+    outState.putLong("wr_id", wrId)
+    materialId?.let { outState.putLong("materialId", it) }
     super.onSaveInstanceState(outState)
   }
 
@@ -1145,8 +1162,8 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
 
   /**
    * Returns true when no video will be uploaded as new: no video in the adapter, or a video with
-   * no access_key that still has detailinfo. Returns false only for a video that already has an
-   * access_key, or one with neither an access_key nor detailinfo.
+   * neither an access_key nor detailinfo. Returns false for a video that already has an
+   * access_key, or one with no access_key that has detailinfo.
    */
   private fun hasEmptyVideo(): Boolean {
 
@@ -1158,7 +1175,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
         if ((videoInfo.access_key == null || videoInfo.access_key.trim { it <= ' ' }
             .isEmpty())
         ) {
-          if (videoInfo.detailinfo != null) {
+          if (videoInfo.detailinfo == null) {
             result = true
           }
         }

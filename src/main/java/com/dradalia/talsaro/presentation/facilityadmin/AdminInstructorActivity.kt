@@ -287,9 +287,11 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         queryPopup()
         apiCoroutineScope.launch {
             when (val response = inviteRepository.deleteInvite(invite.id ?: -1)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-
-                    closeProgress()
+                is ApiResponse2.Success -> {
+                    fetchInviteList()
+                    withContext(Dispatchers.Main) {
+                        closeProgress()
+                    }
                 }
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     closeProgress()
@@ -412,12 +414,13 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             }
         } else if (requestCode == MODE_MODIFY_INSTRUCTOR) {
             // Returning from the detail screen clears both lists and the instructor paging, then
-            // reloads the center and the instructors. The invite list is not fetched again.
+            // reloads the center, the instructors and the invite list.
             resetPages()
             queryPopup()
             apiCoroutineScope.launch {
                 apiCenterList()
                 fetchInstructorList()
+                fetchInviteList()
                 closeProgress()
             }
         }
@@ -434,6 +437,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
 
         override fun instantiateItem(container: ViewGroup, pos: Int): Any {
             val v: View = pages[pos]
+            v.tag = pos
 
             // The child views are stored as keyed tags the first time a page is shown, so
             // updatePagerUI can read them without searching the layout again. Pages keep their

@@ -19,17 +19,21 @@ class BadgeSpan(private val color: Int) : ReplacementSpan() {
     var mWidth = 0
 
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) = when {
-        // A color of 0 or below is treated as "no badge" and nothing is drawn; color is a resource
+        // A color of 0 or below is treated as "no badge" and only the text is drawn; color is a resource
         // id, not an ARGB value.
         color > 0 -> {
+            val textColor = paint.color
             // The rect is 5px wider than the text so the rounded right edge extends past it.
             val rectF = RectF(x, top.toFloat(), mWidth + x + 5, bottom.toFloat())
             paint.color = ContextCompat.getColor(MyApp.get(), color)
             canvas.drawRoundRect(rectF, 10f, 10f, paint)
             // Repaints the text-width body square so only the right end shows the rounding.
             canvas.drawRect(x, top.toFloat(), x + mWidth, bottom.toFloat(), paint)
+            paint.color = textColor
+            canvas.drawText(text, start, end, x, y.toFloat(), paint)
         }
         else -> {
+            canvas.drawText(text, start, end, x, y.toFloat(), paint)
         }
     }
 

@@ -142,6 +142,7 @@ class GrammarCheckViewModel(
                         continue
                     }
 
+                    var nextStart = inputStart
                     if(grammar.isError) {
                         val inputEnd = inputStart + grammar.input.length
                         AppLog.info(tag2, "grammar=${grammar.input} start=$inputStart end=$inputEnd")
@@ -166,12 +167,14 @@ class GrammarCheckViewModel(
                         grammar.newStart = inputStart
                         grammar.newEnd = inputStart + output.length
                         suggestedGrammars.add(grammar)
+                        nextStart = inputStart + output.length
                     }
 
-                    // The next input is searched from this input's start, not its end. Inputs that
-                    // overlap can therefore still be found, and a non-error grammar still moves
-                    // the search cursor forward.
-                    searchStart = inputStart
+                    // After a non-error input, the next input is searched from this input's start,
+                    // not its end. Inputs that overlap can therefore still be found, and a non-error
+                    // grammar still moves the search cursor forward. After a replacement, the search
+                    // resumes past the inserted output.
+                    searchStart = nextStart
                 }
             }
         }

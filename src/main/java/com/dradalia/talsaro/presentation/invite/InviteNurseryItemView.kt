@@ -99,7 +99,7 @@ class InviteNurseryItemView @JvmOverloads constructor(
             binding.edtNumber.filters = arrayOf(DeviceUtil.filterNumOnly, InputFilter.LengthFilter(11))
         } else {
             binding.edtNumber.setHint(StringResourceIds.email_address)
-            binding.edtNumber.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.edtNumber.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             binding.edtNumber.privateImeOptions = "defaultInputmode=english;"
             binding.edtNumber.filters = arrayOf(InputFilter.LengthFilter(100))
         }
@@ -123,9 +123,8 @@ class InviteNurseryItemView @JvmOverloads constructor(
                 binding.btnNumber.visibility = View.VISIBLE
             }
         } else {
-            // In email mode the name argument is written into the field and number is ignored. A
-            // null name clears the field.
-            binding.edtNumber.setText(name)
+            // In email mode number holds the address and is written into the field.
+            binding.edtNumber.setText(number)
         }
 
         // A null name keeps the earlier name, so getInviteModel can return a name left from a

@@ -145,7 +145,7 @@ class InviteTargetItemView @JvmOverloads constructor(
             binding.edtNumber.filters = arrayOf(DeviceUtil.filterNumOnly, InputFilter.LengthFilter(11))
         } else {
             binding.edtNumber.setHint(StringResourceIds.email_address)
-            binding.edtNumber.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.edtNumber.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             binding.edtNumber.privateImeOptions = "defaultInputmode=english;"
             binding.edtNumber.filters = arrayOf(InputFilter.LengthFilter(100))
         }

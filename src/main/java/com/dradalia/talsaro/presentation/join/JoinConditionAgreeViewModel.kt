@@ -114,8 +114,10 @@ class JoinConditionAgreeViewModel(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as ArrayList<DialcodeModel>
                 if (list.isNotEmpty()) {
-                    dialCodeList.clear()
-                    dialCodeList.addAll(list)
+                    synchronized(dialCodeList) {
+                        dialCodeList.clear()
+                        dialCodeList.addAll(list)
+                    }
                 }
             }
         }
@@ -137,7 +139,7 @@ class JoinConditionAgreeViewModel(
 
         // The match is exact and case-sensitive on code. The remote value is uppercased for this
         // reason. With no match, the screen defaults to the US entry.
-        val defaultDialcode = dialCodeList.firstOrNull { rawCode == it.code } ?: DialcodeModel().apply {
+        val defaultDialcode = synchronized(dialCodeList) { dialCodeList.firstOrNull { rawCode == it.code } } ?: DialcodeModel().apply {
             dial_code = DEFAULT_DIAL_CODE
             name = DEFAULT_COUNTRY_NAME
             code = DEFAULT_COUNTRY_CODE

@@ -185,9 +185,9 @@ class JoinIdPwdViewModel(
 
     /** Save entered account ID and password. */
     private fun saveCredentials(id: String, password: String) {
-        // The ID is lowercased with the device's default locale before it is sent. The password is
+        // The ID is lowercased with the root locale before it is sent. The password is
         // kept exactly as entered.
-        val id = id.lowercase(Locale.getDefault())
+        val id = id.lowercase(Locale.ROOT)
         joinUserModel.username = id
         joinUserModel.password = password
     }

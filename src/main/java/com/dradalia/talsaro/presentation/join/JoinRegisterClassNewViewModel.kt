@@ -150,9 +150,9 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
                 when (centerResult) {
                     is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
-                            // Loading is reported as completed with true even on failure; only 400
-                            // gets a user-facing result.
-                            loadingCompleted(true)
+                            // Loading is reported as completed with true only for 400, which gets
+                            // its own user-facing result.
+                            loadingCompleted(centerResult.code == 400)
 
                             when (centerResult.code) {
                                 400 -> {
@@ -170,7 +170,9 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
                                         showToast(StringResourceIds.error_occurred, 3)
                                     }
                                 }
-                                else -> Unit
+                                else -> if (centerResult.isErrorHandle.not()) {
+                                    throw KApiException(centerResult)
+                                }
                             }
 
                         }

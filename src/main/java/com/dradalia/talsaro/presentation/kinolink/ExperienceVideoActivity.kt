@@ -1,8 +1,6 @@
 package com.dradalia.talsaro.presentation.kinolink
 
-import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,10 +78,6 @@ class ExperienceVideoActivity: GeneratedExperienceVideoActivity() {
 
     /** Methods */
     private fun launchVideo() {
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-        // Sets the music stream volume to zero before handing off, so the external player starts
-        // muted; FLAG_PLAY_SOUND plays the feedback tone for the change.
-        audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_PLAY_SOUND)
         try {
             val intent = Intent(Intent.ACTION_VIEW)
 

@@ -364,7 +364,7 @@ class LoginViewModel(
     }
 
     internal fun onLoginSuccess(userName: String, oAuthModel: OAuthModel) {
-        AppLog.i(logTag, "login Success =${oAuthModel.toJson()}")
+        AppLog.i(logTag, "login Success")
         InfoManager.setUserId(userName)
 
         oAuthModel.let { OAuthToken.apply { setOAuthToken(it.access_token); setRefreshToken(it) } }

@@ -282,7 +282,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
                 override fun onAdFailed(codEnum: Int, adModel: BaseAdModel) {
                     AppLog.d(logTag, "[skin] onAdFailed")
                     chooseProperSkinModel(MainSkinType.AD).apply {
-                        onBindSkinView(this)
+                        onBindSkinView(this, true)
                     }
                 }
 

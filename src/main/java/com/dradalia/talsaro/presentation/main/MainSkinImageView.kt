@@ -81,11 +81,14 @@ class MainSkinImageView @JvmOverloads constructor(context: Context, attrs: Attri
                 // treated as a failed load.
                 val loadingResult = it == "onResourceReady"
                 AppLog.d(tag, "[skin] image loaded:${loadingResult}, url:${url}, res:${resource.toString()}")
-                // Cache entries are set only on success, so a failed URL is retried on the next
-                // bind.
+                // Cache entries are set only on success and cleared on failure, so a failed URL is
+                // retried on the next bind.
                 if (loadingResult == true) {
                     loadedImageUrl = url
                     loadedImageResource = resource
+                } else {
+                    loadedImageUrl = null
+                    loadedImageResource = null
                 }
                 callback(loadingResult)
             }
@@ -107,6 +110,8 @@ class MainSkinImageView @JvmOverloads constructor(context: Context, attrs: Attri
                         AppLog.d(tag, "[skin] logo loaded:${loadingResult}, $url")
                         if (loadingResult == true) {
                             loadedLogoUrl = it
+                        } else {
+                            loadedLogoUrl = null
                         }
                         callback(loadingResult)
                     }

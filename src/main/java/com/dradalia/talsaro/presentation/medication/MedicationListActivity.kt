@@ -147,16 +147,14 @@ class MedicationListActivity : HiltMedicationListActivity() {
                     val first = body.previous == null
                     // The loading footer is taken out before swap and put back after it only when
                     // another page exists, so it always stays as the last row.
-                    if (nextPage != null) {
-                        adapter?.removeLoadingFooter()
-                    }
+                    adapter?.removeLoadingFooter()
 
                     if (body.results != null) {
                         if (first) medications.clear()
 
                         medications.addAll(body.results!!)
                         adapter?.swap(medications)
-                        // The loading flag is cleared only when results are present; a body
+                        // A success clears the loading flag only when results are present; a body
                         // without results leaves pagination blocked until the next reload.
                         loading = false
                     }
@@ -181,6 +179,9 @@ class MedicationListActivity : HiltMedicationListActivity() {
 
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
+                // A failed next page is asked for again on the next scroll.
+                if (loading) page--
+                loading = false
                 binding.swipeRefresh.isRefreshing = false
                 updateBannerVisibility()
                 // Failures the response does not handle itself are thrown from the main-thread
@@ -801,7 +802,8 @@ class MedicationListActivity : HiltMedicationListActivity() {
                     loading
 
                 // page is incremented before the request, so the request asks for the following
-                // page; loading blocks further triggers until a response with results arrives.
+                // page; loading blocks further triggers until a response with results, or a
+                // failure, arrives.
                 override fun loadNextPage() {
                     page++
                     loading = true

@@ -251,7 +251,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         // Parents stop here, so they never see the tip and the page is never switched to the
         // schedule view for them.
         if (InfoManager.amIParent()) return
-        if (getReportTipShowCount() >= 1) {
+        if (getReportTipShowCount() < 1) {
             showReportTipDialog()
         }
         setSchedulePage(true)

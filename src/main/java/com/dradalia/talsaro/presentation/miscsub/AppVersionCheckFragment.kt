@@ -59,12 +59,12 @@ class AppVersionCheckFragment : AppVersionCheckFragmentBase<FragmentAppVersionCh
             // The success callback ignores a null model or a missing latest entry, leaving the
             // update description empty; the failure callback shows a toast and returns true.
             CdnGlobalManager.getInstance().updateVersionInfo({ model ->
-                model?.latest?.let { latest ->
+                model?.latest?.takeIf { view != null }?.let { latest ->
                     showVersionStatus(latest.build)
                 }
             }) {
-                // requireActivity throws if the failure arrives after the fragment is detached.
-                ToastPopup.showLong(requireActivity(), R.string.internet_connection_unstable)
+                // No toast is shown if the failure arrives after the fragment is detached.
+                activity?.let { ToastPopup.showLong(it, R.string.internet_connection_unstable) }
                 true
             }
         }

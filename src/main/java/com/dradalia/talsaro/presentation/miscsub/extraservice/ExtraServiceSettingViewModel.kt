@@ -93,6 +93,15 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
                 // api success
                 reload()  // 변경된 리스트를 가져와서 서버와 동기화 진행.
             }
+            if (result is ApiResponse2.Failure) {
+                // api fail
+                withContext(Dispatchers.Main) {
+                    reload()  // 서버 상태로 리스트를 다시 가져와서 화면 복원.
+                    if (!result.isErrorHandle) {
+                        throw KApiException(result)
+                    }
+                }
+            }
         }
     }
 

@@ -18,6 +18,6 @@ internal class AttachedPhotoDetailOpener(private val fragment: NoticeReadFragmen
         val totalImages = ArrayList<ImageInfo>()
         totalImages.addAll(adapter.imageInfos)
         totalImages.addAll(newAttachedImages)
-        fragment.movePhotoDetail(position, totalImages, ArrayList())
+        fragment.movePhotoDetail(adapter.imageInfos.size + position, totalImages, ArrayList())
     }
 }

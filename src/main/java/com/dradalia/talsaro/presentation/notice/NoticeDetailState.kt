@@ -182,9 +182,9 @@ class NoticeDetailState(
         val now = AppCalendar.getInstance().time
         var remainTime: String? = null
         if (isParent) {
-            // This assigns View.VISIBLE into a style flow, unlike the non-parent branch, which
-            // assigns StyleIds values.
-            expireTimeStyle.value = View.VISIBLE
+            // Parents always get the expiry line; the whole detail block is hidden below when
+            // there is no expiry time.
+            expireTimeVisible.value = true
 
             model.expired_datetime?.let {
                 if (DateHelper.isAfter(model.expired_datetime, now)) {

@@ -1347,15 +1347,15 @@ class NoticeListActivity : HiltNoticeListActivity(),
     private fun isMyNotice(model: NoticeModel?): Boolean = model?.author?.id == InfoManager.getMyId()
 
     /**
-     * The unread banner requires a parent who has not closed it, no active class filter, a
-     * positive enrollmentCount, and both notices and pins present.
+     * The unread banner requires a parent who has not closed it, no active class filter, at
+     * least one unread pin, and both notices and pins present.
      */
     private fun shouldShowUnreadList(): Boolean {
         return InfoManager.amIParent() &&
                 !isUnreadListClosed &&
                 !(mNoticeList.isEmpty() || mPinNoticeList.isEmpty()) &&
                 !isClassFilterOn &&
-                enrollmentCount > 0
+                pinUnreadCount > 0
     }
 
     private fun scrollToTop() {

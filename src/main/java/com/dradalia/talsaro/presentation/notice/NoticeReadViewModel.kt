@@ -376,6 +376,7 @@ open class NoticeReadViewModel(
                     }
                 }
             }
+            loadingCompleted(true)
         }
     }
 

@@ -219,6 +219,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
             if (mNoticeItem == null) {
                 initNewOrDraftModel()
+                initFromIntent()
                 initSingleClassSelection()
             } else {
                 mEditMode = true
@@ -541,6 +542,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         // class.
         if (mNoticeItem != null) {
             if (mNoticeItem!!.isCenterNotice) {
+                centerNoticeSelected = true
                 if (InfoManager.amINursery()) {
                     for (item in InfoManager.mNewClassList) {
                         selectedClassIdList.add(item.id)
@@ -553,6 +555,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
             } else {
                 if (mNoticeItem!!.classes_to != null) {
                     selectedClassIdList.addAll(mNoticeItem!!.classes_to)
+                    selectedClassIdList.mapNotNullTo(selectedClassNameList) { id -> InfoManager.mNewClassList.find { it.id == id }?.name }
                 }
             }
         } else {

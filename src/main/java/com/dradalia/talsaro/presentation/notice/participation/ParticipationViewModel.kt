@@ -50,14 +50,13 @@ class ParticipationViewModel(
                         fireEvent(UpdateNonParticipateTabCount(it.unCompletedCount))
                         fireEvent(UpdateNonParticipateUi(next != null, it.unCompletedCount))
                     }
-                    // isLoading is reset only on a successful response. A failure leaves it as it
-                    // was.
                     isLoading = false
                 }
             }
 
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
+                    isLoading = false
                     // The failure is rethrown on the main thread unless the response says it was
                     // already handled.
                     if (!response.isErrorHandle)
@@ -139,7 +138,7 @@ class ParticipationViewModel(
                         // The type is read from the first item only. When it is "rating", the
                         // whole list is treated as the satisfaction type.
                         val type: String =
-                            if (list.items?.get(0)?.typeString == null) "" else list.items[0].typeString
+                            list.items?.firstOrNull()?.typeString ?: ""
                         if (type.equals("rating")) {
                             isSatisfactionType = true
                         }

@@ -139,9 +139,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
 
                 // The loading footer comes off before the swap so the merged list never holds it.
                 // It goes back on further down only if another page exists.
-                if (nextPage != null) {
-                    openBoardAdapter?.removeLoadingFooter()
-                }
+                openBoardAdapter?.removeLoadingFooter()
 
                 data.results?.let {
                     // The old and new pages are built into a fresh list before the backing list is
@@ -184,6 +182,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
 
         if (res is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
+                loading = false
                 binding.SwipeRefresh.isRefreshing = false
                 updateUIGuide()
                 // Failures the API layer has not already handled are rethrown on the main thread,
@@ -634,7 +633,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
             binding.layoutListFilter.layoutClassFilter.visibility = View.GONE
             displayFilterView()
             reloadList()
-        } else if (v.id == IdRes.imgComment || v.id == IdRes.lblCommentCount || v.id == IdRes.imgThumb) {
+        } else if (v.id == IdRes.imgComment || v.id == IdRes.lblCommentCount || v.id == IdRes.imgThumb || v.id == IdRes.layoutThumb) {
             openDetail(v.tag as? OpenBoardModel, false)
         } else if (v.id == IdRes.layoutRoot) {
             // Tapping an upload row only logs its progress counts. It does not open anything.

@@ -345,8 +345,8 @@ class OpenBoardReadViewModel(
                 )
             )
         }
-        // The page is locked on every focus change, whether focus was gained or lost.
-        setPageLocked(true)
+        // The page is locked while the comment text has focus and unlocked when focus is lost.
+        setPageLocked(editTextFocused)
     }
 
     data class UpdateData(

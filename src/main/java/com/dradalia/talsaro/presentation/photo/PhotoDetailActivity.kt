@@ -121,11 +121,11 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
 
     /**
      * Animates the view toward the given x and/or y. An omitted axis falls back to the view's
-     * current x or y, so only the axes that are passed are meant to change.
+     * current translation on that axis, so only the axes that are passed are meant to change.
      */
     private fun animateTranslation(view: View, duration: Long,
                                    x: Int? = null, y: Int? = null, listener: Animator.AnimatorListener? = null) {
-        view.animate().translationX(x?.toFloat() ?: view.x).translationY(y?.toFloat() ?: view.y)
+        view.animate().translationX(x?.toFloat() ?: view.translationX).translationY(y?.toFloat() ?: view.translationY)
                 .setDuration(duration).setListener(listener)
     }
 

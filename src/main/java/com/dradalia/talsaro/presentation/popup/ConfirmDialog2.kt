@@ -136,8 +136,8 @@ class ConfirmDialog2 private constructor(
                 (48 * DeviceUtil.density).roundToInt()
             } else {
                 // In the vertical layout, 108 dp leaves room for two stacked buttons. 48 dp is
-                // used only when the cancel text is non-null and empty.
-                val height = if (cancelText != null && cancelText.isEmpty()) 48 else 108
+                // used when the cancel text is null or empty.
+                val height = if (cancelText.isNullOrEmpty()) 48 else 108
                 (height * DeviceUtil.density).roundToInt()
             }
             val footerHeight = (24 * DeviceUtil.density).roundToInt()

@@ -30,6 +30,7 @@ class GuideDialog2 private constructor(private val context: Context, guideType: 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { listener?.onCompleted() }
 
         // The page list must be set before the indicator binds to the pager, since the indicator
         // reads the adapter count.

@@ -154,11 +154,14 @@ class SimpleDialogActivity : AppCompatActivity() {
         }
     }
 
+    private var dialogShowing = false
+
     private fun showNextDialog() {
-        // The queue is polled on create, on each new intent and after each dialog closes; once it
-        // is empty the activity finishes.
+        // The queue is polled on create, on each new intent while no dialog is open and after each
+        // dialog closes; once it is empty the activity finishes.
         if (!callbackQueue.isEmpty()) {
             val model = callbackQueue.pop()
+            dialogShowing = true
             val activityListener = DialogCallback(model, this)
 
             val builder = ConfirmDialog.Builder()
@@ -175,6 +178,7 @@ class SimpleDialogActivity : AppCompatActivity() {
 
             builder.build().show()
         } else {
+            dialogShowing = false
             finish()
         }
     }
@@ -197,11 +201,13 @@ class SimpleDialogActivity : AppCompatActivity() {
 
     /**
      * With an existing instance, a new request arrives here instead of onCreate, so the queued
-     * dialog is shown from here.
+     * dialog is shown from here unless one is already open.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        showNextDialog()
+        if (!dialogShowing) {
+            showNextDialog()
+        }
     }
 }

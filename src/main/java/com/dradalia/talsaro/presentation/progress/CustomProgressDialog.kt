@@ -126,7 +126,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
 
             100 -> msg = StringResourceIds.progress_login
 
-            10000 -> setData(StringResourceIds.progress_checking_version, true)
+            10000 -> msg = StringResourceIds.progress_checking_version
 
             10004 -> {
                 msg = StringResourceIds.progress_converting_picture

@@ -572,9 +572,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         AppLog.debug(tag2, "[read_viewpager] resetPageSwipe")
 
         refreshing.value = false
-        // Swipe completion is marked only outside the schedule page.
-        completedState.value = !isSchedulePage()
-        loadingState.value = pageScrollEnabled
+        // Swipe refresh is enabled only outside the schedule page.
+        swipeRefreshEnabled.value = !isSchedulePage()
+        isPageScrollEnabled.value = pageScrollEnabled
 
     }
 

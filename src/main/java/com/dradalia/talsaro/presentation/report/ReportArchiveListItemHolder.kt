@@ -191,6 +191,7 @@ class ReportArchiveListItemHolder(
                 layoutBoard.tvTitleClassName.visibility = View.VISIBLE
                 layoutBoard.tvTitleDivider.visibility = View.VISIBLE
             } else {
+                layoutBoard.tvTitleClassName.visibility = View.GONE
                 layoutBoard.tvTitleDivider.visibility = View.GONE
             }
         } else {

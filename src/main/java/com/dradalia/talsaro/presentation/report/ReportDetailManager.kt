@@ -48,7 +48,7 @@ class ReportDetailManager : View.OnClickListener {
     }
 
     fun updateDetailFragment(reportModel: ReportModel?) {
-        if (!enabled) return
+        if (!enabled || reportModel == null) return
 
         model = reportModel
         val reportParam = ReportDetailFragment.ReportOptionBuilder()

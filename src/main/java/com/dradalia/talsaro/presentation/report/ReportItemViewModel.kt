@@ -85,7 +85,7 @@ class ReportItemViewModel(
                 babyName.value = archive.child_name
                 Unit
             } else
-                null
+                Unit
         } else null
         ) ?: run {
             writerName = report.authorName

@@ -229,7 +229,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             if (InfoManager.getCenterOption().simpleReport) {
                 if (!KidsPreferences.getInstance().getBoolean("has_shown_simple_report_popup", false)) {
                     val dialog = GuideDialog(this, R.drawable.img_school, 0,
-                        R.string.simple_report_popup, null, 0, R.string.confirm, 0, false) { _ -> }
+                        R.string.simple_report_popup, null, 0, R.string.confirm, 0, false, ReportListPopupListener())
 
                     dialog.messageTextView.gravity = Gravity.CENTER
                     dialog.show()
@@ -238,7 +238,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                 }
             } else {
                 // The flag is reset whenever simple report is off, so turning it on again shows
-                // the guide again. Nothing in this screen sets it to true.
+                // the guide again. It is set to true when the guide is confirmed.
                 KidsPreferences.getInstance().edit().putBoolean("has_shown_simple_report_popup", false).apply()
             }
         }
@@ -387,11 +387,12 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
     }
 
     /**
-     * The Boolean result is not used by the caller. The list is left as it was, and only the
-     * refresh spinner and banner are updated.
+     * The Boolean result is not used by the caller. The list is left as it was; the loading flag
+     * is cleared so the next page can be asked for again, and the spinner and banner are updated.
      */
     internal fun onApiReportListFailure(): Boolean {
         AppLog.v(TAG, "API_REPORT_LIST - onFailure")
+        isLoading = false
         binding.swipeRefresh.isRefreshing = false
         updateBannerVisibility()
         return false
@@ -1138,6 +1139,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
      */
     private fun shiftMonth(count: Int) {
         datePicker?.let { picker ->
+            selectedCalendar?.let { picker.updateDate(it[Calendar.YEAR], it[Calendar.MONTH], 1) }
             val month = picker.month
             picker.updateDate(picker.year, picker.month + count, picker.dayOfMonth)
             // A month that did not change, for example when it was held by minDate or maxDate,

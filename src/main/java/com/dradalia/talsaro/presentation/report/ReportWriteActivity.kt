@@ -1210,6 +1210,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         } else {
             InfoManager.getCenterOption().reportCharLimit.toInt()
         }
+        mMaxContentLength = charLimit
         binding.lblCharCount.text = "${binding.edtContent.getString().length}/$charLimit"
     }
 
@@ -1307,8 +1308,8 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             showAlertToast(if (InfoManager.isPossibleNoticeTalk()) StringResourceIds.no_push_kakaotalk_in_case_modify else StringResourceIds.no_push_in_case_modify)
         }
 
-        // The filter replaces any existing filters on the field.
-        binding.edtContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(charLimit))
+        // Only a positive limit caps the text. The filter replaces any others on the field.
+        binding.edtContent.filters = if (charLimit > 0) arrayOf<InputFilter>(InputFilter.LengthFilter(charLimit)) else arrayOf()
         binding.lblCharCount.text = "${binding.edtContent.text.toString().length}/$charLimit"
 
         if (isDraft) {
@@ -2171,7 +2172,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                 // Posted so the label is laid out before updateKidNameLabel measures it against
                 // the count text.
                 binding.includedLayoutKidsName.lblSelectKid.post {
-                    updateKidNameLabel(etcCount, this, kidName)
+                    updateKidNameLabel(kidName, this, etcCount)
                 }
 
             }

@@ -168,9 +168,9 @@ class RWDetailBabyFoodView(context: Context) : TabSelectLayout(context) {
     }
 
     fun showBabyFoodDialog(b: AddDeleteLayout?) {
-        // The seven-row limit is also checked when an existing row is being modified, so editing
-        // is refused once seven rows exist.
-        if (binding.layoutStatBabyFoodList.childCount >= 7) {
+        // The seven-row limit is checked only when a new row would be added; existing rows can
+        // still be modified once seven rows exist.
+        if (b == null && binding.layoutStatBabyFoodList.childCount >= 7) {
             ToastPopup.show(context, StringResourceIds.max_item_count_is_7, 2)
             return
         }

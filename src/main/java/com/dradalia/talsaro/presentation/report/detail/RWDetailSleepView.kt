@@ -188,9 +188,9 @@ class RWDetailSleepView(context: Context) : TabSelectLayout(context) {
     }
 
     fun showSleepingTimeDialog(btnFill: AddDeleteLayout?) {
-        // The seven-row limit is checked before anything else, so editing an existing row is also
-        // refused once seven rows exist.
-        if (binding.layoutStatSleepList.childCount >= 7) {
+        // The seven-row limit is checked before anything else and applies only to adding a new
+        // row; existing rows can still be edited.
+        if (btnFill === null && binding.layoutStatSleepList.childCount >= 7) {
             ToastPopup.show(context, StringResourceIds.max_item_count_is_7, 2)
             return
         }

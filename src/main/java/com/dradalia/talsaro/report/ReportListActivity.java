@@ -945,6 +945,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public boolean onFailure(ApiResponse<ReportListResponse> ar) {
 				AppLog.v(TAG, "API_REPORT_LIST - onFailure");
+				loadingMore = false;
 
 				if(mSwipeRefresh != null)
 					mSwipeRefresh.setRefreshing(false);
@@ -1636,6 +1637,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	public void updateDatePickerConsideringLastDayOfMonth(int monthOffset) {
+		datePicker.updateDate(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), 1);
 		int month = datePicker.getMonth();
 		datePicker.updateDate(datePicker.getYear(), datePicker.getMonth() + monthOffset, datePicker.getDayOfMonth());
 		// retry when the month did not move (the day does not exist in the target month)

@@ -146,6 +146,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
     override fun onReportLoaded(model: ReportModel?) {
         super.onReportLoaded(model)
+        page = 1
         // The extra is removed after use so a later reload (swipe refresh) does not treat the
         // screen as a direct-comment entry again.
         if (intent.getBooleanExtra("isDirectComment", false)) {

@@ -104,7 +104,7 @@ class ReportScheduledReadActivity : BaseReportActivity() {
             this,
             -1,
             R.string.delete_schedule_confirm,
-            R.string.cancel,
+            R.string.yes,
             R.string.no,
             object : ConfirmCallback {
                 override fun onCompleted(value: String?) {

@@ -568,9 +568,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             }
             PopupHelper.showToast(this, R.string.report_modify_notice, 2);
         }
-        // The length filter hard-caps input at charLimit. The cap is set only here, so later limit
-        // changes update only the label.
-        InputFilter[] filters = {new InputFilter.LengthFilter(charLimit)};
+        // The length filter hard-caps input at a positive charLimit. The cap is set only here, so
+        // later limit changes update only the label.
+        InputFilter[] filters = charLimit > 0
+                ? new InputFilter[]{new InputFilter.LengthFilter(charLimit)} : new InputFilter[0];
         edtContent.setFilters(filters);
         lblCharCount.setText(edtContent.getText().toString().length() + "/" + charLimit);
         if (isDraftMode()) {
@@ -1535,7 +1536,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 public boolean onSuccess(ReportModel result, Response<ReportModel> response,
                         Call<ReportModel> call) {
                     // An empty last report only shows a toast. Overwriting non-empty current input
-                    // needs confirmation; the dialog's "no" slot carries the overwrite action.
+                    // needs confirmation; the dialog's "yes" button carries the overwrite action.
                     if (!hasReportContent(result)) {
                         PopupHelper.showToast(ReportWriteActivity.this, R.string.no_latest_report, 2);
                     } else {
@@ -1545,8 +1546,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                             applyLastReport(result);
                         } else {
                             PopupHelper.showDialog(ReportWriteActivity.this, StringUtil.toCapWords(R.string.warning),
-                                    getString(R.string.prepared_content_clear_confirm), getString(R.string.no),
-                                    (dialog, which) -> onOverwriteConfirmed(result, dialog, which), getString(R.string.yes),
+                                    getString(R.string.prepared_content_clear_confirm), getString(R.string.yes),
+                                    (dialog, which) -> onOverwriteConfirmed(result, dialog, which), getString(R.string.no),
                                     (dialog, which) -> {
                                     });
                         }

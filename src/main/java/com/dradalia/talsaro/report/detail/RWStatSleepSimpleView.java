@@ -39,8 +39,8 @@ public class RWStatSleepSimpleView extends CheckableReportView implements View.O
      */
     private String sleepValue;
     /**
-     * This is an unboxed Boolean in applyStatus, so a null here throws NullPointerException. The
-     * single-argument constructor leaves it null.
+     * applyStatus treats a null here as admin mode. The single-argument constructor leaves it
+     * null.
      */
     private Boolean parentMode;
 
@@ -77,7 +77,7 @@ public class RWStatSleepSimpleView extends CheckableReportView implements View.O
      * sleepValue. An unknown value leaves every button unchecked.
      */
     private void applyStatus() {
-        if (parentMode) {
+        if (Boolean.TRUE.equals(parentMode)) {
             layoutSleepParent.setVisibility(VISIBLE);
             layoutSleepAdmin.setVisibility(GONE);
             for (int i = 0; i < stat_sleep_parent_values_list.length; i++) {
@@ -85,9 +85,10 @@ public class RWStatSleepSimpleView extends CheckableReportView implements View.O
                 // A match breaks the loop early, so the buttons after it are not reset. They only
                 // start out unchecked if they were never checked before.
                 if (stat_sleep_parent_values_list[i].equals(sleepValue)) {
-                    // The parent branch does not call setCheckItem, while the admin branch does.
+                    // The parent branch calls setCheckItem, as the admin branch does.
                     chkStatusSleepParentArray[i].setChecked(true);
                     chkStatusSleepParentArray[i].setTag(sleepValue);
+                    setCheckItem(true);
                     break;
                 }
             }

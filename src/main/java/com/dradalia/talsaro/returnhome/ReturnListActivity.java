@@ -115,8 +115,8 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
      * code 301.
      */
     private boolean workTimeDialogShown;
-    private ArrayList<ReturnHomeModel> returnHomeList;
-    private ArrayList<Bundle> sectionBundles;
+    private ArrayList<ReturnHomeModel> returnHomeList = new ArrayList<>();
+    private ArrayList<Bundle> sectionBundles = new ArrayList<>();
 
     /**
      * Reloads the session child list 500 per page, chaining requests through the same callback
@@ -428,7 +428,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
 
             ChildModel selectedChild = InfoManager.getSelectedChild();
             // A parent with no selected child gets a toast and setup stops here, so no list is
-            // loaded and returnHomeList stays null.
+            // loaded and returnHomeList stays empty.
             if (selectedChild.isEmpty()) {
                 PopupHelper.showToast(ReturnListActivity.this, 2131822207, 3);
                 return;

@@ -181,9 +181,16 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
             } else onClick(chkDateToday);
         } else {
             // After recreation the model comes back from the JSON written in onSaveInstanceState.
-            // The view fields are not repopulated from it here.
+            // The date selection and return time are restored from their own saved entries.
             String json = savedInstanceState.getString("mReturnModel");
             homeModel = CommonClass.fromJSon(ReturnHomeModel.class, json);
+
+            updateDateSelection(savedInstanceState.getBoolean("mDateTomorrow") ? 7 : 6);
+            Calendar savedTime = (Calendar) savedInstanceState.getSerializable("mReturnTime");
+            if (savedTime != null) {
+                edtReturnTime.setTag(savedTime);
+                edtReturnTime.setText(DateUtil.format(savedTime.getTime(), getString(2131821239)));
+            }
         }
 
         // savedModel is a snapshot of the form at this point. onBackPressed compares it with the
@@ -1069,9 +1076,12 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 
-        // homeModel is assumed non-null here, which holds only when onCreate got past the
-        // selected-child check.
-        outState.putString("mReturnModel", homeModel.toJson());
+        // homeModel is null when onCreate stopped at the selected-child check.
+        if (homeModel != null) outState.putString("mReturnModel", homeModel.toJson());
+        if (chkDateToday != null) {
+            outState.putBoolean("mDateTomorrow", chkDateTomorrow.isChecked());
+            outState.putSerializable("mReturnTime", (Calendar) edtReturnTime.getTag());
+        }
         super.onSaveInstanceState(outState);
     }
 

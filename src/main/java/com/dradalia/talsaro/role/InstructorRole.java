@@ -88,6 +88,7 @@ public class InstructorRole extends Role implements RoleSummary
             if (role != null)
             {
                 setRole(role.getCenterNo(), role.getClassNo(), role.getRoleNo(), role.getAssignNo());
+                setContract();
             }
         }
     }

@@ -127,8 +127,7 @@ public class ParentRole extends Role implements RoleSummary
     public EnrollmentModel getEnrollmentByChildNo(long childNo, int enrollNo)
     {
         // A negative or zero enrollNo selects the first enrollment; one past the end clamps to the
-        // last, e.g. size 3 and enrollNo 5 gives index 2. A child with no enrollments gives index
-        // -1 and the lookup throws.
+        // last, e.g. size 3 and enrollNo 5 gives index 2. A child with no enrollments gives null.
         int index = 0;
         if (enrollNo > 0)
         {
@@ -141,6 +140,10 @@ public class ParentRole extends Role implements RoleSummary
             if (child.id == childNo)
             {
                 int enrollSize = child.enrollment.size();
+                if (enrollSize == 0)
+                {
+                    return null;
+                }
                 if (enrollSize <= enrollNo)
                 {
                     index = child.enrollment.size() - 1;

@@ -384,6 +384,8 @@ public class RoleManager implements RoleProvider {
 
         if (isParentRole()) {
             ArrayList<ChildModel> children = InfoManager.getChildren();
+            if (children == null)
+                children = new ArrayList<ChildModel>();
             // Sorting by birthday first makes the header order and the parent role order follow
             // the same child order.
             synchronized (children) {

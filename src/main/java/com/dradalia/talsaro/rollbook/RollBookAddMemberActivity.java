@@ -391,7 +391,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
                 // Decides between create and update by whether the book already had children,
                 // which is read before the request returns.
-                if (!attendanceMember.children.isEmpty()) {
+                if (attendanceMember.children != null && !attendanceMember.children.isEmpty()) {
                     api_member_update();
                 } else {
                     api_member_add();
@@ -424,7 +424,9 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
         ArrayList<EnrollmentModel> list = new ArrayList<EnrollmentModel>();
 
-        for (AttendanceMemberDetail detail : AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass).children) {
+        AttendanceMember stored = AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass);
+        if (stored.children != null)
+        for (AttendanceMemberDetail detail : stored.children) {
             EnrollmentModel enrollmentModel = new EnrollmentModel();
             enrollmentModel.setChild(detail.id);
             enrollmentModel.child_name = detail.name;
@@ -434,11 +436,12 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
             list.add(enrollmentModel);
         }
 
-        // This comparator returns -1 whenever either name is null or empty. It is not symmetric,
-        // so the position of unnamed entries is not stable.
+        // Entries whose name is null or empty sort ahead of all named entries.
         Collections.sort(list, (o1, o2) -> {
-            if (o1 == null || o2 == null || StringUtil.isNull(o1.child_name) || StringUtil.isNull(o2.child_name)) {
-                return -1;
+            boolean e1 = o1 == null || StringUtil.isNull(o1.child_name);
+            boolean e2 = o2 == null || StringUtil.isNull(o2.child_name);
+            if (e1 || e2) {
+                return e1 == e2 ? 0 : (e1 ? -1 : 1);
             }
             return Collator.getInstance().compare(o1.child_name, o2.child_name);
         });
@@ -508,8 +511,10 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         }
 
         Collections.sort(list, (o1, o2) -> {
-            if (o1 == null || o2 == null || StringUtil.isNull(o1.child_name) || StringUtil.isNull(o2.child_name)) {
-                return -1;
+            boolean e1 = o1 == null || StringUtil.isNull(o1.child_name);
+            boolean e2 = o2 == null || StringUtil.isNull(o2.child_name);
+            if (e1 || e2) {
+                return e1 == e2 ? 0 : (e1 ? -1 : 1);
             }
             int ret = Collator.getInstance().compare(o1.child_name, o2.child_name);
             return ret;

@@ -793,12 +793,17 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 							@Override
 							public void fail(KageException e) {
 								PopupHelper.showToast(RollBookDetailActivity.this, getString(2131821544));
+								if (mProgress != null) {
+									PopupHelper.closeProgress(mProgress);
+								}
 							}
 
 							@Override
 							public void success(ImageInfo imageInfo) {
 								if (imageInfo != null) {
                                     api_all_sign(imageInfo);
+                                } else if (mProgress != null) {
+                                    PopupHelper.closeProgress(mProgress);
                                 }
 							}
 
@@ -807,6 +812,8 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
 							}
 						});
+					} else if (mProgress != null) {
+						PopupHelper.closeProgress(mProgress);
 					}
 				}
 			} catch (Exception e) {
@@ -1669,8 +1676,9 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
         Collections.sort(inputItems, new Comparator<AttendanceStatus>() {
             @Override
             public int compare(AttendanceStatus o1, AttendanceStatus o2) {
-                return (o1 == null || StringUtil.isNull(o1.name)
-                        || o2 == null || StringUtil.isNull(o2.name)) ? -1 : Collator.getInstance().compare(o1.name, o2.name);
+                boolean e1 = o1 == null || StringUtil.isNull(o1.name);
+                boolean e2 = o2 == null || StringUtil.isNull(o2.name);
+                return (e1 || e2) ? (e1 == e2 ? 0 : (e1 ? -1 : 1)) : Collator.getInstance().compare(o1.name, o2.name);
             }
         });
 
@@ -1804,8 +1812,9 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
             Collections.sort(tmpItems, new Comparator<AttendanceStatus>() {
                 @Override
                 public int compare(AttendanceStatus o1, AttendanceStatus o2) {
-                    return (o1 == null || StringUtil.isNull(o1.name)
-                            || o2 == null || StringUtil.isNull(o2.name)) ? -1 : Collator.getInstance().compare(o1.name, o2.name);
+                    boolean e1 = o1 == null || StringUtil.isNull(o1.name);
+                    boolean e2 = o2 == null || StringUtil.isNull(o2.name);
+                    return (e1 || e2) ? (e1 == e2 ? 0 : (e1 ? -1 : 1)) : Collator.getInstance().compare(o1.name, o2.name);
                 }
             });
         }

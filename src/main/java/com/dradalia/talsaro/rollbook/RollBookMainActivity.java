@@ -1043,13 +1043,12 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                             if (!isAttachedView())
                                 return true;
 
-                            // The check map is always cleared. Earlier day data is replaced only
-                            // when the list is not empty, so an empty month keeps the previous
-                            // attendanceByDay and presentDays.
+                            // The check map and earlier day data are always cleared, so an empty
+                            // month shows no previous attendanceByDay or presentDays.
                             checkedMonthMap.clearCheckedMonth();
+                            attendanceByDay.clear();
+                            presentDays.clear();
                             if (attendances != null && !attendances.isEmpty()) {
-                                attendanceByDay.clear();
-                                presentDays.clear();
 
                                 for (Attendance attendance : attendances) {
                                     if (attendance.date_attended == null) {
@@ -1591,6 +1590,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
             // A past month sits on the content page. The current month is put on the next page, so
             // forward swipes stop there.
             if (isPassedMonth(currentCal)) {
+                pendingMonthMove = false;
                 viewPager.setCurrentItem(INDEX_CONTENT, false);
             } else {
                 viewPager.setCurrentItem(INDEX_NEXT, false);

@@ -339,7 +339,8 @@ public class RollBookRequestActivity extends BaseActivity implements View.OnClic
 
         params.put("class_id", mSelectedClass);
         params.put("date", DateUtil.format(mCalendar, "yyyy-MM-dd"));
-        // No page parameter is added here; nextPage only gates when this call runs.
+        // The page to fetch is the one nextPage points at.
+        params.put("page", nextPage);
         params.put(gtlString, "True");
 
         MyApp.mApiService.attendance_request_list(params).enqueue(new ApiCallback<AttendanceRecordList>(this) {
@@ -516,10 +517,12 @@ public class RollBookRequestActivity extends BaseActivity implements View.OnClic
                         ivThumb.setImageUrl("", MyApp.mDIOThumbChild3);
                     }
 
-                    // The tag and listener are set only when the row has a child; a recycled row
-                    // whose record has no child keeps the previous row's tag.
+                    // The tag and listener are set only when the row has a child; a row whose
+                    // record has no child has its tag cleared, so a recycled view sends nothing.
                     requestIndividual.setTag(item);
                     requestIndividual.setOnClickListener(RollBookRequestActivity.this);
+                } else {
+                    requestIndividual.setTag(null);
                 }
 
                 // Shows a placeholder first so a recycled row never keeps the previous child's

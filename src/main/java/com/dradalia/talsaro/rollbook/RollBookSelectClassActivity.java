@@ -223,8 +223,9 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
         updateUI_listView();
         
         layoutSwipe.setOnRefreshListener(() -> {
-            // A refresh reuses currentPage, which after paging is the next page rather than 1, so
-            // the list is only cleared when the server reports no previous page.
+            // A refresh starts over from the first page, whose response clears the list.
+            loadedPage = 1;
+            currentPage = 1;
             api_class_list();
         });
         

@@ -273,13 +273,18 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
                 convertView.setTag(R.id.imgPhoto, convertView.findViewById(R.id.imgPhoto));
             }
             AttendanceRecord item = this.getItem(position);
+            NetworkCustomRoundedImageView imageView = (NetworkCustomRoundedImageView) convertView.getTag(R.id.imgPhoto);
             if (item != null 
             		&& item.child != null) {
                 ((TextView) convertView.getTag(R.id.lblName)).setText(item.child.name);
-                NetworkCustomRoundedImageView imageView = (NetworkCustomRoundedImageView) convertView.getTag(R.id.imgPhoto);
             	if (item.child.picture != null) {
                     imageView.setImageUrl(item.child.picture.getThumbnailUrl(), MyApp.mDIOThumbChild3);
+            	} else {
+                    imageView.setImageUrl(null, MyApp.mDIOThumbChild3);
             	}
+            } else {
+                ((TextView) convertView.getTag(R.id.lblName)).setText("");
+                imageView.setImageUrl(null, MyApp.mDIOThumbChild3);
             }
             return convertView;
         }

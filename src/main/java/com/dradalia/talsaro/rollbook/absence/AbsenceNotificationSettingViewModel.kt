@@ -54,9 +54,9 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
                             absenceNotificationCheckedState.value = this.enabled == true
 
                             // Without a server time, the locally stored time stays; a server time
-                            // is stored as received, without the conversion applied above.
+                            // goes through the same conversion applied above.
                             alarm_time?.let {
-                                alarmTimeState.value = it
+                                alarmTimeState.value = DateFormatUtil.convertFromHourOfDay3(it)
                             }
 
                         }

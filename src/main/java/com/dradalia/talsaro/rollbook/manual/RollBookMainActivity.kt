@@ -203,9 +203,9 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                     }
                 } else if (InfoManager.amIParent()) {
                     // For parents, the button's tag must hold today's Attendance, set through
-                    // setAttendanceToday, and a child must be selected. Otherwise these casts
-                    // throw.
-                    val attendance = binding.fltRollbookWrite.tag as Attendance
+                    // setAttendanceToday, and a child must be selected. Without an attendance
+                    // nothing opens, and without a child the cast throws.
+                    val attendance = binding.fltRollbookWrite.tag as? Attendance ?: return
                     val show_date = Calendar.getInstance()
                     val intent = Intent(this, RollbookAttendanceActivity::class.java)
                     intent.putExtra("cal", show_date)
@@ -344,8 +344,8 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                 // The parent branch always ends with the selected child and its own class, even
                 // after a push switched roles. The child's single member entry is cached for the
                 // current month before the view is filled.
-                saveAttendanceMember()
                 setSelectedClass(InfoManager.getMyClassNo())
+                saveAttendanceMember()
                 childModel = InfoManager.getSelectedChild()
                 layoutSelectClass.visibility = View.GONE
                 layoutSelectedChild.visibility = View.VISIBLE

@@ -206,16 +206,14 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         bottomSheet.setContentView(adapter, { _, _, position, _ ->
             if (position >= items.size || position < 0) return@setContentView
             val key = items[position]
-            // Picking the header row falls into the else branch and stores the header sentinel as
-            // the tag. updateAllowAbsentLabel shows it as unselected because the map does not
-            // contain it.
+            // Picking the header row does nothing, so the header sentinel never becomes the tag.
             if (unselect == key) {
                 binding.layoutBtnAllowAbsent.tag = null
                 updateAllowAbsentLabel()
                 bottomSheet.dismiss()
                 isModified()
                 return@setContentView
-            } else {
+            } else if (titleMessage != key) {
                 binding.layoutBtnAllowAbsent.tag = key
                 updateAllowAbsentLabel()
                 bottomSheet.dismiss()
@@ -903,8 +901,8 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                         }
                     }
                     // The same sheet fragment is reused, so it is shown only when it is not
-                    // already resumed; this avoids adding it twice.
-                    if (!statusBottomSheet.isResumed) {
+                    // already added; this avoids adding it twice.
+                    if (!statusBottomSheet.isAdded) {
                         statusBottomSheet.show(supportFragmentManager, "bottomSheet")
                     }
                     reportGaEventForRollbook("attendanceCheck")

@@ -14,11 +14,11 @@ internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiRespo
         checkedMonthMap?.clearCheckedMonth()
         @Suppress("UNCHECKED_CAST")
         (success.body as ArrayList<Attendance>?)?.let {
-            // An empty or null list keeps the previous days and present-day set; only the checked
-            // marks were reset above.
+            // An empty list clears the previous days and present-day set; a null body keeps them and
+            // only the checked marks were reset above.
+            dayAttendanceMap.clear()
+            attendedDays.clear()
             if (it.isNotEmpty()) {
-                dayAttendanceMap.clear()
-                attendedDays.clear()
                 for (attendance in it) {
                     // Entries without a parsable day are skipped; a repeated day overwrites the
                     // earlier entry.
@@ -44,6 +44,8 @@ internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiRespo
                         RollBookMainActivity.hasAttendanceInThisMonth = false
                     }
                 }
+            } else if (DateHelper.isCurrentMonth(calendar)) {
+                RollBookMainActivity.hasAttendanceInThisMonth = false
             }
         }
 

@@ -48,16 +48,16 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
     private fun showStatistics(attendanceStatistics: AttendanceStatistics) {
         nextPage = attendanceStatistics.next
 
-        // setItems is given just the latest page's result, and the title count below is that
-        // page's size.
-        mAdapter.setItems(attendanceStatistics.result)
+        // Later pages are appended to the ones already loaded, and the title count below is the
+        // total shown.
+        if (page > 1) mAdapter.addItems(attendanceStatistics.result) else mAdapter.setItems(attendanceStatistics.result)
         updateUIList()
         // On later pages this keeps the current position; the first page returns to the top.
         binding.listView.smoothScrollToPosition(if (page > 1) binding.listView.lastVisiblePosition else 0)
 
         resetTitle()
         updateMonthUI()
-        binding.lblClassName.text = buildTitle(attendanceStatistics.result.size)
+        binding.lblClassName.text = buildTitle(mAdapter.count)
     }
 
     /**

@@ -34,7 +34,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
     override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
         get() = ActivityAttendanceTimeSettingBinding::inflate
 
-    private val adapter = IntervalAdapter()
+    private val adapter by lazy { IntervalAdapter() }
 
     // Saves the selected interval before leaving the screen.
     override fun onBackPressed() {
@@ -122,7 +122,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
     private inner class IntervalAdapter internal constructor() : RecyclerView.Adapter<IntervalAdapter.IntervalViewHolder>() {
         private val defaultInterval = 15
         private val timeValues = arrayListOf<Int>()
-        private var selectedPosition: Int = 0
+        private var selectedPosition: Int = -1
 
         init {
             timeValues.add(1)
@@ -132,8 +132,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
             timeValues.add(30)
 
             // indexOf gives -1 when the center value is not one of the five choices. For example,
-            // 20 falls through to the preference check below. A null option leaves position 0 (1
-            // minute).
+            // 20 falls through to the preference check below, as does a null option.
             InfoManager.getCenterOption()?.attendance_interval?.let {
                 selectedPosition = timeValues.indexOf(it)
             }
@@ -156,7 +155,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntervalViewHolder {
             val itemBinding =
                 ItemAttendanceTimeSettingBinding.inflate(
-                    layoutInflater
+                    layoutInflater, parent, false
                 )
             return IntervalViewHolder(itemBinding)
         }

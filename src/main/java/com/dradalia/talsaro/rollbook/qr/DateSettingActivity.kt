@@ -161,9 +161,9 @@ internal class DateSettingActivity : TemplateAppCompatActivityB<ActivityAttendan
         }
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
-            // Inflating without a parent means layout params from the item root are not applied
-            // against the RecyclerView.
-            val binding2 = ItemAttendanceTimeSettingBinding.inflate(layoutInflater)
+            // Inflating against the parent without attaching means layout params from the item root
+            // are applied against the RecyclerView.
+            val binding2 = ItemAttendanceTimeSettingBinding.inflate(layoutInflater, viewGroup, false)
             return ViewHolder(binding2)
         }
 

@@ -642,10 +642,15 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                 -1
             }
         }
-        // Falls through to -1 when either model is null or this name is blank, so blank or missing
-        // names sort ahead of named ones. Comparing two such entries returns -1 both ways, so the
-        // order between them is not stable.
-        return -1
+        // Named entries sort ahead of blank or missing ones, and two blank or missing entries
+        // compare as equal.
+        return if (enrollment2?.child_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
+            1
+        } else if (enrollment1?.child_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
+            -1
+        } else {
+            0
+        }
     }
 
     private fun compareEnrollmentsByName(enrollment1: EnrollmentModel?, enrollment2: EnrollmentModel?): Int {
@@ -659,7 +664,13 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                 -1
             }
         }
-        return -1
+        return if (enrollment2?.child_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
+            1
+        } else if (enrollment1?.child_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
+            -1
+        } else {
+            0
+        }
     }
 
 }

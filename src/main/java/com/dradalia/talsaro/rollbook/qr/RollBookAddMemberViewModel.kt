@@ -162,15 +162,14 @@ class RollBookAddMemberViewModel(
             childList.add(model)
         }
 
-        // Null models or blank names compare as -1 whichever side they are on, so the order among
-        // such entries depends on the sort's visiting order.
+        // Null models or blank names sort before named entries and compare equal to each other.
         fun compareChildNames(model1: EnrollmentModel?, model2: EnrollmentModel?): Int {
-            if (model1 == null || model2 == null) return -1
-            if (model1.child_name == null || model1.child_name.trim { it <= ' ' }.isEmpty()) return -1
-            if (model2.child_name == null || model2.child_name.trim { it <= ' ' }.isEmpty()) return -1
+            val blank1 = model1?.child_name?.trim { it <= ' ' }.isNullOrEmpty()
+            val blank2 = model2?.child_name?.trim { it <= ' ' }.isNullOrEmpty()
+            if (blank1 || blank2) return blank2.compareTo(blank1)
             // Collator orders names by the default locale's rules instead of raw character codes.
             val collator: Collator = Collator.getInstance() // Use the device's default locale
-            return collator.compare(model1.child_name, model2.child_name)
+            return collator.compare(model1!!.child_name, model2!!.child_name)
         }
         childList.sortWith { model1, model2 -> compareChildNames(model1, model2) }
 

@@ -980,17 +980,15 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
         }
 
         /**
-         * Any blank name makes this return -1 whichever side it is on. For two blank names that
-         * means compare(a,b) and compare(b,a) are both -1, so the ordering among nameless entries
-         * is not consistent.
+         * Blank names are placed before named entries, and two blank names compare as equal, so
+         * the ordering among nameless entries is consistent.
          */
         private fun compareByNameSorted(o1: AttendanceStatus?, o2: AttendanceStatus?): Int {
             return when {
-                // A blank o1 is placed before o2.
-                o1?.name?.trim { it <= ' ' }.isNullOrEmpty() -> -1
-                // A blank o2 also returns -1, which places o1 first even though o2 is the blank
-                // one.
-                o2?.name?.trim { it <= ' ' }.isNullOrEmpty() -> -1
+                // A blank o1 is placed before o2, or is equal to a blank o2.
+                o1?.name?.trim { it <= ' ' }.isNullOrEmpty() -> if (o2?.name?.trim { it <= ' ' }.isNullOrEmpty()) 0 else -1
+                // A blank o2 is placed before a named o1.
+                o2?.name?.trim { it <= ' ' }.isNullOrEmpty() -> 1
                 else -> Collator.getInstance().compare(o1?.name, o2?.name)
             }
         }
@@ -1107,8 +1105,8 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
 
         private fun compareByName(o1: AttendanceStatus?, o2: AttendanceStatus?): Int {
             return when {
-                o1?.name?.trim { it <= ' ' }.isNullOrEmpty() -> -1
-                o2?.name?.trim { it <= ' ' }.isNullOrEmpty() -> -1
+                o1?.name?.trim { it <= ' ' }.isNullOrEmpty() -> if (o2?.name?.trim { it <= ' ' }.isNullOrEmpty()) 0 else -1
+                o2?.name?.trim { it <= ' ' }.isNullOrEmpty() -> 1
                 else -> Collator.getInstance().compare(o1?.name, o2?.name)
             }
         }

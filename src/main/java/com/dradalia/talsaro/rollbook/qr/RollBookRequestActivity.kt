@@ -297,10 +297,12 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
                         binding.imgKidPhoto.setImageResource(DrawableRes.vic_profile_child)
                     }
 
-                    // The tag and listener are set only when a child exists, so a row without a
-                    // child keeps whatever tag a recycled view had before.
+                    // The tag and listener are set only when a child exists; a row without a
+                    // child has its tag cleared, so a recycled view sends nothing for it.
                     binding.imgAlarm.tag = item
                     binding.imgAlarm.setOnClickListener(this@RollBookRequestActivity)
+                } else {
+                    binding.imgAlarm.tag = null
                 }
 
                 binding.lblInTime.text = getString(StringRes.rollbook_in_time, "--:--")

@@ -257,7 +257,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                         }
                         // Guards against calling show on a fragment that is already shown, which
                         // FragmentManager rejects.
-                        if (!statusBottomSheet.isResumed) {
+                        if (!statusBottomSheet.isAdded) {
                             statusBottomSheet.show(supportFragmentManager, "bottomSheet")
                         }
 
@@ -1253,7 +1253,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         }, fakeAttendArray)
 
         bottomSheetDialog.setContentView(adapter, { _, _, which, _ ->
-            if (which < fakeAttendArray.size && which >= 0) {
+            if (which < fakeAttendArray.size && which > 0) {
                 val selectedItem = fakeAttendArray[which]
                 val isUnSelected = (unselect == selectedItem)
                 if (isUnSelected) {

@@ -86,7 +86,7 @@ class RollbookAttendanceAdjustViewModel(
                         400 -> {
                             // A 400 response with errCode "duplicated" means a form already
                             // exists; the screen closes with RESULT_OK as if the form had been
-                            // sent. Other 400 codes are silently ignored.
+                            // sent. Other 400 codes are treated like any other failure.
                             when (response.errCode) {
                                 "duplicated" -> {
                                     showConfirmDialog(
@@ -97,6 +97,11 @@ class RollbookAttendanceAdjustViewModel(
                                         closed = null,
                                         cancelable = Cancelable(available = true, touchOutside = false)
                                     )
+                                }
+                                else -> {
+                                    if (!response.isErrorHandle) {
+                                        throw KApiException(response)
+                                    }
                                 }
                             }
                         }

@@ -330,7 +330,7 @@ class RollbookCalendarViewModel(
         options["month_attended"] = dateString
 
         // -1 means all classes
-        val apiResponse = if (selectedClassId != -1L) {
+        val apiResponse = if ((selectedClassId ?: -1L) != -1L) {
             val classId = selectedClassId ?: -1L
             if (AttendanceAdjustmentSettings.isUseAdjustment()) {
                 val centerNo = InfoManager.getCenterNo()

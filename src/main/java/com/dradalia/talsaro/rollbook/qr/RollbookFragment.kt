@@ -333,6 +333,7 @@ class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBin
             }
 
             if (InfoManager.amIParent()) {
+                imgStamp.visibility = View.GONE
                 viewModel.attendanceMap.get(dayOfMonth)?.also { attendance ->
 
                     if (attendance.status?.trim { it <= ' ' }?.isNotEmpty() == true) {

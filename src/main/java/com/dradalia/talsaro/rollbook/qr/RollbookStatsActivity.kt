@@ -157,7 +157,7 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
             binding.layoutLegend.visibility = View.GONE
             binding.vDivider.visibility = View.GONE
         } else {
-            mAdapter.setItems(list)
+            if (currentPage > 1) mAdapter.addItems(list) else mAdapter.setItems(list)
             binding.tvEmptyMessage.visibility = View.GONE
             binding.layoutLegend.visibility = View.VISIBLE
             binding.vDivider.visibility = View.VISIBLE

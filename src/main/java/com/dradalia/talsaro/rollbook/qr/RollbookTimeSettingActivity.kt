@@ -103,13 +103,14 @@ class RollbookTimeSettingActivity :
             }
 
         /**
-         * When remoteValue is null, the previous selectedIndex stays, so the local fallback runs
-         * only if that index is already -1. If neither value is in intervals, selectedIndex stays
-         * -1 and selectedItem returns 15.
+         * When remoteValue is null or not in intervals, localValue is used instead. If neither
+         * value is in intervals, selectedIndex stays -1 and selectedItem returns 15.
          */
         fun setSelectItem(remoteValue: Int?, localValue: Int) {
             if (remoteValue != null) {
                 selectedIndex = intervals.indexOf(remoteValue)
+            } else {
+                selectedIndex = -1
             }
             if (selectedIndex == -1) {
                 selectedIndex = intervals.indexOf(localValue)
@@ -141,7 +142,7 @@ class RollbookTimeSettingActivity :
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntervalViewHolder {
-            val binding = ItemAttendanceTimeSettingBinding.inflate(layoutInflater)
+            val binding = ItemAttendanceTimeSettingBinding.inflate(layoutInflater, parent, false)
 
             return IntervalViewHolder(binding)
         }

@@ -20,15 +20,23 @@ class CalendarAdapter(val calendar: Calendar?) : RecyclerView.Adapter<CalendarAd
         Calendar.getInstance().apply {
             timeInMillis = currentTime
             set(Calendar.DATE, 1)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
             val start = timeInMillis
 
             Calendar.getInstance().apply {
                 timeInMillis = currentTime
                 set(Calendar.DATE, getActualMaximum(Calendar.DATE))
+                set(Calendar.HOUR_OF_DAY, 23)
+                set(Calendar.MINUTE, 59)
+                set(Calendar.SECOND, 59)
+                set(Calendar.MILLISECOND, 999)
                 val end = timeInMillis
 
-                // "end" is the last day of currentTime's month at the current time of day, so a
-                // destTime later that same day still counts as the next month.
+                // "end" is the last millisecond of the last day of currentTime's month, and
+                // "start" is the first millisecond of its first day.
                 val isLeft = end < destTime
                 val isRight = start > destTime
 

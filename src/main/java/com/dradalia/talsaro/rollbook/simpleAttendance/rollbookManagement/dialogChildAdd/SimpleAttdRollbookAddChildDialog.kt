@@ -72,10 +72,12 @@ class SimpleAttdRollbookAddChildDialog(context: Context,
             layoutHeader.setOnClickListener { view ->
                 cbCheckAll.isChecked = !cbCheckAll.isChecked
                 childListAdapter.setAllChecked(cbCheckAll.isChecked)
+                tvSelectedCnt.text = getString(StringRes.num_of_unit, if (cbCheckAll.isChecked) filteredList.size else 0)
             }
 
             cbCheckAll.setOnClickListener { view ->
                 childListAdapter.setAllChecked(cbCheckAll.isChecked)
+                tvSelectedCnt.text = getString(StringRes.num_of_unit, if (cbCheckAll.isChecked) filteredList.size else 0)
             }
         }
     }

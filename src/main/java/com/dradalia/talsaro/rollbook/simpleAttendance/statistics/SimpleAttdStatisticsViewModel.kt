@@ -49,13 +49,14 @@ class SimpleAttdStatisticsViewModel(
     fun getStatistics() {
         apiCoroutineScope.launch{
             val params = HashMap<String, String>()
-            params["month_attended"] = getCurrentDate()
+            val month = getCurrentDate()
+            params["month_attended"] = month
 
             val response = simpleAttdUseCase.getSimpleAttendanceStatistics(InfoManager.getCenterNo(), classId, params)
             // Failures and an empty body leave the old statistics in place, so the screen keeps
             // showing the month it had before.
             if (response is ApiResponse2.Success) withContext(Dispatchers.Main) {
-                (response.body as SimpleAttendanceStatistics?)?.let { sfStatisticsList.value = it }
+                if (month == getCurrentDate()) (response.body as SimpleAttendanceStatistics?)?.let { sfStatisticsList.value = it }
             }
         }
     }

@@ -184,6 +184,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void loadContent(long id) {
 		noticeId = id;
+		translateItem = null;
 		// Switching to another notice resets comment paging, so the new notice starts from page 1.
 		nextPage = commentPage = 1;
 		api_notice_read();
@@ -856,8 +857,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 
 	private void refreshSurvey() {
 
-		// Redraws both the type 9 row and the survey body row (type 3). The adapter only inflates
-		// the listed view types, so type 9 needs a holder from somewhere else.
+		// Redraws both the type 9 row and the survey body row (type 3). The adapter gives type 9
+		// an empty placeholder holder.
 		adapter.notifyItemChanged(adapter.findItemPositionByType(9));
 		adapter.notifyItemChanged(adapter.findItemPositionByType(3));
 	}
@@ -1203,6 +1204,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				// shows the submitted vote.
 				notice.survey = result.result;
 				updateUI();
+				adapter.updateComments(comments.results, false);
 				DeviceUtil.vibrate(SchoolNoticeReadActivity.this, 100L);
 
 				PopupHelper.showCompleteSurvey(SchoolNoticeReadActivity.this, new ConfirmCallback() {
@@ -1315,6 +1317,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				if (result != null) {
 					notice.survey = result;
                     updateUI();
+                    adapter.updateComments(comments.results, false);
 				}
 
 				if (mProgress != null) {
@@ -1342,6 +1345,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				if (result != null) {
 					notice.survey = result;
 					updateUI();
+					adapter.updateComments(comments.results, false);
 				}
 				return false;
 			}
@@ -1475,8 +1479,10 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				View v = getLayoutInflater().inflate(2131558812, null);
 				return new DetailSeparatorViewHolder(v, activity);
 			}
+			case 9:
+				return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
 			}
-			// No holder is created for type 9 or any unknown type.
+			// No holder is created for any unknown type.
 			return null;
 		}
 
@@ -1860,9 +1866,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 			}
 
 			public boolean isShowingMultipleSelectionMsg() {
-				if (InfoManager.amIParent()) {
-					// Assumes the survey and its poll are present whenever a parent sees this row,
-					// even on a plain notice.
+				if (InfoManager.amIParent() && notice.survey != null) {
+					// Assumes the poll is present whenever a parent sees a survey in this row.
 					Poll poll = notice.getSurvey().getPoll();
 					if (poll.allow_multiple_selection) {
 						return true;

@@ -1014,6 +1014,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       if (KageFileManager.mLastResult == false && KageFileManager.getStatus() == -3) {
         // open the resend menu after a failed upload
         ViewFinder.get(root, R.id.menuContextMenu).performClick();
+        return;
       }
 
       // Status -1 is the only state in which the video preview opens. In every other state a tap

@@ -146,10 +146,9 @@ public abstract class FileUploadTask extends UploadTask {
         uploadedImages.addAll(getUploadedImagesInParams());
         uploadImageList(getNotSentImageList(), new iKageResponse() {
 
-            // The retry counter starts at the configured maximum and is incremented on each
-            // failure. Retries continue while it stays below 3. For example, a maximum of 0 gives
-            // 3 attempts in all, and a maximum of 2 gives only 1.
-            private int retries = taskParameters.getMaxRetries();
+            // The retry counter starts at 0 and is incremented on each failure. Retries continue
+            // while it does not exceed the configured maximum.
+            private int retries = 0;
 
             private static int compareBySequence(ImageInfo l, ImageInfo r) {
                 if (l.sequence > r.sequence) {
@@ -184,7 +183,7 @@ public abstract class FileUploadTask extends UploadTask {
                 // marked uploaded.
                 ArrayList<ImageInfo> uploadImageFiles = getNotSentImageList();
                 ++retries;
-                if (retries < 3) {
+                if (retries <= taskParameters.getMaxRetries()) {
                     uploadImageList(uploadImageFiles, this);
                 } else {
                     ImageInfo img = (uploadImageFiles != null && !uploadImageFiles.isEmpty()) ? uploadImageFiles.get(0) : null;
@@ -228,9 +227,9 @@ public abstract class FileUploadTask extends UploadTask {
         uploadedFiles.addAll(getUploadedFilesInParams());
         uploadFileList(getNotSentFileList(), new iKageResponse() {
 
-            // Uses the same retry rule as images: retries continue while the counter stays below
-            // 3.
-            private int retries = taskParameters.getMaxRetries();
+            // Uses the same retry rule as images: retries continue while the counter does not
+            // exceed the configured maximum.
+            private int retries = 0;
 
             private static int compareBySequence(FileInfo l, FileInfo r) {
                 if (l.sequence > r.sequence) {
@@ -265,7 +264,7 @@ public abstract class FileUploadTask extends UploadTask {
                 ArrayList<FileInfo> uploadFiles = getNotSentFileList();
 
                 ++retries;
-                if (retries < 3) {
+                if (retries <= taskParameters.getMaxRetries()) {
                     uploadFileList(uploadFiles, this);
                 } else {
                     FileInfo fileInfo = (uploadFiles != null && !uploadFiles.isEmpty()) ? uploadFiles.get(0) : null;

@@ -61,7 +61,7 @@ public class UploadTaskParameters implements Parcelable {
         // Fields are written in a fixed order. The private Parcel constructor reads them back in
         // exactly this order, so change both together.
         dest.writeString(uuid);
-        dest.writeLong(post_id);
+        dest.writeValue(post_id);
         dest.writeInt(task_id);
         dest.writeLong(center_id);
         dest.writeLong(class_id);
@@ -82,7 +82,7 @@ public class UploadTaskParameters implements Parcelable {
      */
     private UploadTaskParameters(Parcel in) {
         uuid = in.readString();
-        post_id = in.readLong();
+        post_id = (Long) in.readValue(Long.class.getClassLoader());
         task_id = in.readInt();
         center_id = in.readLong();
         class_id = in.readLong();

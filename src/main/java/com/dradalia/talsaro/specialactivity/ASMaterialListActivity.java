@@ -128,10 +128,14 @@ public class ASMaterialListActivity extends BaseActivity implements View.OnClick
             if (item != null) {
                 if (StringUtil.isNotNull(item.title)) {
                     lblTitle.setText(item.title);
+                } else {
+                    lblTitle.setText("");
                 }
 
                 if (StringUtil.isNotNull(item.content)) {
                     lblContent.setText(item.content);
+                } else {
+                    lblContent.setText("");
                 }
 
                 if (item.files != null && !item.files.isEmpty()) {

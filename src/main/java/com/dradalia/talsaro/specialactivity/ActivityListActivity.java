@@ -215,6 +215,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             }
 
             updateUI_list();
+            mSwipeRefresh.setRefreshing(false);
         } else {
             if (isModeAdmin()) {
                 // for admin activity

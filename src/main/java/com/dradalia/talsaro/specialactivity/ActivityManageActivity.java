@@ -482,6 +482,10 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
             if (StringUtil.isNotNull(serializedData)) {
                 activityModel = CommonClass.fromJSon(ActivityModel.class, serializedData);
             }
+
+            if (activityModel != null && activityModel.image != null) {
+                imageAdapter.setSelectedImage(activityModel.image);
+            }
         }
 
         // The absence of a model from either source is what defines create mode.
@@ -509,9 +513,9 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only a non-null model is saved, so a restored screen with no model reopens in create
+        // Only an edit-mode model is saved, so a restored screen with no model reopens in create
         // mode.
-        if (activityModel != null) {
+        if (activityModel != null && createMode == false) {
             outState.putString("mActivityModel", CommonClass.toJson(activityModel));
         }
         super.onSaveInstanceState(outState);

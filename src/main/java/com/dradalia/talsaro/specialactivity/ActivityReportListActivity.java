@@ -288,6 +288,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
             // InviteUserActivity in mode 2.
             if (getIntent().getBooleanExtra("isCreatedActivity", false)) {
                 if (activityModel != null) {
+                    getIntent().putExtra("isCreatedActivity", false);
                     PopupHelper.showDialog(this, activityModel.name, getString(2131820649), getString(2131821723), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -762,6 +763,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
                 .enqueue(new ApiCallback<ActivityReportList>(this) {
                     @Override
                     public boolean onFailure(ApiResponse<ActivityReportList> response) {
+                        loading = false;
                         if (mSwipeRefresh != null) {
                             mSwipeRefresh.setRefreshing(false);
                         }
@@ -778,13 +780,13 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
                         // discarded and not merged.
                         boolean newlyReloaded = mDay.previous == null;
 
-                        nextPage = mDay.next;
-
                         // The footer is removed before swapping so it is not counted among the
                         // data rows, then added back below if more pages remain.
                         if (nextPage != null) {
                             adapter.removeLoadingFooter();
                         }
+
+                        nextPage = mDay.next;
 
                         if (mDay.results != null) {
                             if (newlyReloaded) {

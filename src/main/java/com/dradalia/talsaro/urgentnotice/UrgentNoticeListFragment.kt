@@ -205,10 +205,10 @@ class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<UrgentNoticeListB
         private val items: MutableList<UrgentNotice> = ArrayList()
 
         fun getItem(pos: Int): UrgentNotice {
-            // Returns an empty UrgentNotice instead of throwing for an index at or past the end,
-            // so callers always get a non-null item. Click handlers rely on its id to detect a
-            // stale row.
-            return if (items.isNotEmpty() && pos < items.size) items[pos] else UrgentNotice()
+            // Returns an empty UrgentNotice instead of throwing for a negative index or one at or
+            // past the end, so callers always get a non-null item. Click handlers rely on its id to
+            // detect a stale row.
+            return if (items.isNotEmpty() && pos >= 0 && pos < items.size) items[pos] else UrgentNotice()
         }
 
         override fun getItemCount(): Int {
@@ -251,8 +251,8 @@ class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<UrgentNoticeListB
                 binding.layoutSendNotice.setOnClickListener {
                     // bindingAdapterPosition is read at click time, not captured at bind, so the
                     // click resolves the row's current item after a swap. If the position is out
-                    // of range (NO_POSITION is -1), getItem does not throw; -1 passes its size
-                    // check, so the index is not guarded there.
+                    // of range (NO_POSITION is -1), getItem does not throw; it returns the
+                    // placeholder for -1 as well.
                     val notice = this@UrgentNoticeListFragment.adapter.getItem(bindingAdapterPosition)
                     viewModel.goWriteNotice(notice.title, notice.content)
                 }

@@ -121,7 +121,7 @@ object ActivityUtil {
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         intent.setPackage(context.packageName)
         // The first launcher activity with a name wins when the package declares more than one.
-        val list = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        val list = pm.queryIntentActivities(intent, 0)
         for (info in list) {
             val name = info.activityInfo?.name
             if (name != null) return name

@@ -47,17 +47,21 @@ class CameraCapture {
     }
 
     /**
-     * Unlike createImageFile this does not create saveDir, so a missing directory yields null.
+     * Like createImageFile this creates saveDir when missing; null is returned if the file cannot be created.
      */
     private fun createVideoFile(saveDir: String): File? {
         var videoFile: File? = null
         try {
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
             val fileName = "mp4_" + timeStamp + "_"
+            val videoDir = File(saveDir)
+            if (!videoDir.exists()) {
+                videoDir.mkdirs()
+            }
             videoFile = File.createTempFile(
                     fileName,
                     ".mp4",
-                    File(saveDir)
+                    videoDir
             )
         } catch (e: Exception) {
         }

@@ -326,8 +326,7 @@ object DateFormatUtil {
         try {
             val date = DateHelper.getCalendarGMT(ret, "yyyy-MM-dd")
             val date1 = DateHelper.format(date, strToPattern)
-            val format = MyApp.get().getString(StringResourceIds.dateformat_ahmm)
-            val date2 = DateHelper.getCalendarGMT(ret, format)
+            val date2 = DateHelper.getCalendarGMT(ret, "yyyy-MM-dd HH:mm")
             val format1 = MyApp.get().getString(StringResourceIds.dateformat_ahmm)
             val time = DateHelper.format(date2, format1)
             // Today and yesterday are compared on the strToPattern output, so a pattern that omits

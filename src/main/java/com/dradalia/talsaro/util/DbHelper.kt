@@ -388,7 +388,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
      */
     fun refresh() {
         val db = this.writableDatabase
-        db.execSQL("DROP TABLE if exists tbl_memo_outbox;")
+        db.execSQL("DROP TABLE if exists memo_outbox;")
         db.execSQL("CREATE TABLE memo_outbox (id integer primary key, userid text, json text, created date);")
         db.close()
     }
@@ -398,22 +398,23 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         val list = ArrayList<Bundle>()
 
         try {
-            // The old tbl_id is read by column position: 1 id, 2 pwd, 3 auto_login, 4 login_count,
-            // 5 last_login_date, 6 nickname, 7 selected_pb_no. If the layout does not match, an
-            // exception is thrown, the rows read so far are kept, and the table is still rebuilt.
+            // The old tbl_id is read by column name: id, pwd, auto_login, login_count,
+            // last_login_date, nickname, selected_pb_no. Columns missing from the old layout get
+            // default values. If the read fails, the rows read so far are kept, and the table is
+            // still rebuilt.
             val cursor = database.rawQuery("SELECT * FROM tbl_id", null)
             if (cursor != null) {
                 cursor.moveToFirst()
                 while (!cursor.isAfterLast) {
                     val b = Bundle()
 
-                    b.putString("id", cursor.getString(1))
-                    b.putString("pwd", cursor.getString(2))
-                    b.putBoolean("auto_login", cursor.getInt(3) > 0)
-                    b.putInt("login_count", cursor.getInt(4))
-                    b.putString("last_login_date", cursor.getString(5))
-                    b.putString("nickname", cursor.getString(6))
-                    b.putString("selected_pb_no", cursor.getString(7))
+                    b.putString("id", cursor.getStringByName("id"))
+                    b.putString("pwd", cursor.getStringByName("pwd"))
+                    b.putBoolean("auto_login", cursor.getIntByName("auto_login") > 0)
+                    b.putInt("login_count", cursor.getIntByName("login_count"))
+                    b.putString("last_login_date", cursor.getStringByName("last_login_date"))
+                    b.putString("nickname", cursor.getStringByName("nickname"))
+                    b.putString("selected_pb_no", cursor.getStringByName("selected_pb_no"))
 
                     list.add(b)
                     cursor.moveToNext()
@@ -459,9 +460,9 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
             return
         }
         try {
-            // use{} closes the shared database when the block ends. Every accessor below reopens
-            // it through writableDatabase.
-            this.writableDatabase.use { database ->
+            // The shared database stays open for the life of the helper. Every accessor below
+            // reaches it through writableDatabase.
+            this.writableDatabase.let { database ->
                 val values = ContentValues()
                 values.put("atoken", atoken)
                 values.put("rtoken", rtoken)
@@ -484,7 +485,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         }
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 database.query(TABLE_ID, null, "id=?", arrayOf(id), null, null, null).use { cursor ->
 
                     if (cursor != null) {
@@ -539,7 +540,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         var n = 0
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val cursor = database.rawQuery("SELECT sum(login_count) FROM tbl_id", null)
                 if (cursor == null) {
                     AppLog.e(TAG, "db.rawQuery() error!")
@@ -576,7 +577,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         }
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 database.query(TABLE_ID, null, "id=?", arrayOf(userId), null, null, null).use { cursor ->
                     if (cursor != null && cursor.count > 0) {
                         cursor.moveToFirst()
@@ -613,7 +614,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
             }
 
             try {
-                database.use {
+                database.let {
                     val cursor: Cursor? = database.query(TABLE_ID, null, "id=?", arrayOf(InfoManager.getUserId()), null, null, null)
                     if (cursor != null) {
                         if (cursor.count == 0) {
@@ -653,7 +654,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         }
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val values = ContentValues()
                 values.put("nickname", nickname)
                 val updateCount = database.update(TABLE_ID, values, "id=?", arrayOf(InfoManager.getUserId()))
@@ -692,7 +693,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
             AppLog.w(TAG, "tbl_id, id is null")
         }
         try {
-            this.writableDatabase.use { database -> database.delete(TABLE_ID, "id=?", arrayOf(id)) }
+            this.writableDatabase.let { database -> database.delete(TABLE_ID, "id=?", arrayOf(id)) }
         } catch (e: Exception) {
             AppLog.e(TAG, e.message, e)
             AppLog.report(TABLE_ID)
@@ -703,7 +704,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         val list = ArrayList<Bundle>()
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 database.rawQuery("SELECT * FROM tbl_id ORDER BY last_login_date DESC", null).use { cursor ->
                     if (cursor != null) {
                         cursor.moveToFirst()
@@ -765,7 +766,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
                 put("keyword", keyword)
             }
 
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val sql = "SELECT * FROM material_search_history WHERE keyword=?"
                 database.rawQuery(sql, arrayOf(keyword)).use { cursor ->
                     if (cursor != null) {
@@ -811,7 +812,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         val queryParam = arrayOf("%$queryString%")
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val cursor = database.rawQuery(querySql, queryParam)
                 if (cursor == null) {
                     AppLog.e(TAG, "db.rawQuery() error!")
@@ -850,7 +851,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
     @Synchronized
     fun TblMaterialSearch_deleteAll() {
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 InfoManager.getUserId()
                 val sql = "delete from material_search_history"
                 database.execSQL(sql)
@@ -864,7 +865,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
     @Synchronized
     fun TblMaterialSearch_deleteLast() {
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val sql = "DELETE FROM material_search_history WHERE id NOT IN (SELECT id FROM material_search_history ORDER BY id DESC LIMIT 10)"
                 val cursor = database.rawQuery(sql, null)
                 if (cursor != null) {
@@ -903,7 +904,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
             val values = ContentValues()
             values.put("keyword", keyword)
 
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val sql = "DELETE FROM material_search_history WHERE keyword=?"
                 // The DELETE is passed to rawQuery, and the log reports the cursor count of that
                 // statement.
@@ -973,7 +974,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         }
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 database.rawQuery("SELECT * FROM selected_role where username=?", arrayOf(InfoManager.getUserName())).use { cursor ->
                     if (cursor == null) {
                         AppLog.e(TAG, " db.rawQuery error")
@@ -1016,7 +1017,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
 
         if (username.trim { it <= ' ' }.isNotEmpty()) {
             try {
-                this.writableDatabase.use { database ->
+                this.writableDatabase.let { database ->
                     val sql = "SELECT * FROM selected_role WHERE username=? ORDER BY id DESC"
                     val params = arrayOf(username)
 
@@ -1082,7 +1083,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
             r.setRoleType(-1)
 
             try {
-                this.writableDatabase.use { database ->
+                this.writableDatabase.let { database ->
                     val sql = "SELECT * FROM selected_role ORDER BY created DESC"
                     val c = database.rawQuery(sql, null)
                     if (c == null) {
@@ -1194,7 +1195,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
     fun kageUpload_getInfo(video: VideoInfo) {
         video.detailinfo.uploaded = false
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val cursor = database.query(TABLE_YOUTUBE_UPLOAD, arrayOf("video_id", "url", "thumbnail", "title"), "size=? and duration=? and title=?", arrayOf(video.file_size.toString(), video.detailinfo.duration.toString(), video.detailinfo.title.toString()), null, null, null)
                 if (cursor == null) {
                     AppLog.e(TAG, "db.query() error!")
@@ -1226,7 +1227,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
     @Synchronized
     fun kageUpload_update(video: VideoInfo) {
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val recCount = database.query(TABLE_YOUTUBE_UPLOAD, arrayOf("count(_id)"), null, null, null, null, null).use { cursor ->
                     cursor?.let {
                         it.moveToFirst()
@@ -1296,7 +1297,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
     fun youtubeUpload_getTable(): ArrayList<Bundle> {
         val sql = "SELECT * FROM youtube_upload ORDER BY upload_date ASC"
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val cursor = database.rawQuery(sql, null)
                 if (cursor == null) {
                     AppLog.e(TAG, "db.rawQuery() error!")
@@ -1382,13 +1383,13 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         }
 
     val dBPath: String
-        get() = this.writableDatabase.use { database ->
+        get() = this.writableDatabase.let { database ->
             database.path
         }
 
     fun deleteUploadTask(vararg uuid: String) {
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 database.delete("upload_task", "uuid=?", arrayOf(*uuid))
             }
         } catch (e: Exception) {
@@ -1400,7 +1401,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         try {
             val user = InfoManager.myRole
 
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val values = ContentValues()
                 values.put("uuid", uploadInfo.uploadId)
 
@@ -1462,7 +1463,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
 
     fun updateUploadTask(task: UploadTask?, uploadInfo: UploadInfo) {
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val uuid = uploadInfo.uploadId
 
                 // A task is matched on uuid, center_id and class_id. If no row matches, a new row
@@ -1505,7 +1506,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
 
         val progressChecks = ArrayList<UploadInfo>()
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val where = "select uploadInfo, user_id, role_id from upload_task where task_id=? and center_id=?and class_id=?and (user_id='0' or user_id=?)and (role_id='0' or role_id=?)"
 
                 val params = arrayOf(centerId.toString(), InfoManager.getActiveCenterNo().toString(), InfoManager.getMyClassNo().toString(), userId.toString(), roleNo.toString())
@@ -1530,7 +1531,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
     fun getUploadTask(pUuid: String, centerId: Long, classId: Long): ApiUploadTask? {
         var uploadTask: ApiUploadTask? = null
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val where = "select * from upload_task where uuid=? and center_id=? and class_id=?"
                 database.rawQuery(where, arrayOf(pUuid, centerId.toString(), classId.toString())).use { cursor ->
                     cursor.moveToFirst()
@@ -1574,7 +1575,7 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         var postId: Long = -1
 
         try {
-            this.writableDatabase.use { database ->
+            this.writableDatabase.let { database ->
                 val where = "select post_id from upload_task where uuid=? and center_id=? and class_id=?"
                 database.rawQuery(where, arrayOf(uuid, centerId.toString(), classId.toString())).use { cursor ->
                     val count = cursor.count

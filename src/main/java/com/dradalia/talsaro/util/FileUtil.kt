@@ -569,7 +569,7 @@ object FileUtil {
 
             var videoUri = url
             if (videoUri.startsWith("https:") || videoUri.startsWith("HTTPS:")) {
-                videoUri = "http:" + videoUri.substring(6)
+                videoUri = "https:" + videoUri.substring(6)
             }
 
             AppLog.v("FileUtil_KIDS", "uri:$videoUri")
@@ -805,7 +805,7 @@ object FileUtil {
             // The bitmap is written as "<fileName>.png" in the album subdirectory.
             val out = FileOutputStream(albumDir.toString() + "/" +fileName+ ".png")
 
-            bitmap.compress( Bitmap.CompressFormat.PNG, 100, out)
+            out.use { bitmap.compress( Bitmap.CompressFormat.PNG, 100, it) }
             return true
         }
         catch(ex: FileNotFoundException)
@@ -839,7 +839,7 @@ object FileUtil {
                 }
             }
 
-            return true
+            return imageUri != null
         } catch (ex: FileNotFoundException) {
             AppLog.report( "fail saveToFile")
         } finally {

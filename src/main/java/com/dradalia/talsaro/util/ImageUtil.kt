@@ -38,7 +38,7 @@ object ImageUtil {
         if (uri.authority != null) {
             try {
                 return context.contentResolver.openInputStream(uri).use { inputStream ->
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
                     insertBitmapToMediaStore(
                         context,
                         bitmap
@@ -57,7 +57,7 @@ object ImageUtil {
         val path = MediaStore.Images.Media.insertImage(
             context.contentResolver, bitmap,
             "IMG_" + System.currentTimeMillis(), null
-        )
+        ) ?: throw FileNotFoundException("media store insert returned no path")
         return Uri.parse(path)
     }
 

@@ -252,7 +252,7 @@ object PermissionUtil {
         private val onDenied: (() -> Unit)?
     ) : ActivityResultCallback<Map<String, Boolean>> {
         override fun onActivityResult(map: Map<String, Boolean>) {
-            if (map.values.all { it }) {
+            if (map.isNotEmpty() && map.values.all { it }) {
                 onGranted?.invoke()
             } else {
                 onDenied?.invoke()

@@ -113,11 +113,11 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     private fun requestRuntimePermissions(permissions: List<String>) {
-        // Reached when only special permissions that were already requested remain; the empty list
-        // makes showDeniedDialog skip its dialog and report onGranted, even though those
-        // permissions may still be denied.
+        // Reached when only special permissions that were already requested remain; the denied
+        // list is recomputed from requestedPermissions so those permissions are still reported
+        // when denied.
         if (permissions.isEmpty()) {
-            showDeniedDialog(permissions)
+            showDeniedDialog(PermissionUtil.getDeniedPermissions(this, requestedPermissions?.asList()))
         } else {
             // The request code is not read in onRequestPermissionsResult, which recomputes the
             // denied list from requestedPermissions instead.

@@ -250,7 +250,9 @@ class KNJavaScriptInterface private constructor(
         // The numbers are wrapped in single quotes, so the page receives them as strings.
         val str = "javascript:setCoverImageFromMobile(${JSONObject.quote(path)},${JSONObject.quote(name)},'$width','$height','$size')"
         try {
-            webView.loadUrl(str)
+            activity?.delayOnLifecycle(0L) {
+                webView.loadUrl(str)
+            }
         } catch (e: Exception) {
             AppLog.i("<WebviewActivity>", e.message)
         }
@@ -390,7 +392,7 @@ class KNJavaScriptInterface private constructor(
         }
 
         override fun isFinishing(): Boolean {
-            return fragment.isAttachedView()
+            return !fragment.isAttachedView()
         }
 
         override fun onBackPressed() {
@@ -404,7 +406,7 @@ class KNJavaScriptInterface private constructor(
         }
 
         override fun isFinishing(): Boolean {
-            return fragment.isAttachedView()
+            return !fragment.isAttachedView()
         }
 
         /**

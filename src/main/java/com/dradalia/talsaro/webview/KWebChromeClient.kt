@@ -79,6 +79,9 @@ open class KWebChromeClient : WebChromeClient {
      */
     private fun handleBackKey(newWebView: WebView, di: DialogInterface, i: Int, event: KeyEvent): Boolean {
         if (i == KeyEvent.KEYCODE_BACK) {
+            if (event.action != KeyEvent.ACTION_UP) {
+                return true
+            }
             if (newWebView.canGoBack()) {
                 newWebView.goBack()
             }else{

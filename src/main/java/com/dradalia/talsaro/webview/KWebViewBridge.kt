@@ -71,6 +71,7 @@ import kotlinx.coroutines.launch
 import logging.AppLog
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 import java.io.File
@@ -107,7 +108,12 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
         AppLog.d(TAG, "[webview] requestNativeFeature : $jsonString")
         jsonString?.let { jsonString ->
             hostActivity().delayOnLifecycle(0L) {
-                val jsonObject = JSONObject(jsonString)
+                val jsonObject = try {
+                    JSONObject(jsonString)
+                } catch (e: JSONException) {
+                    AppLog.d(TAG, "[webview] requestNativeFeature invalid json : ${e.message}")
+                    return@delayOnLifecycle
+                }
 
                 when (jsonObject.getAction()) {
                     ACTION_PHOTO_DETAIL -> {

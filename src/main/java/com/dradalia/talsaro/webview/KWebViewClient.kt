@@ -254,10 +254,10 @@ open class KWebViewClient : WebViewClient {
             }
             try {
                 // With URI_INTENT_SCHEME, parseUri returns an intent for any string it can parse,
-                // so in practice the branches below are only reached when parsing succeeds with a
-                // null result, which is rare.
+                // so the parsed intent is launched only for intent: URIs; other schemes reach the
+                // branches below.
                 var intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                if (intent != null) {
+                if (url.startsWith("intent:") && intent != null) {
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     // The component and selector are cleared so that a page-supplied intent URI
@@ -337,7 +337,9 @@ open class KWebViewClient : WebViewClient {
         val errorDescription = error?.description
         val failedUrl = request?.url?.toString()
         AppLog.v(TAG, "onReceivedError :" + errorCode)
-        showErrorPage(view, errorCode, errorDescription, failedUrl)
+        if (request?.isForMainFrame != false) {
+            showErrorPage(view, errorCode, errorDescription, failedUrl)
+        }
         super.onReceivedError(view, request, error)
     }
 

@@ -296,7 +296,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.setSupportMultipleWindows(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val customAgent = DeviceUtil.getCustomAgentTalsaro()
 
@@ -579,8 +579,8 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
             callback: ValueCallback<Array<Uri>?>?,
             fileChooserParams: WebChromeClient.FileChooserParams?
         ): Boolean {
-            // Returning true tells the WebView that a result will come later. That holds even if
-            // permission is denied, in which case no chooser opens.
+            // Returning true tells the WebView that a result will come later. If permission is
+            // denied, no chooser opens and the callback receives null.
             this@WebViewBridgeActivity.lifecycleScope.launch {
                 // 수신을 시작하기 전에 권한을 요청해야 한다.
                 val requestPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -629,6 +629,9 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
                             }
                         }
                         resultLauncherFileChooser.launch(Intent.createChooser(intent, "File Chooser"))
+                    },
+                    onDenied = {
+                        callback?.onReceiveValue(null)
                     }
                 )
             }

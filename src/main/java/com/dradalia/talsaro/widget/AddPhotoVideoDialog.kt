@@ -123,7 +123,7 @@ class AddPhotoVideoDialog : TrackingBottomSheetFragment() {
                 it.startActivityForResult(intent, 500)
             }
         } else {
-            ToastPopup.show(hostActivity!!, StringRes.attach_video_count_limit, 2)
+            hostActivity?.let { ToastPopup.show(it, StringRes.attach_video_count_limit, 2) }
         }
 
         when (val activity = hostActivity) {

@@ -91,6 +91,9 @@ class AutoVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun startPlayback() {
         binding.imgPlay.visibility = View.GONE
+        if (player.playbackState == Player.STATE_IDLE) {
+            player.prepare()
+        }
         player.play()
         playVideo()
     }
@@ -112,10 +115,8 @@ class AutoVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun playVideo() {
-        // Every call forces the output silent, including the call from startPlayback after
-        // toggleVolume turned sound on, so playback always resumes muted and the volume icon can
-        // disagree with the player.
-        player.volume = 0.0f
+        // Every call applies the stored volume, so the output keeps matching the volume icon.
+        player.volume = volume
         if (player.isPlaying) {
             startReportingCheck()
             // The thumbnail stays up for 300 ms after playback begins, covering the first frames.

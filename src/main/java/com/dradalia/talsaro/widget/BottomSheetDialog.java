@@ -195,7 +195,7 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
         updateHeaderVisibility();
 
         if (simple) {
-            titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+            titleView.setTypeface(Typeface.create(titleView.getTypeface(), Typeface.NORMAL));
             dividerView.setVisibility(View.INVISIBLE);
         } else {
             titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);

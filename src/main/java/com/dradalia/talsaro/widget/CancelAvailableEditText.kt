@@ -168,21 +168,21 @@ class CancelAvailableEditText : AppCompatEditText {
 					}
 				}
 				// The listener's result is cast to Boolean and becomes the touch result. A
-				// non-Boolean return throws ClassCastException.
-				return if (drawableRightClickListener != null) drawableRightClickListener!!.invoke(this) as Boolean else super.onTouchEvent(
+				// non-Boolean return counts as handled.
+				return if (drawableRightClickListener != null) (drawableRightClickListener!!.invoke(this) as? Boolean ?: true) else super.onTouchEvent(
 					event
 				)
 			}
 		}
 		if (leftIcon != null) {
 			val bounds = if (leftIcon != null) leftIcon!!.bounds else null
-			// The left hit-test uses the view's left position in its parent, not 0, so the tested
-			// point depends on where the view is laid out.
-			val x = left - actionX
+			// The left hit-test measures from the view's own left edge, so the tested point does
+			// not depend on where the view is laid out.
+			val x = 0 - actionX
 			val y = actionY
 			if (bounds != null && bounds.contains(if (x > 0) x else x + 50, if (y > 0) y else actionY)) {
 				event.action = MotionEvent.ACTION_CANCEL
-				return if (drawableLeftClickListener != null) drawableLeftClickListener!!.invoke(this) as Boolean else super.onTouchEvent(
+				return if (drawableLeftClickListener != null) (drawableLeftClickListener!!.invoke(this) as? Boolean ?: true) else super.onTouchEvent(
 					event
 				)
 			}

@@ -41,7 +41,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MedicationReadBinding
 		get() = MedicationReadBinding::inflate
 
-	override val recyclerView: RecyclerView by lazy { binding.rvContent }
+	override val recyclerView: RecyclerView get() = binding.rvContent
 
 	/**
 	 * 투약 게시글 삭제하기

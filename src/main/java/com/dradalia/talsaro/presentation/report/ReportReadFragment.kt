@@ -58,7 +58,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
     override val viewModel: ReportReadViewModel by activityViewModels()
 
-    override val recyclerView: RecyclerView by lazy { binding.rvContent }
+    override val recyclerView: RecyclerView get() = binding.rvContent
     override val adapter: ReportReadAdapter by lazy { ReportReadAdapter() }
 
     override val attachedBoardFileType = 1

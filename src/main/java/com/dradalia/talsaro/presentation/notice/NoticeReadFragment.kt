@@ -71,7 +71,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
     }
 
     override val adapter: NoticeReadAdapter by lazy { NoticeReadAdapter() }
-    override val recyclerView: RecyclerView by lazy { binding.rvContent }
+    override val recyclerView: RecyclerView get() = binding.rvContent
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNoticeReadBinding
         get() = FragmentNoticeReadBinding::inflate

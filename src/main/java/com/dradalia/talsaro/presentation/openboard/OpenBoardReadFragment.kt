@@ -43,7 +43,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
     }
 
     private val viewModelDelegate by activityViewModels<OpenBoardReadViewModel>()
-    private val recyclerViewDelegate: RecyclerView by lazy { binding.rvContent }
+    private val recyclerViewDelegate: RecyclerView get() = binding.rvContent
     private val adapterDelegate: OpenBoardReadAdapter by lazy { OpenBoardReadAdapter() }
 
     /**

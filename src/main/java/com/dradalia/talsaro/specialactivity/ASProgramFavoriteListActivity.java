@@ -99,13 +99,11 @@ public class ASProgramFavoriteListActivity extends BaseActivity implements View.
 	private ArrayList<FavoriteProgramModel> programs = new ArrayList<FavoriteProgramModel>();
 
 	private void updateUI() {
-		// An empty list only shows a toast. The adapter keeps its previous data, so old rows stay
-		// on screen.
+		// The adapter is always updated; an empty list also shows a toast.
+		adapter.setData(programs);
+		adapter.notifyDataSetChanged();
 		if (programs == null || programs.isEmpty()) {
 			PopupHelper.showToast(this, getString(2131822249), 2);
-		} else {
-			adapter.setData(programs);
-			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -184,7 +184,7 @@ public class InviteNurseryActivity extends BaseActivity implements View.OnClickL
         } else {
             btnContact.setHint(2131821355);
             et.setHint(2131821355);
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             et.setPrivateImeOptions("defaultInputmode=english;");
             InputFilter[] filter = new InputFilter[1];
             filter[0] = new InputFilter.LengthFilter(100); // Set the maximum permissible number of characters of the input email

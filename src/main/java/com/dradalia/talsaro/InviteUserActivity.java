@@ -151,7 +151,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
             edit_contact.setFilters(new InputFilter[]{DeviceUtil.filterNumOnly, new InputFilter.LengthFilter(11)});
         } else {
             edit_contact.setHint(R.string.email);
-            edit_contact.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);// 이메일 입력을 쉽게 하기 위한 타입(@문자가 버튼에 따로 있다.)
+            edit_contact.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);// 이메일 입력을 쉽게 하기 위한 타입(@문자가 버튼에 따로 있다.)
             edit_contact.setPrivateImeOptions("defaultInputmode=english;");// 영문모드로 시작
             edit_contact.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         }

@@ -130,8 +130,8 @@ class JoinIdPwdFragment :
                     // Upper-case letters pass the filter and are lowered here. setTextKeepState
                     // keeps the cursor, and the second pass through this callback sees text that
                     // is already lower case, so it does not loop.
-                    if (userId != userId.lowercase(Locale.getDefault())) {
-                        edtUserId.setTextKeepState(userId.lowercase(Locale.getDefault()))
+                    if (userId != userId.lowercase(Locale.ROOT)) {
+                        edtUserId.setTextKeepState(userId.lowercase(Locale.ROOT))
                     }
                 }
             }

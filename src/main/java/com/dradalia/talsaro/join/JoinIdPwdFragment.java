@@ -44,6 +44,7 @@ import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import retrofit2.Call;
@@ -181,9 +182,9 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 			String str = s.toString();
 			// Lowercasing through setText fires afterTextChanged again; the second pass sees an
 			// all-lowercase string and skips this branch, so it does not loop.
-			if (!str.equals(str.toLowerCase()))
+			if (!str.equals(str.toLowerCase(Locale.ROOT)))
 			{
-				str = str.toLowerCase();
+				str = str.toLowerCase(Locale.ROOT);
 				edtUserName.setText(str);
 			}
 			str = getText(edtUserName);
@@ -559,7 +560,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 	}
 
 	public void updateGatheringData(){
-		this.joinItem.username = getText(edtUserName).toLowerCase();
+		this.joinItem.username = getText(edtUserName).toLowerCase(Locale.ROOT);
 		// Only the confirm field is stored; validatePassword has already required it to equal the
 		// password after trimming.
 		this.joinItem.password = getText(edtPasswordConfirm);

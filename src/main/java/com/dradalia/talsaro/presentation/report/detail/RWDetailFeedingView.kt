@@ -111,8 +111,8 @@ class RWDetailFeedingView(context: Context) : TabSelectLayout(context) {
      * 수유량 추가/수정 다이얼로그 표시
      */
     fun showFeedingDialog(b: AddDeleteLayout?) {
-        // Seven rows block both adding and editing.
-        if (binding!!.layoutStatFeedingList.childCount >= 7) {
+        // Seven rows block adding; existing rows can still be edited.
+        if (b == null && binding!!.layoutStatFeedingList.childCount >= 7) {
             ToastPopup.show(context, StringResourceIds.max_item_count_is_7, 2)
             return
         }

@@ -148,9 +148,8 @@ class RWDetailBowelView(context: Context) : TabSelectLayout(context) {
      * 대변 추가/수정 다이얼로그 표시
      */
     fun showBowlDialog(b: AddDeleteLayout?) {
-        // The limit is checked before editing too, so with 7 rows even modifying an existing row
-        // shows the toast.
-        if (binding.layoutStatShitList.childCount >= 7) {
+        // The limit applies only to adding; an existing row can still be modified.
+        if (b == null && binding.layoutStatShitList.childCount >= 7) {
             ToastPopup.show(context, StringResourceIds.max_item_count_is_7, 2)
             return
         }

@@ -98,6 +98,8 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
             CommonClass.fromJSon(ReturnHomeModel::class.java, savedInstanceState.getString("mReturnModel"))?.let {
                 returnHomeModel = it
             }
+            updateDateSelection(!savedInstanceState.getBoolean("mDateTomorrow"))
+            (savedInstanceState.getSerializable("mReturnTime") as? Calendar)?.let { setReturnTime(it) }
         }
 
         recentModel = ReturnHomeModel()
@@ -423,6 +425,8 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("mReturnModel", returnHomeModel.toJson())
+        outState.putBoolean("mDateTomorrow", binding.chkDateTomorrow.isChecked)
+        outState.putSerializable("mReturnTime", binding.edtReturnTime.tag as? Calendar)
         super.onSaveInstanceState(outState)
     }
 }

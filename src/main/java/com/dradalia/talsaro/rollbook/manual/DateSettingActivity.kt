@@ -80,7 +80,7 @@ class DateSettingActivity :
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
-            val binding = ItemAttendanceTimeSettingBinding.inflate(layoutInflater)
+            val binding = ItemAttendanceTimeSettingBinding.inflate(layoutInflater, parent, false)
             return DayViewHolder(binding)
         }
 

@@ -97,7 +97,7 @@ class DateSettingFragment :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
             return DayViewHolder(
-                ItemAttendanceTimeSettingBinding.inflate(layoutInflater)
+                ItemAttendanceTimeSettingBinding.inflate(layoutInflater, parent, false)
             )
         }
     }

@@ -269,19 +269,21 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
     }
 
-    // Names that are missing or blank (after trimming control characters and spaces) sort first.
+    // Names that are missing or blank (after trimming control characters and spaces) sort first,
+    // and compare equal to each other.
     private fun compareChildNames(o1: EnrollmentModel?, o2: EnrollmentModel?): Int {
         // Trimming with `it <= ' '` strips spaces and ASCII control characters, so a name of only
         // whitespace counts as blank.
-        if (o1 == null || o2 == null || o1.child_name == null || o1.child_name!!.trim { it <= ' ' }.isEmpty()
-                || o2.child_name == null || o2.child_name!!.trim { it <= ' ' }.isEmpty()) {
-            return -1
+        val blank1 = o1?.child_name?.trim { it <= ' ' }.isNullOrEmpty()
+        val blank2 = o2?.child_name?.trim { it <= ' ' }.isNullOrEmpty()
+        if (blank1 || blank2) {
+            return blank2.compareTo(blank1)
         }
 
         // Collator uses the default locale, so names sort in the user's language order rather than
         // by raw code point order.
         val collator = Collator.getInstance()
-        return collator.compare(o1.child_name, o2.child_name)
+        return collator.compare(o1!!.child_name, o2!!.child_name)
     }
 
     override fun onClick(v: View) {

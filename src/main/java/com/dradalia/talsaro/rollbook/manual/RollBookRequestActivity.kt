@@ -243,6 +243,8 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
                     // The tag carries the row's item so onClick can find which child was tapped.
                     binding.imgAlarm.tag = item
                     binding.imgAlarm.setOnClickListener(this@RollBookRequestActivity)
+                } else {
+                    binding.imgAlarm.tag = null
                 }
 
                 binding.lblInTime.text = getString(StringRes.rollbook_in_time, "--:--")

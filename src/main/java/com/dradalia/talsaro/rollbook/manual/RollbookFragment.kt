@@ -491,11 +491,11 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
 
             // 선생님은 시럽만 표시한다.
             if (InfoManager.amIParent()) {
+                imgStamp.visibility = View.GONE
                 val udpateDate = dayAttendanceMap[day]
                 if (udpateDate != null) {
                     val status = udpateDate.status
-                    // A blank or whitespace status leaves the default stamp setup in place with no
-                    // drawable set for it here.
+                    // A blank or whitespace status, like a day with no entry, shows no stamp.
                     if (status != null && status.trim { it <= ' ' }.isNotEmpty()) {
                         val statusKey = AttendanceMenu.getKey(status)
                         // 달력에서 출석 도장 표시 안하기

@@ -17,12 +17,12 @@ suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
     // the list is empty.
     mCheckAttendanceMap?.clearCheckedMonth()
     val list: ArrayList<Attendance>? = response.body as ArrayList<Attendance>?
-    if(list != null && list.isNotEmpty()) {
-
-        // The old maps are cleared only for a non-empty list, so an empty or null body keeps the
-        // previous month's entries.
+    // An empty list clears the previous month's entries; a null body keeps them.
+    if (list != null) {
         attendanceMap.clear()
         attendances.clear()
+    }
+    if(list != null && list.isNotEmpty()) {
 
         for (attendance in list) {
             // Entries with no date_attended are skipped; the map is keyed by day of month, so a
@@ -53,6 +53,8 @@ suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
                 QrRollBookMainActivity.hasAttendanceInThisMonth = false
             }
         }
+    } else if (list != null && isCurrentMonth) {
+        QrRollBookMainActivity.hasAttendanceInThisMonth = false
     }
 
     val isTargetMonth = DateUtils.isSameMonth(calendar, targetCalendar)

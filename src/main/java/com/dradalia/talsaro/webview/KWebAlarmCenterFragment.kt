@@ -167,7 +167,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
         webSettings.setBuiltInZoomControls(true)
         webSettings.setMediaPlaybackRequiresUserGesture(false)
         webSettings.setDisplayZoomControls(false)
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         
         CookieHelper.setAcceptCookie(webView)
         val customAgent = DeviceUtil.getCustomAgentTalsaro()

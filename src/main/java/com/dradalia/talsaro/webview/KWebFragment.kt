@@ -99,7 +99,7 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
                 setBuiltInZoomControls(true)
                 mediaPlaybackRequiresUserGesture = false
                 displayZoomControls = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 CookieHelper.setAcceptCookie(webView)
 
                 val talsaroAgent = DeviceUtil.getCustomAgentTalsaro()

@@ -447,7 +447,7 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
         webSettings.displayZoomControls = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.setSupportMultipleWindows(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // 쿠키 수락
         CookieHelper.setAcceptCookie(view)

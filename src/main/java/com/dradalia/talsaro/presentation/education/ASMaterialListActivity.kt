@@ -64,14 +64,17 @@ class ASMaterialListActivity :
                 binding.run {
 
                     // The title and content are only written when they have more than whitespace.
-                    // Otherwise the row keeps whatever text the layout or an earlier binding left
-                    // there.
+                    // Otherwise the row is cleared, so a reused row drops the earlier text.
                     if (!model.title?.trim { it <= ' ' }.isNullOrEmpty()) {
                         lblName.text = model.title
+                    } else {
+                        lblName.text = ""
                     }
 
                     if (!model.content?.trim { it <= ' ' }.isNullOrEmpty()) {
                         lblContent.text = model.content
+                    } else {
+                        lblContent.text = ""
                     }
 
                     model.files?.run {

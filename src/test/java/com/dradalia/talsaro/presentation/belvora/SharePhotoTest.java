@@ -5,12 +5,16 @@ import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.dradalia.talsaro.SignedIn;
@@ -18,9 +22,11 @@ import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.domain.model.belvora.SharedMedia;
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
 import com.dradalia.talsaro.presentation.entry.EntryActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeMediaTest;
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -36,8 +42,11 @@ public class SharePhotoTest {
 
     /** The app's splash, started by the share sheet with one picture, as the signed-in user; returns the Intent it opens. */
     public static Intent share(byte[] picture) throws Exception {
+        return share(picture, Uri.parse("content://media/external/images/media/41"));
+    }
+
+    static Intent share(byte[] picture, Uri photo) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Uri photo = Uri.parse("content://media/external/images/media/41");
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(picture));
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo);
         send.setPackage(app.getPackageName());
@@ -68,6 +77,27 @@ public class SharePhotoTest {
             SharedMedia media = (SharedMedia) write.getSerializableExtra("sharedMedia");
             assertEquals(1, media.sharedImagesInfo.size());
             assertArrayEquals(picture, Files.readAllBytes(new java.io.File(media.sharedImagesInfo.get(0).original_file_path).toPath()));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theSharedPhotoIsLeftOnTheDevice() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            byte[] picture = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 7, 7, 7, (byte) 0xFF, (byte) 0xD9};
+            File original = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "park.jpg");
+            Files.write(original.toPath(), picture);
+            ProviderInfo media = new ProviderInfo();
+            media.authority = MediaStore.AUTHORITY;
+            Robolectric.buildContentProvider(NoticeMediaTest.DevicePictures.class).create(media);
+
+            BelvoRaActivity boards = Robolectric.buildActivity(BelvoRaActivity.class,
+                    share(picture, Uri.parse("content://media/external/images/media/1"))).setup().get();
+            assertNotNull(awaitText(boards.getWindow().getDecorView(), boards.getString(StringResourceIds.notice), 15000));
+            SignedIn.idle(3000);
+            assertTrue("the gallery keeps its photo", original.exists());
         } finally {
             s.server.stop();
         }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,6 +80,33 @@ public class AlbumWriteTest {
             RecyclerView grid = read.getWindow().getDecorView().findViewById(ViewIdConstants.rv_preview_files);
             assertNotNull("the read screen shows the photo grid", grid);
             assertEquals("with both pictures", 2, grid.getAdapter().getItemCount());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theChosenChildStaysWhenTheWriteScreenIsRecreated() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            ActivityController<AlbumWriteActivity> screen = Robolectric.buildActivity(AlbumWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AlbumWriteActivity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screen.get().findViewById(ViewIdConstants.layoutSelectKid).performClick();
+            ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
+            kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+
+            AlbumWriteActivity write = screen.recreate().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            pickFromGallery(write, 1);
+            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the swing.");
+            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+            runUpload();
+
+            assertEquals("the album is sent", 1, s.store.posts("album").size());
+            assertEquals("about the chosen child", s.child.id, s.store.posts("album").get(0).childId);
         } finally {
             s.server.stop();
         }

@@ -24,6 +24,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
+import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -270,6 +272,38 @@ public class EducationJobsTest {
 
             ASMaterialListActivity material = Robolectric.buildActivity(ASMaterialListActivity.class, toMaterial).setup().get();
             assertNotNull("the program's material is listed", awaitText(material.getWindow().getDecorView(), "Clapping games", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTopicBeingEditedStaysAnEditWhenTheScreenIsRecreated() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Account head = s.store.account("head");
+            Store.Post swim = s.store.post("activity", head, s.center, null, null, "Little Swimmers", "");
+            Store.Post kicking = s.store.post("activity-report", head, s.center, null, null, "Kicking", "We kicked along the wall.");
+            kicking.programId = swim.id;
+            ActivityModel program = new ActivityModel();
+            program.id = swim.id;
+            program.name = swim.title;
+            ActivityReportModel topic = new ActivityReportModel();
+            topic.setId(kicking.id);
+            topic.activity = swim.id;
+            topic.title = kicking.title;
+            topic.content = kicking.content;
+            ActivityController<EducationTopicWriteActivity> write = Robolectric.buildActivity(EducationTopicWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EducationTopicWriteActivity.class)
+                            .putExtra("wr_id", kicking.id)
+                            .putExtra("jsonActivityModel", CommonClass.toJson(program))
+                            .putExtra("item", CommonClass.toJson(topic))).setup();
+            write.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            Menu menu = new MenuBuilder(write.get());
+            write.get().onCreateOptionsMenu(menu);
+            write.get().onPrepareOptionsMenu(menu);
+            assertTrue("the topic is still saved as an edit", menu.findItem(R.id.menu_finish).isVisible());
         } finally {
             s.server.stop();
         }

@@ -12,12 +12,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import app.date.DateHelper;
 
 import com.dradalia.talsaro.FilterClassChildActivity;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +75,29 @@ public class ReportBoardTest {
             chooseInFilter(list, "Mia(Pia Parent)", "Leo built a tower.");
             assertNull("another child's report is filtered out", findText(board, "Leo built a tower."));
             assertNotNull("the chosen child's stays", awaitText(board, "Mia painted and slept well.", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theMonthBeforeTheOneOpenedIsShownByThePreviousMonthButton() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Calendar opened = Calendar.getInstance();
+            opened.set(Calendar.DAY_OF_MONTH, 1);
+            opened.add(Calendar.MONTH, -3);
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportListActivity.class)
+                    .putExtra("isFromMainMenu", true).putExtra("newPost", 302)
+                    .putExtra("modifiedCal", DateHelper.INSTANCE.format(opened, "yyyy-MM-dd HH:mm:ss"));
+            ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class, open).setup().get();
+            SignedIn.idle(3000);
+            list.findViewById(ViewIdConstants.layoutPrevMonth).performClick();
+            SignedIn.idle(2000);
+            opened.add(Calendar.MONTH, -1);
+            assertEquals("the month before the opened one is shown",
+                    DateHelper.INSTANCE.format(opened, list.getString(R.string.date_long_yM)),
+                    ((TextView) list.findViewById(R.id.tv_empty_date_month)).getText().toString());
         } finally {
             s.server.stop();
         }

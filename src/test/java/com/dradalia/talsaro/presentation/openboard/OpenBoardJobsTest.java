@@ -110,4 +110,25 @@ public class OpenBoardJobsTest {
             s.server.stop();
         }
     }
+
+    @Test
+    public void aTapOnAPostsThumbnailAreaOpensThePost() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            s.store.post("bbs", s.store.account("parent"), s.center, s.classRoom, s.child, "Lost mitten", "A red mitten is missing.");
+            OpenBoardListActivity list = Robolectric.buildActivity(OpenBoardListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), OpenBoardListActivity.class)).setup().get();
+            View row = awaitText(list.getWindow().getDecorView(), "Lost mitten", 15000);
+            assertNotNull("the post is listed", row);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(ViewIdConstants.layoutThumb).performClick();
+            Intent read = shadowOf(list).getNextStartedActivity();
+            assertNotNull("the post opens", read);
+            assertEquals(OpenBoardReadActivity.class.getName(), read.getComponent().getClassName());
+        } finally {
+            s.server.stop();
+        }
+    }
 }

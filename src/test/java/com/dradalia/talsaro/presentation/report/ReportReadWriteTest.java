@@ -3,12 +3,14 @@ package com.dradalia.talsaro.presentation.report;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
@@ -81,6 +83,19 @@ public class ReportReadWriteTest {
             assertNotNull("the report's text shows", awaitText(read.getWindow().getDecorView(), "Mia painted and slept well.", 15000));
             assertNotNull("the mood row shows", awaitText(read.getWindow().getDecorView(), read.getString(R.string.stat_feeling), 3000));
             assertNotNull("with the chosen mood", awaitText(read.getWindow().getDecorView(), read.getString(R.string.feeling_good), 3000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theCountUnderTheTextFollowsTheTyping() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            ReportWriteActivity write = openWriteForMia();
+            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia painted.");
+            String count = ((TextView) write.findViewById(ViewIdConstants.lblCharCount)).getText().toString();
+            assertTrue(count, count.startsWith("12/"));
         } finally {
             s.server.stop();
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.UserDisplayNameActivity;
 
 import java.time.Duration;
 
@@ -40,6 +41,29 @@ public class RollbookTimeSettingTest {
             }
             assertTrue("the screen closes once saved", screen.isFinishing());
             assertEquals(5, s.center.option.get("attendance_interval").getAsInt());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aCentreIntervalOutsideTheChoicesOpensTheScreenOnTheDefault() throws Exception {
+        SignedIn s = SignedIn.seeded("teacher");
+        try {
+            s.center.option.addProperty("attendance_interval", 20);
+            Intent next = SignedIn.login(s.user.username, "pass1234");
+            if (UserDisplayNameActivity.class.getName().equals(next.getComponent().getClassName())) {
+                SignedIn.pickDisplayName(next);
+            }
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollbookTimeSettingActivity.class);
+            RollbookTimeSettingActivity screen = Robolectric.buildActivity(RollbookTimeSettingActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.onBackPressed();
+            for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(15, s.center.option.get("attendance_interval").getAsInt());
         } finally {
             s.server.stop();
         }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
@@ -75,6 +76,42 @@ public class RollbookParentAttendanceTest {
             }
             assertEquals("00:00", present.get("in_time").getAsString());
             assertEquals("present", present.get("status").getAsString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aMonthWithoutRecordsCountsNoDaysAfterAMonthWithThem() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            Calendar last = Calendar.getInstance();
+            last.set(Calendar.DATE, 1);
+            last.add(Calendar.MONTH, -1);
+            JsonObject present = new JsonObject();
+            present.addProperty("status", "present");
+            present.addProperty("date_attended", 10);
+            s.store.attendanceBooks.computeIfAbsent(s.classRoom.id + "/" + String.format(Locale.ROOT, "%tY-%<tm", last), k -> new TreeMap<>())
+                    .computeIfAbsent(10, d -> new TreeMap<>()).put(s.child.id, present);
+            SignedIn.login(s.user.username, "pass1234");
+
+            Intent main = SchemeUtil.getIntentByTalsaroScheme(RuntimeEnvironment.getApplication(),
+                    Uri.parse(AppService.getInstance().getScheme() + "://attendance"), null, true);
+            RollBookMainActivity book = Robolectric.buildActivity(RollBookMainActivity.class, main).setup().visible().get();
+            TextView days = book.findViewById(ViewIdConstants.lblTotalCount);
+            String one = book.getString(R.string.attendance_days_in_this_month, 1);
+            String none = book.getString(R.string.attendance_days_in_this_month, 0);
+            idle();
+            book.findViewById(R.id.imgPrev).performClick();
+            for (int i = 0; i < 200 && !one.contentEquals(days.getText()); i++) {
+                idle();
+            }
+            assertEquals("last month counts its day", one, days.getText().toString());
+            book.findViewById(R.id.imgPrev).performClick();
+            for (int i = 0; i < 100 && !none.contentEquals(days.getText()); i++) {
+                idle();
+            }
+            assertEquals("the month before has none", none, days.getText().toString());
         } finally {
             s.server.stop();
         }

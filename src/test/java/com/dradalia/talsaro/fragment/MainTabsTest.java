@@ -123,6 +123,26 @@ public class MainTabsTest {
         }
     }
 
+    @Test
+    public void theNewsPagesCloseTakesTheUserBackToTheHomeTab() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            s.center.tabs.add(SettingModel.TAB_NEWS);
+            DomainConfigImpl domains = new DomainConfigImpl();
+            DomainInfo info = domains.getDomainInfo();
+            info.setAdsApi(s.server.baseUrl());
+            domains.storeDomainInfo(info);
+            MainActivity main = selectTab(s, R.string.main_tab_news);
+            MainNewsFragment news = page(main, MainNewsFragment.class);
+            ((KNJavaScriptInterface) shadowOf(news.getWebView()).getJavascriptInterface("App")).closePressed();
+            awaitNextActivity(main, 500);
+            TabLayout tabs = main.findViewById(ViewIdConstants.layoutTab);
+            assertEquals(main.getString(R.string.main_tab_home), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
     /** The store posts its page: records what a web view was asked to post. */
     @Implements(WebView.class)
     public static class PostingWebView extends ShadowWebView {

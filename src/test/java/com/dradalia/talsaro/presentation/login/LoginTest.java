@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,7 +23,11 @@ import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.presentation.entry.EntryActivity;
+import com.dradalia.talsaro.util.DbHelper;
 import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +125,22 @@ public class LoginTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void anIdSavedByAnOlderVersionStaysInTheLoginHistoryAfterTheUpgrade() {
+        Application app = RuntimeEnvironment.getApplication();
+        File path = app.getDatabasePath("talsaro.db");
+        path.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.execSQL("DROP TABLE IF EXISTS tbl_id");
+        old.execSQL("CREATE TABLE tbl_id (_id integer primary key autoincrement, id text, pwd text, login_count integer, last_login_date date, nickname text)");
+        old.execSQL("INSERT INTO tbl_id (id, pwd, login_count, last_login_date, nickname) VALUES ('user', '', 3, '2020-01-02 10:00:00', 'Una')");
+        old.setVersion(31);
+        old.close();
+        ArrayList<Bundle> saved = new DbHelper(app).TblId_getTable();
+        assertEquals(1, saved.size());
+        assertEquals("user", saved.get(0).getString("id"));
+        assertEquals(3, saved.get(0).getInt("login_count"));
     }
 }

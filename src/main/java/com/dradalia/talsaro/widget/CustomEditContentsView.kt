@@ -152,7 +152,6 @@ class CustomEditContentsView : ConstraintLayout {
                 a?.recycle()
             }
         }
-        setupListeners()
     }
 
     private fun applyInputType(editText: EditText, type: String) {

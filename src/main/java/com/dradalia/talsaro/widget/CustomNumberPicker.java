@@ -42,8 +42,9 @@ public class CustomNumberPicker extends LinearLayout {
     private int step = 1;
 
     public CustomNumberPicker(Context context) {
-        // This constructor skips initView, so picker stays null and any method that uses it fails.
+        // Builds the picker with the default attribute values.
         super(context);
+        initView(context, null);
     }
 
     public CustomNumberPicker(Context context, AttributeSet attrs) {
@@ -66,9 +67,9 @@ public class CustomNumberPicker extends LinearLayout {
         // set attribute values
         TypedArray arr = context.obtainStyledAttributes(attrs, StyleableIds.CustomNumberPicker);
         try {
-            // The colour resource id is read as a plain int; the default is the resource id, not a
+            // The colour is read as a resource id; the default is also a resource id, not a
             // resolved colour.
-            dividerColor = arr.getInt(StyleableIds.CustomNumberPicker_np_divider_color, ColorResources.kidsnoteblue);
+            dividerColor = arr.getResourceId(StyleableIds.CustomNumberPicker_np_divider_color, ColorResources.kidsnoteblue);
             minValue = arr.getInt(StyleableIds.CustomNumberPicker_np_min_value, 0);
             // Defaults give the range 0 to 9 starting at 0.
             maxValue = arr.getInt(StyleableIds.CustomNumberPicker_np_max_value, 9);

@@ -131,7 +131,7 @@ class CustomTimePicker @JvmOverloads constructor(
         try {
             // The stored value is later resolved with ContextCompat.getColor, so it is treated as
             // a color resource id.
-            dividerColor = a.getInt(StyleableIds.CustomTimePicker_tp_divider_color, ColorResources.kidsnoteblue)
+            dividerColor = a.getResourceId(StyleableIds.CustomTimePicker_tp_divider_color, ColorResources.kidsnoteblue)
         } finally {
             a.recycle()
         }

@@ -344,8 +344,8 @@ open class ScheduleSettingDialog(
             }
         }
 
-        // The listener receives the live Calendar held in the list, not a copy.
-        onConfirmListener(scheduleDates.get(selectedIndex))
+        // The listener receives a copy of the Calendar held in the list.
+        onConfirmListener(scheduleDates.get(selectedIndex).clone() as Calendar)
         this.dismiss()
     }
 

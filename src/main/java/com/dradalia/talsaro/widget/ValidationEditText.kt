@@ -114,9 +114,9 @@ class ValidationEditText : AppCompatEditText {
             // Index 2 is the right compound drawable; without one there is nothing to hit.
             val icon = editText.compoundDrawables[2] ?: return false
 
-            // The hit area is the icon's width measured from the view's right edge; x is
-            // view-local while right is in parent coordinates.
-            if (event.x >= editText.right - icon!!.bounds.width()) {
+            // The hit area is the icon's width measured from the view's right edge; x and
+            // width are both view-local.
+            if (event.x >= editText.width - icon!!.bounds.width()) {
                 // clickable!
                 editText.setText("")
                 editText.setDefaultOption()

@@ -24,6 +24,7 @@ import dagger.hilt.EntryPoints as ServiceLocator
 import app.di.AppComponent
 import app.network.api.BannerSlotProvider
 import logging.AppLog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -65,6 +66,8 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
     private var externalAdListener: AdEventListener? = null
     private var currentHolder: BaseViewHolder2? = null
     private var onClickBannerListener: ((String) -> Unit)? = null
+    private var bannerJob: Job? = null
+    private var bannerRequest = 0
 
     companion object {
         private val TAG = MainSideBannerContainer::class.simpleName
@@ -90,20 +93,24 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
         // The request runs only when the context resolves to a lifecycle owner; otherwise nothing
         // is launched and the container stays hidden and empty. The scope cancels the request when
         // that lifecycle is destroyed.
-        context.lifecycleOwner()?.lifecycle?.coroutineScope?.launch {
+        bannerJob?.cancel()
+        val request = ++bannerRequest
+        bannerJob = context.lifecycleOwner()?.lifecycle?.coroutineScope?.launch {
             adBannerUseCase.getBanner(
                 SlotBanner.BANNER_SIDE,
                 { key, model ->
                     AppLog.v(TAG, "[banner] adV2 [" + key + "] onSuccess")
-                    showBanner(glide, key, model as? BannerModel)
+                    if (request == bannerRequest) showBanner(glide, key, model as? BannerModel)
                 },
                 { key, message ->
                     AppLog.v(
                         TAG,
                         "[banner] adV2 [" + key + "] onFailure : " + message
                     )
-                    visibility = View.GONE
-                    removeAllViews()
+                    if (request == bannerRequest) {
+                        visibility = View.GONE
+                        removeAllViews()
+                    }
                 },
                 { analyticsApiLogger.onRequest() }
             )

@@ -40,8 +40,8 @@ public class FlashButton extends AppCompatImageView {
     private OnStatusChangeListener changeListener;
 
     /**
-     * Order of the cycle. setStatus looks entries up with Arrays.binarySearch, which compares
-     * enums by declaration order, so the list is kept in that order.
+     * Order of the cycle. setStatus looks entries up by their position in this list, so any
+     * order works.
      */
     private Status[] statuses = {Status.AUTO, Status.ON, Status.OFF};
 
@@ -86,7 +86,7 @@ public class FlashButton extends AppCompatImageView {
             // Also moves the cycle position, so the next click continues from newStatus. A status
             // not in the list gives a negative index, and the next click then restarts at the
             // first entry.
-            index = Arrays.binarySearch(statuses, newStatus);
+            index = Arrays.asList(statuses).indexOf(newStatus);
             if (index >= 0) { // 유효한 인덱스인 경우만 처리
                 setImageResource(statuses[index].getResId());
             }

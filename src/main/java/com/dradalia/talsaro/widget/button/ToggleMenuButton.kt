@@ -79,6 +79,7 @@ class ToggleMenuButton : LinearLayout, View.OnClickListener {
         if (textOn != null && textOn.toString().trim { it <= ' ' }.length > 0) {
             this.strTextOn = textOn.toString()
         }
+        applyChecked(isChecked(), true)
         setClickable(true)
         // Calls super directly because this class overrides setOnClickListener to store the
         // external listener instead.
@@ -195,6 +196,7 @@ class ToggleMenuButton : LinearLayout, View.OnClickListener {
             lblName.setText("")
         } else {
             lblName.setText(name)
+            lblName.setVisibility(View.VISIBLE)
         }
     }
 

@@ -231,7 +231,11 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
      * behavior is found.
      */
     public void setBottomSheetCallback(BottomSheetBehavior.BottomSheetCallback callback) {
-        ensureBehavior();
+        try {
+            ensureBehavior();
+        } catch (IllegalArgumentException e) {
+            // Not yet inside a CoordinatorLayout with a behavior; it is looked up later.
+        }
 
         bottomSheetCallback = callback;
     }

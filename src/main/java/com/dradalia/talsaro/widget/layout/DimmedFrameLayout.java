@@ -73,23 +73,27 @@ public class DimmedFrameLayout extends FrameLayout {
 
         dimLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         dimLayoutParams.setMargins(dimmedLeft, dimmedTop, dimmedRight, dimmedBottom);
-        // Views start enabled, so this removes a dim view that was never added, leaving the layout
-        // undimmed.
-        if (isEnabled()) {
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // A layout declared disabled starts with the dim view over its inflated children; an
+        // enabled one stays undimmed.
+        if (!isEnabled()) {
             setEnabled(isEnabled());
         }
     }
 
     /**
      * Does not call super, so the enabled flag itself never changes; disabling only overlays the
-     * dim view on top of the children. Disabling twice adds the same view twice and throws
-     * IllegalStateException.
+     * dim view on top of the children. Disabling twice keeps the single dim view in place.
      */
     @Override
     public void setEnabled(boolean enabled) {
         if (enabled) {
             removeView(dimView);
-        } else {
+        } else if (dimView.getParent() == null) {
             addView(dimView, dimLayoutParams);
         }
     }

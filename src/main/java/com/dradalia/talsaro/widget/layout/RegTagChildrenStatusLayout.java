@@ -188,7 +188,7 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
         progressBar.setProgress( 0 );
 
         while( this.processedCount < processedCount ) {
-            next();
+            if( !next() ) break;
         }
 
         updateCounts();

@@ -22,7 +22,11 @@ class BannerAdViewHolder(
 
     private val binding: ItemSideBannerImageBinding = ItemSideBannerImageBinding.bind(itemView)
 
+    private var bannerTarget: SimpleTarget<Drawable>? = null
+
     override fun onBindViewHolder(bannerModel: BannerModel) {
+        bannerTarget?.let { glide.clear(it) }
+        bannerTarget = null
         // A banner is only shown when the model is not empty and has a non-empty xxhdpi image;
         // otherwise nothing in this holder is changed.
         val banner = if (bannerModel.isEmpty()) null else bannerModel.creative?.image?.xxhdpi?.let {
@@ -41,7 +45,7 @@ class BannerAdViewHolder(
             // Whitespace-only image paths are skipped, so no load or error event is reported for
             // them.
             if (picture?.trim { c -> c <= ' ' }?.isNotEmpty() == true) {
-                glide.load(picture).into(object : SimpleTarget<Drawable>() {
+                bannerTarget = glide.load(picture).into(object : SimpleTarget<Drawable>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
 

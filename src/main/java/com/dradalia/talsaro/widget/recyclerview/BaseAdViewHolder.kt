@@ -81,8 +81,9 @@ open class BaseAdViewHolder(
             }
             if (MyApp.mDebugMode) AppLog.d(
                 logTag,
-                "waitUntilShown Running count ..." + count++
+                "waitUntilShown Running count ..." + count
             )
+            count++
             // A detached item would never become shown, so the flow fails here and the catch in
             // launchWaitUntilShown reports it through onError.
             if (itemView.parent == null) {

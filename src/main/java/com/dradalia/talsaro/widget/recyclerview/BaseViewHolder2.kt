@@ -22,7 +22,7 @@ import logging.AppLog
 // rootView 에 주입된 LifecycleOwner(viewTreeLifecycleOwner) 에서 CoroutineContext 추출.
 private fun View.extractLifecycleContextOrNull(): CoroutineContext? {
     // Returns null when no LifecycleOwner is attached to this view or its ancestors at the time of
-    // the call, so holders built before attachment get no lifecycle context.
+    // the call, so scopes built before attachment get no lifecycle context.
     return ViewTreeLifecycleOwner.get(this)?.lifecycle?.coroutineScope?.coroutineContext
 }
 
@@ -46,10 +46,11 @@ open class BaseViewHolder2(val rootView: View) : RecyclerView.ViewHolder(rootVie
      */
     protected val scope: CoroutineExceptionHandler = ViewHolderExceptionHandler()
     /**
-     * Captured once at construction; if the view has no tree owner yet, both scopes fall back to
-     * bare dispatchers and are never tied to a lifecycle.
+     * Read each time a scope is built; if the view has no tree owner at that moment, the scope
+     * falls back to bare dispatchers and is not tied to a lifecycle.
      */
-    private val lifecycleContext: CoroutineContext? = rootView.extractLifecycleContextOrNull()
+    private val lifecycleContext: CoroutineContext?
+        get() = rootView.extractLifecycleContextOrNull()
 
     // lifecycle context 가 있으면 거기에 IO dispatcher 를 더해 사용
     val apiCoroutineScope

@@ -73,9 +73,9 @@ class BoardAttachedFilesViewHolder(
                     onClickFile(files[it].info)
                 }
             }, {
-                if (editable) {
-                    // Removal uses the holder's layout position, so a fast second tap during the
-                    // removal animation acts on whatever item now sits at that index.
+                if (editable && it in files.indices) {
+                    // Removal uses the holder's adapter position, so a tap on a holder that is
+                    // already being removed is ignored.
                     files.removeAt(it)
                     notifyItemRemoved(it)
                     // Reported after each removal so deleting the last file collapses the whole
@@ -124,7 +124,7 @@ class BoardAttachedFilesViewHolder(
             private fun handleCloseClick(view: View) {
                 // The delete event is tracked even when editing is off and the close handler does
                 // nothing.
-                onClickClose(layoutPosition)
+                onClickClose(adapterPosition)
                 AnalyticsTrackers.trackEvent(
                     this@BoardAttachedFilesViewHolder.tiaraPage,
                     "click",

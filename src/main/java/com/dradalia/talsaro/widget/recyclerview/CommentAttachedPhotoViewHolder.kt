@@ -225,7 +225,9 @@ class CommentAttachedPhotoViewHolder(
 				onClickPhoto(bindingAdapterPosition)
 			}
 			private fun onDeleteClick(view: View) {
-				onClickDelete(bindingAdapterPosition)
+				val position = bindingAdapterPosition
+				if (position == RecyclerView.NO_POSITION) return
+				onClickDelete(position)
 			}
 
 

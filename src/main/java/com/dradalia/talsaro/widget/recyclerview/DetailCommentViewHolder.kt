@@ -103,10 +103,19 @@ class DetailCommentViewHolder(
         binding.tvCommentContents.visibility = if (isContentsVisible) View.VISIBLE else View.GONE
 
         val writerId = cmt.getValidAuthorId()
-        // A negative author id returns early, so the edit and delete flags, the more-button
-        // listener, attachments, translation and bottom line are not updated for this comment.
-        if (writerId < 0)
+        // A negative author id returns early with edit and delete cleared; the more-button tag,
+        // attachments, translation and bottom line are reset so the recycled row shows no stale state.
+        if (writerId < 0) {
+            cmt.modify = false
+            cmt.delete = false
+            binding.ivWriter.visibility = View.GONE
+            binding.ivEtc.tag = cmt
+            binding.rvCommentAttached.visibility = View.GONE
+            binding.tvTranslationView.tag = cmt
+            binding.tvTranslationView.visibility = View.GONE
+            binding.vBottomLine.visibility = if(isLast) View.GONE else View.VISIBLE
             return
+        }
 
         val isMine = writerId == InfoManager.getMyId()
         // Edit starts as "mine" and delete starts as true; the rules below only ever clear them.

@@ -31,6 +31,7 @@ public class SelectClassViewHolder extends BaseViewHolder2 {
      */
     public void onBindViewHolder(boolean isChild, boolean isCheck, CompoundButton.OnCheckedChangeListener listener) {
 
+        switchMyWriting.setOnCheckedChangeListener(null);
         switchMyWriting.setChecked(isCheck);
         switchMyWriting.setOnCheckedChangeListener(listener);
         lblSelectClassChild.setText(StringResourceIds.select_class_and_child);

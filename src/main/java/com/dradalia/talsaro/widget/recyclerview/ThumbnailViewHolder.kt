@@ -61,7 +61,7 @@ open class ThumbnailViewHolder(itemView: View, private val glide: GlideHelper) :
                     return
                 }
             }
-            val resId: Int = video.detailinfo.id.toInt()
+            val resId: Int = video.detailinfo.id?.toInt() ?: -1
             loadResource(resId)
         } else {
             // The preview takes priority over the server thumbnail. If neither exists, nothing is

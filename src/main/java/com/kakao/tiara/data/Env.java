@@ -44,7 +44,7 @@ class Env {
         env.model = Build.MODEL;
         env.language = Locale.getDefault().getLanguage();
         // Offset 얻기 (시간 단위)
-        int tzSec = (TimeZone.getDefault().getRawOffset() + 1) / 3600000;
+        int tzSec = TimeZone.getDefault().getRawOffset() / 3600000;
         // Zero and positive offsets get an explicit plus sign. Negative ones already carry the
         // minus from valueOf.
         if (tzSec >= 0) {

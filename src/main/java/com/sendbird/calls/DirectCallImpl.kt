@@ -447,7 +447,7 @@ class DirectCallImpl private constructor(
                 }
             } else {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(null, null, null)
+                    handler?.onResult(null, null, e)
                 }
             }
         }
@@ -470,7 +470,7 @@ class DirectCallImpl private constructor(
         commandSender.send(DeleteCustomItemsRequest(callId, keys)) { command, e ->
             if (command !is DeleteCustomItemsResponse) {
                 SendBirdCall.runOnThreadOption {
-                    handler?.onResult(null, null, null)
+                    handler?.onResult(null, null, e)
                 }
                 return@send
             }
@@ -482,8 +482,8 @@ class DirectCallImpl private constructor(
             }
 
             SendBirdCall.runOnThreadOption {
-                // Unlike updateCustomItems, the error is never passed to the handler here.
-                handler?.onResult(newCustomItems, deletedKeys, null)
+                // As in updateCustomItems, the error is passed to the handler with the response.
+                handler?.onResult(newCustomItems, deletedKeys, e)
             }
         }
     }
@@ -575,10 +575,10 @@ class DirectCallImpl private constructor(
                 if (e == null && command is HoldResponse) {
                     wasHoldCommandRelayed = command.isRelayed
                     // When the server relays the hold, it returns no authoritative list, so the
-                    // local user is added to the set kept here; otherwise the server's holdedBy
-                    // replaces it.
+                    // local user is added to a copy of the set kept here; otherwise the server's
+                    // holdedBy replaces it.
                     val newHoldedBy = if (command.isRelayed) {
-                        holdedBy.apply { addIfNotNull(localUser?.userId) }
+                        holdedBy.toMutableSet().apply { addIfNotNull(localUser?.userId) }
                     } else {
                         command.holdedBy
                     }
@@ -640,7 +640,7 @@ class DirectCallImpl private constructor(
             if (e == null && command is HoldResponse) {
                 wasHoldCommandRelayed = command.isRelayed
                 val newHoldedBy = if (command.isRelayed) {
-                    holdedBy.apply { removeIfNotNull(localUser?.userId) }
+                    holdedBy.toMutableSet().apply { removeIfNotNull(localUser?.userId) }
                 } else {
                     command.holdedBy
                 }
@@ -1537,15 +1537,16 @@ class DirectCallImpl private constructor(
             }
             is HoldPushCommand -> {
                 wasHoldCommandRelayed = command.isRelayed
-                // Relayed holds carry no list, so the remote user is added to or removed from the
-                // set kept here; otherwise the server's list replaces it.
+                // Relayed holds carry no list, so the remote user is added to or removed from a
+                // copy of the set kept here; otherwise the server's list replaces it.
                 val newHoldedBy = if (command.isRelayed) {
+                    val relayedHoldedBy = holdedBy.toMutableSet()
                     if (command.isPeerOnHold) {
-                        holdedBy.addIfNotNull(remoteUser?.userId)
+                        relayedHoldedBy.addIfNotNull(remoteUser?.userId)
                     } else {
-                        holdedBy.removeIfNotNull(remoteUser?.userId)
+                        relayedHoldedBy.removeIfNotNull(remoteUser?.userId)
                     }
-                    holdedBy
+                    relayedHoldedBy
                 } else {
                     command.holdedBy
                 }

@@ -108,10 +108,11 @@ class DirectCallLogListQuery private constructor(
             }
             return
         }
-        // The loading flag is already set here, so if this check fails the flag is not cleared and
-        // later calls see the query as still loading.
+        // The loading flag is already set here, so if this check fails the flag is cleared before
+        // the error is reported.
         val currentUser = userContainer.getCurrentUser()
         if (currentUser == null) {
+            _isLoading.set(false)
             SendBirdCall.runOnThreadOption {
                 handler?.onResult(null, SendBirdException.getSendBirdException(1800303))
             }

@@ -99,7 +99,7 @@ internal class SoundManager(private val context: Context) {
             try {
                 val mediaPlayer = MediaPlayer.create(context, resId)
                 if (mediaPlayer != null) {
-                    // One-shot cues; stop() later leaves the player in a stopped state, not
+                    // One-shot cues; stopSound() later pauses and rewinds the player, not
                     // released.
                     mediaPlayer.isLooping = false
 
@@ -303,7 +303,8 @@ internal class SoundManager(private val context: Context) {
             val mediaPlayer = soundMetaData.mediaPlayer
             if (mediaPlayer?.isPlaying == true) {
                 Logger.v("[SoundManager] stopSound(soundType: $soundType)")
-                mediaPlayer.stop()
+                mediaPlayer.pause()
+                mediaPlayer.seekTo(0)
             }
         } else {
             val streamId = soundMetaData.streamId

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
  */
 class HoldPushCommand(
     @SerializedName("holded_by") val holdedBy: List<String> = emptyList(),
-    @SerializedName("is_peer_on_hold") val isPeerOnHold: Boolean,
-    @SerializedName("is_relayed") val isRelayed: Boolean
+    @SerializedName("is_peer_on_hold") val isPeerOnHold: Boolean = false,
+    @SerializedName("is_relayed") val isRelayed: Boolean = false
 ) : DirectCallPushCommand(Constants.CALL, Constants.TYPE_HOLD)

@@ -84,7 +84,7 @@ internal class StatsManager(
 
     @Synchronized
     fun increaseReconnectionCount() {
-        callSummaries.lastOrNull()?.reconnectionCount
+        callSummaries.lastOrNull()?.let { it.reconnectionCount++ }
     }
 
     @Synchronized

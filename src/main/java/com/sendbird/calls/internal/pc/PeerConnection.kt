@@ -483,6 +483,9 @@ internal class PeerConnection(
         }
 
         runOnSingleThreadPool {
+            if (isClosed()) {
+                return@runOnSingleThreadPool
+            }
             localAudioTrack?.setEnabled(isAudioEnabled)
             localVideoTrack?.setEnabled(isVideoEnabled)
             audioTransceiver?.receiver?.track()?.setEnabled(true)
@@ -496,6 +499,9 @@ internal class PeerConnection(
         }
 
         runOnSingleThreadPool {
+            if (isClosed()) {
+                return@runOnSingleThreadPool
+            }
             localAudioTrack?.setEnabled(false)
             localVideoTrack?.setEnabled(false)
             audioTransceiver?.receiver?.track()?.setEnabled(false)

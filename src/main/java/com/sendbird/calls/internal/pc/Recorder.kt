@@ -105,18 +105,21 @@ internal class Recorder constructor(
         @Synchronized
         fun enqueueAudioPacket(isLocal: Boolean, packet: AudioSamples): AudioSamples? {
             if (isLocal) {
+                if (!isLocalAudioNeeded()) return null
                 localAudioQueue.add(packet)
             } else {
                 remoteAudioQueue.add(packet)
             }
 
-            // Remote audio is always needed. When local audio is not needed, the local queue can
-            // still be empty, and dequeueAudioSamples(true) then returns null, so merge yields
-            // null.
+            // Remote audio is always needed. When local audio is not needed, local packets are not
+            // queued, so remote packets are passed on without mixing.
             if ((isLocalAudioNeeded() && localAudioQueue.size < 2) || (isRemoteAudioNeeded() && remoteAudioQueue.size < 2)) {
                 return null
             }
 
+            if (!isLocalAudioNeeded()) {
+                return dequeueAudioSamples(false)
+            }
             return merge(dequeueAudioSamples(true), dequeueAudioSamples(false))
         }
     }
@@ -200,6 +203,8 @@ internal class Recorder constructor(
         try {
             mediaMixer = MediaMixer(getFilePath(), listOfNotNull(audioEncoder, videoEncoder))
         } catch (e: SendBirdException) {
+            audioEncoder?.release { }
+            videoEncoder?.release { }
             state = State.STOPPED
             throw e
         }

@@ -26,9 +26,13 @@ internal class EndpointReconnectingState(private val context: EndpointStateConte
             context.endpoint.renewPeerConnectionClient()
             // Retry after the base interval plus up to one second of random jitter.
             runDelayed(CONNECTION_RETRY_INTERVAL + (0..1000).random(Random.Default).toLong()) {
-                this.context.setCurrentState(EndpointOfferingState(this.context))
-                // onReconnecting fires after the state is already offering, once per retry.
-                this.context.endpoint.onReconnecting?.invoke(this.context.endpoint)
+                this.context.execute {
+                    if (this.context.currentState === this@EndpointReconnectingState) {
+                        this.context.setCurrentState(EndpointOfferingState(this.context))
+                        // onReconnecting fires after the state is already offering, once per retry.
+                        this.context.endpoint.onReconnecting?.invoke(this.context.endpoint)
+                    }
+                }
             }
         }
     }

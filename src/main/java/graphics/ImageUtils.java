@@ -127,16 +127,16 @@ public abstract class ImageUtils
 				opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
 				bitmap = BitmapFactory.decodeStream(bufferedInputStream, null, opt);
 
-				// The pixel array is sized from the requested width and height, not from the
-				// decoded bitmap. getPixels throws when the request exceeds the decoded size, and
-				// the catch then returns null.
-				int size = width * height;
+				// The pixel array is sized from the decoded bitmap, and its size is read before
+				// the bitmap is recycled.
+				int bmpWidth = bitmap.getWidth();
+				int bmpHeight = bitmap.getHeight();
+				int size = bmpWidth * bmpHeight;
 				int pixels[] = new int[size];
-				bitmap.getPixels(pixels, 0, width, 0, 0, width, height); // 기존 사진의 pixel만 따로 분리하여 배열에 저장한다.
+				bitmap.getPixels(pixels, 0, bmpWidth, 0, 0, bmpWidth, bmpHeight); // 기존 사진의 pixel만 따로 분리하여 배열에 저장한다.
 				bitmap.recycle();
-				// bitmap was recycled above, but getWidth and getHeight are still read from it
-				// here.
-				bitmap = Bitmap.createBitmap(pixels, bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888); // 고용량 사진의 pixel만으로 bitmap파일 재생성,
+				// The decoded size read above is used, since bitmap is recycled at this point.
+				bitmap = Bitmap.createBitmap(pixels, bmpWidth, bmpHeight, Bitmap.Config.ARGB_8888); // 고용량 사진의 pixel만으로 bitmap파일 재생성,
 																													// 이때 Config.ARGB_8888 고용량 파일의 configuration을 선택해준다.
 
 				return makePatternImage(bitmap, width, height); // Canvas 와 Paint의 drawPaint를 이용해 pattern을 생성한다.

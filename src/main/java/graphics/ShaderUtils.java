@@ -1,6 +1,7 @@
 package graphics;
 
 import android.opengl.GLES20;
+import android.util.Log;
 
 /**
  * Helpers for OpenGL ES 2.0 shaders and programs. All calls must run on a thread with a current GL
@@ -21,13 +22,13 @@ public abstract class ShaderUtils
 
 		GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
 
-		// On a compile failure the shader and the given program are deleted. The deleted shader id
-		// is still returned.
+		// On a compile failure the info log is written out, the shader is deleted and 0 is
+		// returned.
 		if (compiled[0] == 0) // 컴파일을 실패 했다면..
 		{
-			// The info log is read but not used.
-			GLES20.glGetShaderInfoLog(shader);
-			destroyShaders(0, shader, programId);
+			Log.e("ShaderUtils", "Shader compile failed: " + GLES20.glGetShaderInfoLog(shader));
+			destroyShaders(0, shader, 0);
+			return 0;
 		}
 		return shader;
 	}

@@ -48,7 +48,7 @@ internal object ResourceIdUtils {
         attributeSet: AttributeSet,
         vararg attributeIds: Int
     ): ResourceIds {
-        val typedArray = context.obtainStyledAttributes(attributeSet, attributeIds)
+        val typedArray = context.obtainStyledAttributes(attributeSet, attributeIds.sortedArray())
         val resources = context.resources
         // obtainStyledAttributes expects its ids sorted ascending and returns values in that
         // order, so the sorted position matches the TypedArray index.

@@ -113,6 +113,10 @@ public class BezierSampler
             {
                 this.values.set(i,(float) (sum / count));
             }
+            else
+            {
+                this.values.set(i, UNSET_VALUE);
+            }
 
         }
 

@@ -212,7 +212,7 @@ public class MixFilterProcess {
 
     /**
      * Returns null as soon as any chain fails. On that path clearAll and renderSession.destroy are
-     * skipped.
+     * still called.
      */
     public Bitmap imageFiltered() {
         final FilterParams filterParams = renderer.getParams();
@@ -241,10 +241,14 @@ public class MixFilterProcess {
             // would throw ClassCastException here.
             if(chain instanceof AdjustmentChain) {
                 if(renderMultiChain((AdjustmentChain)chain, image, filterInfo) == false) {
+                    renderer.clearAll();
+                    renderSession.destroy();
                     return null;
                 }
             } else {
                 if(renderFilterChain((BlendChain)chain, image, filterInfo) == false) {
+                    renderer.clearAll();
+                    renderSession.destroy();
                     return null;
                 }
             }

@@ -590,10 +590,12 @@ public class FilterRenderer extends app.imagefilter.FilterRenderer {
 		GLES20.glFinish();
 
 		// When chainId already has a result, the old texture goes back to the pool before being
-		// replaced, so a repeated chain id does not leave a texture unused and unreleased.
+		// replaced, or through releaseInputTextures when it was an input of this pass, so a
+		// repeated chain id does not leave a texture unused and unreleased.
 		TextureInfo texInfo = (TextureInfo) this.renderedTextures.get(chainId);
 		if (texInfo != null) {
-			this.textureInfoPool.saveTextureInfo(texInfo);
+			if ((texInfo != this.inputTexture) && (texInfo != this.secondTexture))
+				this.textureInfoPool.saveTextureInfo(texInfo);
 			this.renderedTextures.remove(chainId);
 		}
 		this.renderedTextures.put(chainId, textureInfo);

@@ -60,8 +60,9 @@ class StickyHeaderDecoration(
       return
     }
 
-    // A row at or above the list top does not push. Only one starting below it does.
-    val childInContactWithSectionBottom = isOnScreen(forwardTopChild.top)
+    // A row at or above the list top does not push. Only a section header starting below it does.
+    val childInContactWithSectionBottom =
+      isOnScreen(forwardTopChild.top) && sectionCallback.isHeader(forwardTopChildPosition)
 
     if (childInContactWithSectionBottom) {
       //Push the current section header out with the next section header if the contact is happening

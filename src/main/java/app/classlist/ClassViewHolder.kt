@@ -17,9 +17,10 @@ class ClassViewHolder(
         binding.tvClassName.text = model?.name ?: ""
         binding.vDelete.setOnClickListener {
             model?.let {
-                // Delete reports the adapter position rather than the model, so it can be -1 if
-                // the item is being removed.
-                onDeleteClick.invoke(bindingAdapterPosition)
+                // Delete reports the adapter position rather than the model; a tap on a row that
+                // is already being removed is ignored.
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onDeleteClick.invoke(position)
             }
         }
         binding.vEdit.setOnClickListener {

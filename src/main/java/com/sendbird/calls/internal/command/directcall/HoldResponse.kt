@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 class HoldResponse(
     @SerializedName("call_id") val callId: String = "",
     @SerializedName("holded_by") val holdedBy: List<String> = emptyList(),
-    @SerializedName("is_relayed") val isRelayed: Boolean,
+    @SerializedName("is_relayed") val isRelayed: Boolean = false,
 ) : DirectCallResponse(Constants.CALL, Constants.TYPE_HOLD_ACK)

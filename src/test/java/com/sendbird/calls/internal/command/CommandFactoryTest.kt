@@ -4,6 +4,8 @@ import com.sendbird.calls.DirectCallEndResult
 import com.sendbird.calls.internal.client.SequenceManager
 import com.sendbird.calls.internal.command.directcall.DialPushCommand
 import com.sendbird.calls.internal.command.directcall.EndPushCommand
+import com.sendbird.calls.internal.command.directcall.HoldPushCommand
+import com.sendbird.calls.internal.command.directcall.HoldResponse
 import com.sendbird.calls.internal.command.room.event.ParticipantEnteredPushCommand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,6 +50,14 @@ class CommandFactoryTest {
         assertEquals("r1", (entered as ParticipantEnteredPushCommand).roomId)
         assertNull(CommandFactory.parsePushCommand(push("CALL", "no_such_type", "{}")))
         assertNull(CommandFactory.parsePushCommand("[1,2]"))
+    }
+
+    @Test
+    fun aHoldWithoutAHolderListGivesAnEmptyList() {
+        val pushed = CommandFactory.parsePushCommand(push("CALL", "hold", """{"call_id":"c1","is_peer_on_hold":true}"""))
+        val ack = CommandFactory.parsePushCommand(push("CALL", "hold_ack", """{"call_id":"c1"}"""))
+        assertEquals(emptyList<String>(), (pushed as HoldPushCommand).holdedBy)
+        assertEquals(emptyList<String>(), (ack as HoldResponse).holdedBy)
     }
 
     @Test

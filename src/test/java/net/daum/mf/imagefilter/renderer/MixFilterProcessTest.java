@@ -3,6 +3,7 @@ package net.daum.mf.imagefilter.renderer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
@@ -26,6 +27,7 @@ public class MixFilterProcessTest {
     private static class RecordingRenderer extends FilterRenderer {
         final List<String> calls = new ArrayList<>();
         final Bitmap image;
+        boolean cleared;
 
         RecordingRenderer(Bitmap image) {
             this.image = image;
@@ -70,6 +72,11 @@ public class MixFilterProcessTest {
             calls.add("render " + strEffectId);
             return 1;
         }
+
+        @Override
+        public void clearAll() {
+            cleared = true;
+        }
     }
 
     private Bitmap run(RecordingRenderer renderer, FilterInfo info, float intensity) {
@@ -101,7 +108,7 @@ public class MixFilterProcessTest {
                 "load alphaBlend 6x4 {alpha=0.25}", "in image + 2", "render 3"), renderer.calls);
     }
 
-    /** A chain whose module can't be loaded ends the run with no bitmap, before the chains after it. */
+    /** A chain whose module can't be loaded ends the run with no bitmap, before the chains after it, and frees the textures. */
     @Test
     public void stopsAtAChainThatFails() {
         FilterInfo info = new FilterInfo();
@@ -113,5 +120,6 @@ public class MixFilterProcessTest {
 
         assertNull(run(renderer, info, 1f));
         assertEquals(List.of("in image", "load failing 2x2 {x=1}"), renderer.calls);
+        assertTrue(renderer.cleared);
     }
 }

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -53,6 +55,8 @@ public class MedicationBoardTest {
             MedicationListActivity list = Robolectric.buildActivity(MedicationListActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).setup().get();
             assertNotNull("the class's request is listed", awaitText(list.getWindow().getDecorView(), "Mia", 15000));
+            // The list draws with its month header pinned over the rows.
+            list.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
             assertNull("another class's is not", findText(list.getWindow().getDecorView(), "Leo"));
         } finally {
             s.server.stop();

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +53,8 @@ public class ReportBoardTest {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportListActivity.class).putExtra("isFromMainMenu", true);
             ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class, open).setup().get();
             assertNotNull("her child's report is listed", awaitText(list.getWindow().getDecorView(), "Mia painted and slept well.", 15000));
+            // The list draws with its month header pinned over the rows.
+            list.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
             assertNull("another child's is not", findText(list.getWindow().getDecorView(), "Leo built a tower."));
         } finally {
             s.server.stop();

@@ -104,7 +104,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void theNewsTabLoadsTheEventBoardFromTheAdsHost() throws Exception {
+    public void theNewsTabLoadsTheEventBoardFromTheAdsHostAndItsCloseGoesHome() throws Exception {
         SignedIn s = SignedIn.seeded("parent");
         try {
             s.center.tabs.add(SettingModel.TAB_NEWS);
@@ -118,26 +118,11 @@ public class MainTabsTest {
             assertNotNull("the news tab shows", news);
             String url = awaitUrl(shadowOf(news.getWebView()), s.server.baseUrl(), 5000);
             assertNotNull("the news tab loads a page from the ads host", url);
-        } finally {
-            s.server.stop();
-        }
-    }
-
-    @Test
-    public void theNewsPagesCloseTakesTheUserBackToTheHomeTab() throws Exception {
-        SignedIn s = SignedIn.seeded("parent");
-        try {
-            s.center.tabs.add(SettingModel.TAB_NEWS);
-            DomainConfigImpl domains = new DomainConfigImpl();
-            DomainInfo info = domains.getDomainInfo();
-            info.setAdsApi(s.server.baseUrl());
-            domains.storeDomainInfo(info);
-            MainActivity main = selectTab(s, R.string.main_tab_news);
-            MainNewsFragment news = page(main, MainNewsFragment.class);
             ((KNJavaScriptInterface) shadowOf(news.getWebView()).getJavascriptInterface("App")).closePressed();
             awaitNextActivity(main, 500);
             TabLayout tabs = main.findViewById(ViewIdConstants.layoutTab);
-            assertEquals(main.getString(R.string.main_tab_home), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+            assertEquals("the page's close goes back to the home tab",
+                    main.getString(R.string.main_tab_home), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         } finally {
             s.server.stop();
         }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import java.util.HashMap;
 
@@ -10,5 +10,5 @@ public interface AdminRepository {
     /**
      * The role and the query map are passed separately.
      */
-    Object getAdminListInCenter(long classRole, HashMap<String, String> map,Continuation<? super ApiResponse2> continuation);
+    Object getAdminListInCenter(long classRole, HashMap<String, String> map,Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface AdmissionInfoApi {
   //  get admission request list
-    Object getAdmissionInfoRequestList(long centerId, boolean withMe, Continuation<? super ApiResponse2> continuation);
+    Object getAdmissionInfoRequestList(long centerId, boolean withMe, Continuation<? super ApiResult> continuation);
 }

@@ -1,12 +1,12 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel
 import java.util.HashMap
 
 interface AfterSchoolRepository {
-    suspend fun getCourseList(): ApiResponse2
+    suspend fun getCourseList(): ApiResult
 
     /**
      * Returns the response directly; the overload with a Function2 reports through the callback
@@ -15,39 +15,39 @@ interface AfterSchoolRepository {
     suspend fun getCourseProgramList(
         courseId: Long,
         params: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getActivityList(
         centerId: Long,
         params: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResult
 
-    suspend fun createActivity(centerId: Long, model: ActivityModel): ApiResponse2
+    suspend fun createActivity(centerId: Long, model: ActivityModel): ApiResult
 
-    suspend fun updateActivity(activityId: Long, model: ActivityModel): ApiResponse2
+    suspend fun updateActivity(activityId: Long, model: ActivityModel): ApiResult
 
-    suspend fun deleteActivity(activityId: Long): ApiResponse2
+    suspend fun deleteActivity(activityId: Long): ApiResult
 
     /**
      * Query options go in the string map.
      */
-    suspend fun getActivityTemplateImageList(params: Map<String, String>): ApiResponse2
+    suspend fun getActivityTemplateImageList(params: Map<String, String>): ApiResult
 
-    suspend fun getActivityReportList(activityId: Long, params: Map<String, String>): ApiResponse2
+    suspend fun getActivityReportList(activityId: Long, params: Map<String, String>): ApiResult
 
-    suspend fun createActivityReport(model: ActivityReportModel): ApiResponse2
+    suspend fun createActivityReport(model: ActivityReportModel): ApiResult
 
-    suspend fun getActivityReport(reportId: Long): ApiResponse2
+    suspend fun getActivityReport(reportId: Long): ApiResult
 
-    suspend fun updateActivityReport(reportId: Long, model: ActivityReportModel): ApiResponse2
+    suspend fun updateActivityReport(reportId: Long, model: ActivityReportModel): ApiResult
 
-    suspend fun deleteActivityReport(reportId: Long): ApiResponse2
+    suspend fun deleteActivityReport(reportId: Long): ApiResult
 
-    suspend fun getCourseProgramMaterialList(programId: Long, params: Map<String, String>): ApiResponse2
+    suspend fun getCourseProgramMaterialList(programId: Long, params: Map<String, String>): ApiResult
 
     /**
      * This overload hands results to function2 and completes with Unit rather than an
-     * ApiResponse2.
+     * ApiResult.
      */
     suspend fun getActivityList(
         centerId: Long,

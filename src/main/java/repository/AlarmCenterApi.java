@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface AlarmCenterApi {
 
-    Object getAlarmCenterList(HashMap<String, String> params, Continuation<? super ApiResponse2> $completion);
+    Object getAlarmCenterList(HashMap<String, String> params, Continuation<? super ApiResult> $completion);
 
-    Object deleteAlarmCenter(long id, Continuation<? super ApiResponse2> $completion);
+    Object deleteAlarmCenter(long id, Continuation<? super ApiResult> $completion);
 }

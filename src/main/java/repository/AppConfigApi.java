@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * App configuration lookups. The ad config is keyed by group and the dev config by app name.
  */
 public interface AppConfigApi {
-    Object getAdConfig(String group, Continuation<? super ApiResponse2> continuation);
+    Object getAdConfig(String group, Continuation<? super ApiResult> continuation);
 
-    Object getDevMobileAppConfig(String appName, Continuation<? super ApiResponse2> continuation);
+    Object getDevMobileAppConfig(String appName, Continuation<? super ApiResult> continuation);
 }

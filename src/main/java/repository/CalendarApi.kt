@@ -1,6 +1,6 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.calendar.CalendarModel
 import java.util.HashMap
 
@@ -10,15 +10,15 @@ import java.util.HashMap
 interface CalendarApi {
     suspend fun fetchCalendarList(centerId: Long, parameter: HashMap<String, String>, completed: suspend (ArrayList<CalendarModel>) -> Boolean)
 
-    suspend fun readCalendar(id: Long): ApiResponse2
+    suspend fun readCalendar(id: Long): ApiResult
 
     /**
      * Create and update share CalendarModel; update and delete address a calendar by calendarId
      * only.
      */
-    suspend fun createCalendar(cal: CalendarModel): ApiResponse2
+    suspend fun createCalendar(cal: CalendarModel): ApiResult
 
-    suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResponse2
+    suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResult
 
-    suspend fun deleteCalendar(id: Long): ApiResponse2
+    suspend fun deleteCalendar(id: Long): ApiResult
 }

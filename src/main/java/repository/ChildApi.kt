@@ -1,6 +1,6 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.child.ChildModel
 import java.util.HashMap
 
@@ -9,30 +9,30 @@ import java.util.HashMap
  * types.
  */
 interface ChildApi {
-    suspend fun getChildList(map: HashMap<String, String>): ApiResponse2
+    suspend fun getChildList(map: HashMap<String, String>): ApiResult
 
-    suspend fun updateChild(id: Long, child: ChildModel): ApiResponse2
+    suspend fun updateChild(id: Long, child: ChildModel): ApiResult
 
-    suspend fun createChild(child: ChildModel): ApiResponse2
+    suspend fun createChild(child: ChildModel): ApiResult
 
     /**
      * Sends a string field map, not a ChildModel.
      */
-    suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResponse2
+    suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResult
 
-    suspend fun getChildListInCenter(centerId: Long): ApiResponse2
+    suspend fun getChildListInCenter(centerId: Long): ApiResult
 
     /**
      * Same as the overload above, with extra query filters added.
      */
-    suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResponse2
+    suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResult
 
-    suspend fun deleteChild(childId: Long): ApiResponse2
+    suspend fun deleteChild(childId: Long): ApiResult
 
-    suspend fun getChildExist(queryMap: Map<String, String>): ApiResponse2
+    suspend fun getChildExist(queryMap: Map<String, String>): ApiResult
 
     /**
-     * Completes with Unit rather than ApiResponse2. The callback fires only on success, and
+     * Completes with Unit rather than ApiResult. The callback fires only on success, and
      * centerId is an int here.
      */
     suspend fun updateChildListAll(page: Int, completed: ((Boolean) -> Boolean)?)
@@ -40,5 +40,5 @@ interface ChildApi {
     /**
      * Takes an int centerId and a relation code. It is separate from the query-map getChildList.
      */
-    suspend fun getChildList(pageSize: Int, page: Int): ApiResponse2
+    suspend fun getChildList(pageSize: Int, page: Int): ApiResult
 }

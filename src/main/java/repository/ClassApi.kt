@@ -1,6 +1,6 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.classes.ClassCreateRequest
 import com.dradalia.talsaro.network.model.classes.ClassModel
 
@@ -12,7 +12,7 @@ import java.util.HashMap
 interface ClassApi {
     suspend fun classList(
             centerId: Long,
-            queryMap: HashMap<String, Int>): ApiResponse2
+            queryMap: HashMap<String, Int>): ApiResult
 
 
     /**
@@ -21,36 +21,36 @@ interface ClassApi {
     suspend fun classEdit(
             centerId: Long,
             pk: Long,
-            classModel: ClassModel): ApiResponse2
+            classModel: ClassModel): ApiResult
 
     suspend fun classDelete(
-            classId: Long): ApiResponse2
+            classId: Long): ApiResult
 
     suspend fun classCreate(
             centerId: Long,
-            classModel: ClassModel): ApiResponse2
+            classModel: ClassModel): ApiResult
 
     /**
      * An overload with no centerId, so any center context must come from classModel or elsewhere.
      */
-    suspend fun classCreate(classModel: ClassModel): ApiResponse2
+    suspend fun classCreate(classModel: ClassModel): ApiResult
 
     suspend fun classWrittenReportList(
             classId: Long,
-            date: String): ApiResponse2
+            date: String): ApiResult
 
     suspend fun classInvitationList(
-            classId: Long): ApiResponse2
+            classId: Long): ApiResult
 
     /**
      * Takes a ClassCreateRequest, not a ClassModel like classEdit does.
      */
     suspend fun classUpdate(
             classId: Long,
-            classCreateRequest: ClassCreateRequest): ApiResponse2
+            classCreateRequest: ClassCreateRequest): ApiResult
 
     /**
-     * The three fetchClassList overloads complete with Unit, not ApiResponse2. They narrow
+     * The three fetchClassList overloads complete with Unit, not ApiResult. They narrow
      * from an explicit center plus callback down to no arguments at all.
      */
     suspend fun fetchClassList(

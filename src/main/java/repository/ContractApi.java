@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.contracts.ContractModel;
 
 import java.util.ArrayList;
@@ -15,16 +15,16 @@ public interface ContractApi {
     Object getContractList(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createContract(
             ContractModel contractModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getInstructorListInCenter(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Argument order is oldCenterId, then the ids, then newCenterId. Swapping the two longs still
@@ -34,12 +34,12 @@ public interface ContractApi {
             long oldCenterId,
             ArrayList<Integer> contractIds,
             long newCenterId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Acts on a single contractId, with no center.
      */
     Object updateContractOut(
             long contractId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.device.DeviceModel
 
 interface DeviceRepository {
@@ -12,6 +12,6 @@ interface DeviceRepository {
      * The callback may be omitted; it defaults to null.
      */
     suspend fun updateDeviceInfo(isNightModeOn: Boolean, callback: (() -> Unit)? = null)
-    suspend fun createDevice(device: DeviceModel?): ApiResponse2
-    suspend fun deleteDevice(id: String?): ApiResponse2
+    suspend fun createDevice(device: DeviceModel?): ApiResult
+    suspend fun deleteDevice(id: String?): ApiResult
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,12 +12,12 @@ public interface FileToImagesApi {
     /**
      * Keyed by the activity report id alone.
      */
-    Object getActivityReportFileToImages(long activityReportId,  Continuation<? super ApiResponse2> continuation);
+    Object getActivityReportFileToImages(long activityReportId,  Continuation<? super ApiResult> continuation);
     /**
      * Needs both the notice id and the comment id, since the comment belongs to that notice.
      */
-    Object getCommentNoticeFileToImages(long noticeId, long commentId,  Continuation<? super ApiResponse2> continuation);
-    Object getCommentReportFileToImages(long reportId, long commentId, Continuation<? super ApiResponse2> continuation);
-    Object getNoticeFileToImages(long  noticeId,  Continuation<? super ApiResponse2> continuation);
-    Object getReportFileToImages(long reportId,  Continuation<? super ApiResponse2> continuation);
+    Object getCommentNoticeFileToImages(long noticeId, long commentId,  Continuation<? super ApiResult> continuation);
+    Object getCommentReportFileToImages(long reportId, long commentId, Continuation<? super ApiResult> continuation);
+    Object getNoticeFileToImages(long  noticeId,  Continuation<? super ApiResult> continuation);
+    Object getReportFileToImages(long reportId,  Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.folder.FolderModel;
 
 import java.util.HashMap;
@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Folder endpoints, each scoped by centerId. Every call is a suspend-style method that takes a
- * Continuation and returns Object, so the result arrives as an ApiResponse2.
+ * Continuation and returns Object, so the result arrives as an ApiResult.
  */
 public interface FolderApi {
     Object getNoticeAssignedToFolder(
             long centerId,
             long folderId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Takes the whole folder list, so the order of the list is the order that gets sent.
@@ -25,7 +25,7 @@ public interface FolderApi {
     Object updateFolderOrder(
             long centerId,
             List<FolderModel> folderModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Sends one FolderModel for a single folderId, unlike updateFolderOrder, which takes a list.
@@ -34,26 +34,26 @@ public interface FolderApi {
             long centerId,
             long folderId,
             FolderModel folderModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getFolderNameList(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createFolder(
             long centerId,
             FolderModel folderModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object updateFolder(
             long centerId,
             long folderId,
             FolderModel folderModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object deleteFolder(
             long centerId,
             long folderId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

@@ -1,12 +1,12 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 public interface GlobalRepository {
     /**
-     * The Object return is either the ApiResponse2 result or the coroutine suspension marker.
+     * The Object return is either the ApiResult result or the coroutine suspension marker.
      */
-    Object getGlobalSetting(String language,Long version, Continuation<? super ApiResponse2> continuation);
+    Object getGlobalSetting(String language,Long version, Continuation<? super ApiResult> continuation);
 }

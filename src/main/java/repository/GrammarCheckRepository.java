@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import java.util.HashMap;
 
@@ -10,5 +10,5 @@ public interface GrammarCheckRepository {
     /**
      * Map values are Objects, so non-string entries may be passed.
      */
-    Object grammarCheck(HashMap<String, Object> map, Continuation<? super ApiResponse2> continuation);
+    Object grammarCheck(HashMap<String, Object> map, Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.inapp.OrderHashCheck;
 import com.dradalia.talsaro.network.model.inapp.OrderReceipt;
 
@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Suspending calls that check in-app orders; both take the numeric order id plus a request body
- * and resolve to an ApiResponse2.
+ * and resolve to an ApiResult.
  */
 public interface InAppOrderApi {
     // 인앱상품 영수증 확인
     Object getCheckReceipt(int orderId, OrderReceipt orderReceipt,
-                           Continuation<? super ApiResponse2 > continuation);
+                           Continuation<? super ApiResult > continuation);
     // 인앱상품 해쉬 확인
     Object getCheckHash(int orderId, OrderHashCheck hashCheck,
-                           Continuation<? super ApiResponse2> continuation);
+                           Continuation<? super ApiResult> continuation);
 
 }

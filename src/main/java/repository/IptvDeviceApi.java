@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.iptv.IptvDeviceData;
 
 import kotlin.coroutines.Continuation;
@@ -10,16 +10,16 @@ import kotlin.coroutines.Continuation;
  */
 public interface IptvDeviceApi {
 
-    Object getIptvDeviceList(Continuation<? super ApiResponse2> $completion);
+    Object getIptvDeviceList(Continuation<? super ApiResult> $completion);
 
     /**
      * Insertion takes the full device data, with no id, while updates name the device by deviceId.
      */
-    Object insertRepoList(IptvDeviceData iptvDeviceData, Continuation<? super ApiResponse2> $completion);
+    Object insertRepoList(IptvDeviceData iptvDeviceData, Continuation<? super ApiResult> $completion);
 
-    Object updateDeviceList(String deviceId, IptvDeviceData iptvDeviceData, Continuation<? super ApiResponse2> $completion);
+    Object updateDeviceList(String deviceId, IptvDeviceData iptvDeviceData, Continuation<? super ApiResult> $completion);
 
-    Object deleteRepoList(String deviceId, Continuation<? super ApiResponse2> $completion);
+    Object deleteRepoList(String deviceId, Continuation<? super ApiResult> $completion);
 
     void enableRoleChange();
 

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import java.util.HashMap;
 
@@ -10,11 +10,11 @@ public interface JoinRepository {
     /**
      * The list calls take either only the continuation or a query map.
      */
-    Object getCountryCodeList(Continuation<? super ApiResponse2> continuation);
+    Object getCountryCodeList(Continuation<? super ApiResult> continuation);
 
-    Object getSearchList(HashMap<String, String> map,Continuation<? super ApiResponse2> continuation);
+    Object getSearchList(HashMap<String, String> map,Continuation<? super ApiResult> continuation);
 
-    Object getCenterDetail(long modelId,Continuation<? super ApiResponse2> continuation);
+    Object getCenterDetail(long modelId,Continuation<? super ApiResult> continuation);
 
-    Object getAddressList(Continuation<? super ApiResponse2> continuation);
+    Object getAddressList(Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.medication.MedicationModel;
 import com.dradalia.talsaro.network.model.medication.MedicationReport;
 
@@ -13,20 +13,20 @@ import kotlin.coroutines.Continuation;
  */
 public interface MedicationApi {
 
-    Object getMedicationList(long centerId, Map<String, Long> pageSizeMap, Continuation<? super ApiResponse2> $completion);
+    Object getMedicationList(long centerId, Map<String, Long> pageSizeMap, Continuation<? super ApiResult> $completion);
 
-    Object getMedication(long medicationId, Continuation<? super ApiResponse2> $completion);
+    Object getMedication(long medicationId, Continuation<? super ApiResult> $completion);
 
-    Object createMedication(MedicationModel medicationModel, Continuation<? super ApiResponse2> $completion);
+    Object createMedication(MedicationModel medicationModel, Continuation<? super ApiResult> $completion);
 
-    Object createMedicationReply(long medicationId, MedicationReport medicationReport, Continuation<? super ApiResponse2> $completion);
+    Object createMedicationReply(long medicationId, MedicationReport medicationReport, Continuation<? super ApiResult> $completion);
 
-    Object deleteMedication(long medicationId, Continuation<? super ApiResponse2> $completion);
+    Object deleteMedication(long medicationId, Continuation<? super ApiResult> $completion);
 
     /**
      * This takes the same MedicationReport type as createMedicationReply.
      */
-    Object updateMedicationReply(long medicationId, MedicationReport medicationReport, Continuation<? super ApiResponse2> $completion);
+    Object updateMedicationReply(long medicationId, MedicationReport medicationReport, Continuation<? super ApiResult> $completion);
 
     void enableRoleChange();
 

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.meal.MealModel;
 
 import java.util.HashMap;
@@ -13,15 +13,15 @@ import kotlin.coroutines.Continuation;
  */
 public interface MenuApi {
 
-    Object menuList(long centerId, HashMap<String, Object> params, Continuation<? super ApiResponse2> $completion);
+    Object menuList(long centerId, HashMap<String, Object> params, Continuation<? super ApiResult> $completion);
 
-    Object createMenu(MealModel mealModel, Continuation<? super ApiResponse2> $completion);
+    Object createMenu(MealModel mealModel, Continuation<? super ApiResult> $completion);
 
-    Object readMenu(long id, Continuation<? super ApiResponse2> $completion);
+    Object readMenu(long id, Continuation<? super ApiResult> $completion);
 
-    Object updateMenu(long id, MealModel mealModel, Continuation<? super ApiResponse2> $completion);
+    Object updateMenu(long id, MealModel mealModel, Continuation<? super ApiResult> $completion);
 
-    Object deleteMenu(long id, Continuation<? super ApiResponse2> $completion);
+    Object deleteMenu(long id, Continuation<? super ApiResult> $completion);
 
     /**
      * This call takes no arguments and returns nothing, so its effect is only a change of state on

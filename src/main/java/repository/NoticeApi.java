@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.CommentRequest;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.network.model.notice.NoticeSendPush;
@@ -17,11 +17,11 @@ public interface NoticeApi {
     Object getNoticeList(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createNotice(
             NoticeModel noticeModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Paging is passed as separate int page and pageSize, not through a query map.
@@ -30,19 +30,19 @@ public interface NoticeApi {
             long noticeId,
             int page,
             int pageSize,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object updateNoticeReadConfirm(
             long noticeId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object deleteNotice(
             long noticeId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getNotice(
             long noticeId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Status is a raw int, and its meaning is set by the caller.
@@ -50,24 +50,24 @@ public interface NoticeApi {
     Object getNoticeCommentList(
             long noticeId,
             int status,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createNoticeComment(
             long noticeId,
             CommentRequest commentRequest,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object updateNotice(
             long noticeId,
             NoticeModel noticeModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     void enableRoleChange();
 
     Object updateNoticeReadPush(
             long noticeId,
             NoticeSendPush request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * An edit needs both noticeId and commentId.
@@ -76,10 +76,10 @@ public interface NoticeApi {
             long noticeId,
             long commentId,
             CommentRequest commentRequest,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object deleteNoticeComment(
             long noticeId,
             long commentId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

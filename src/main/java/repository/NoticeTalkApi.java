@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ public interface NoticeTalkApi {
 
     Object getNoticeTalkCount(
         long noticeId,
-        Continuation<? super ApiResponse2> continuation);
+        Continuation<? super ApiResult> continuation);
 }

@@ -2,7 +2,7 @@ package repository;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 
 import kotlin.Unit;
@@ -19,14 +19,14 @@ public interface OAuthApi {
             String clientId,
             String username,
             String password,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getToken(
             String grantType,
             String username,
             String password,
             Integer clientId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Unlike the rest, this returns a retrofit call object instead of suspending, so it can run
@@ -36,7 +36,7 @@ public interface OAuthApi {
                                            String grantType,
                                            Integer clientId);
 
-    Object revokeToken(String token, Continuation<? super ApiResponse2> continuation);
+    Object revokeToken(String token, Continuation<? super ApiResult> continuation);
 
     /**
      * Also not suspending. It is tied to the given Lifecycle and reports back through callback.

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.CommentRequest;
 import com.dradalia.talsaro.network.model.openboard.OpenBoardModel;
 
@@ -17,12 +17,12 @@ public interface OpenBoardApi {
     Object getOpenBoardList(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getOpenBoard(
             long centerId,
             long openBoardId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * The comment query map holds Integer values, unlike the String map used for the board list.
@@ -31,24 +31,24 @@ public interface OpenBoardApi {
             long centerId,
             long openBoardId,
             Map<String, Integer> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createOpenBoard(
             long centerId,
             OpenBoardModel openBoardModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object updateOpenBoard(
             long centerId,
             long openBoardId,
             OpenBoardModel openBoardModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createOpenBoardComment(
             long centerId,
             long openBoardId,
             CommentRequest request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Needs all three ids plus the request body, and the ids must belong to the same board.
@@ -58,12 +58,12 @@ public interface OpenBoardApi {
             long openBoardId,
             long commentId,
             CommentRequest request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object deleteOpenBoard(
             long centerId,
             long openBoardId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Deletes one comment. The board itself is removed through deleteOpenBoard.
@@ -72,5 +72,5 @@ public interface OpenBoardApi {
             long centerId,
             long openBoardId,
             long commentId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.records.Consume;
 import com.dradalia.talsaro.network.model.records.OrderFileExport;
 
@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 
 public interface OrderFileExportApi {
 
-    Object orderFileExport(OrderFileExport orderFileExport, Continuation<? super ApiResponse2> $completion);
+    Object orderFileExport(OrderFileExport orderFileExport, Continuation<? super ApiResult> $completion);
 
     /**
      * The orderId goes with the consume payload to be verified.
      */
-    Object orderVerifyPayload(Consume apiConsumeModel, String orderId, Continuation<? super ApiResponse2> $completion);
+    Object orderVerifyPayload(Consume apiConsumeModel, String orderId, Continuation<? super ApiResult> $completion);
 }

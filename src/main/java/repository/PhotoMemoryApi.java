@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,18 +12,18 @@ import kotlin.coroutines.Continuation;
  */
 public interface PhotoMemoryApi {
 
-    Object getMemory(long centerId, Map<String, String> query, Continuation<? super ApiResponse2> $completion);
+    Object getMemory(long centerId, Map<String, String> query, Continuation<? super ApiResult> $completion);
 
-    Object getMemory(long centerId, Continuation<? super ApiResponse2> $completion);
+    Object getMemory(long centerId, Continuation<? super ApiResult> $completion);
 
-    Object sendEmail(long centerId, HashMap<String, String> content, Continuation<? super ApiResponse2> $completion);
+    Object sendEmail(long centerId, HashMap<String, String> content, Continuation<? super ApiResult> $completion);
 
     /**
      * The centre name is sent along with the id.
      */
-    Object getLastPhoto(long centerId, String centerName, Map<String, String> query, Continuation<? super ApiResponse2> $completion);
+    Object getLastPhoto(long centerId, String centerName, Map<String, String> query, Continuation<? super ApiResult> $completion);
 
-    Object getFileExportList(Continuation<? super ApiResponse2> $completion);
+    Object getFileExportList(Continuation<? super ApiResult> $completion);
 
-    Object fileExportDelete(long exportId, Continuation<? super ApiResponse2> $completion);
+    Object fileExportDelete(long exportId, Continuation<? super ApiResult> $completion);
 }

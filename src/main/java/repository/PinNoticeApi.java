@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.pin.notice.PinModel;
 
 import java.util.HashMap;
@@ -14,14 +14,14 @@ import kotlin.coroutines.Continuation;
 public interface PinNoticeApi {
     Object getPinNoticeList(
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object pinNoticeCreate(
             long centerId,
             PinModel pinModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object pinNoticeDelete(
             long pinId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

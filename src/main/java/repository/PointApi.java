@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Fetches points for the current session, since no id is passed.
  */
 public interface PointApi {
-    Object getPoint(Continuation<? super ApiResponse2> continuation);
+    Object getPoint(Continuation<? super ApiResult> continuation);
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 
 import java.util.ArrayList;
@@ -13,5 +13,5 @@ import kotlin.coroutines.Continuation;
 public interface RecommendationApi {
     Object createRecommendations(
             ArrayList<InviteModel> request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

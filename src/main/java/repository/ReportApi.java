@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.CommentRequest;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 
@@ -16,12 +16,12 @@ public interface ReportApi {
     Object getChildrenReportList(
             long childId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getChildrenReportLast(
             long childId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * reportUpdate, reportDelete and the read calls need only reportId, with no center.
@@ -29,38 +29,38 @@ public interface ReportApi {
     Object reportUpdate(
             long reportId,
             ReportModel reportModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object reportDelete(
             long reportId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object reportReadConfirm(
             long reportId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getReportRead(
             long reportId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object reportReadPush(
             long reportId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getReportList(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getReportCommentList(
             long reportId,
             HashMap<String, Integer> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getReportLast(
             long centerId,
             HashMap<String, String> queryMap,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Synchronous toggles that pair with enableRoleChange and return nothing.
@@ -77,7 +77,7 @@ public interface ReportApi {
             long centerId,
             long reportId,
             CommentRequest commentRequest,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Takes no commentId, so the target is fixed by centerId and reportId alone.
@@ -85,17 +85,17 @@ public interface ReportApi {
     Object deleteReportComment(
             long centerId,
             long reportId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Takes no id, so the target must come from reportModel.
      */
     Object reportCreate(
             ReportModel reportModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object reportCommentCreate(
             long reportId,
             CommentRequest commentRequest,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

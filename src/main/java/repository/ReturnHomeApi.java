@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 
 import java.util.Map;
@@ -14,26 +14,26 @@ public interface ReturnHomeApi {
     Object getReturnHomeList(
             long centerId,
             Map<String, Long> params,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getReturnHome(
             long returnHomeId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * Sends no body beyond the id.
      */
     Object updateReturnHomeReply(
             long returnHomeId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     void enableRoleChange();
 
     Object deleteReturnHome(
             long returnHomeId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createReturnHome(
             ReturnHomeModel returnHomeModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

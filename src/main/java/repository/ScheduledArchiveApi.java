@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel;
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend;
 import com.dradalia.talsaro.network.model.draftbox.IdList;
@@ -16,11 +16,11 @@ import kotlin.coroutines.Continuation;
 public interface ScheduledArchiveApi {
     Object createScheduled(
             ArchiveModel archiveModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createScheduledSend(
             ArchiveSend archiveSend,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * The same as the overload above, with the target archive given by archiveId.
@@ -28,15 +28,15 @@ public interface ScheduledArchiveApi {
     Object createScheduledSend(
             long archiveId,
             ArchiveSend archiveSend,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createScheduledToDraft(
             long archiveId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object createScheduledToDraft(
             IdList idList,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * type is passed separately from queryMap.
@@ -44,11 +44,11 @@ public interface ScheduledArchiveApi {
     Object getScheduledList(
             HashMap<String, String> queryMap,
             String type,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object getScheduledRead(
             long archiveId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     /**
      * type comes before archiveId. The model carries the new content.
@@ -57,13 +57,13 @@ public interface ScheduledArchiveApi {
             String type,
             long archiveId,
             ArchiveModel archiveModel,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object deleteScheduled(
             long archiveId,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 
     Object deleteScheduled(
             IdList idList,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super ApiResult> continuation);
 }

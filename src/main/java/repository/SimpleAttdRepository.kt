@@ -1,6 +1,6 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendance
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendancePushNotification
@@ -16,54 +16,54 @@ interface SimpleAttdRepository {
         classId: Long,
         year: Int,
         month: Int
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun deleteSimpleAttendanceClassRollbook(
         centerId: Long,
         childId: Long,
         childList: ArrayList<HashMap<String, Any>>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getSimpleAttendanceBook(
         centerId: Long,
         classId: Long,
         year: Int,
         month: Int
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getSimpleAttendanceCenterClassHeadCount(
         centerId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getSimpleAttendanceChildRollbook(
         centerId: Long,
         childId: Long,
         query: HashMap<String, Any>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getSimpleAttendanceClassRollbook(
         centerId: Long,
         classId: Long,
         query: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getSimpleAttendanceNotificationSetting(
         centerId: Long,
         classId: Long
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun getSimpleAttendanceStatistics(
         centerId: Long,
         childId: Long,
         queryMap: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun updateSimpleAttendanceAllAttendance(
         centerId: Long,
         classId: Long,
         isAttendance: Boolean
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun updateSimpleAttendanceBook(
         centerId: Long,
@@ -71,17 +71,17 @@ interface SimpleAttdRepository {
         year: Int,
         month: Int,
         member: AttendanceCreateMember
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun updateSimpleAttendanceClassRollbook(
         centerId: Long,
         classId: Long,
         statusList: List<SimpleAttendance>
-    ): ApiResponse2
+    ): ApiResult
 
     suspend fun updateSimpleAttendanceNotificationSetting(
         centerId: Long,
         classId: Long,
         settings: SimpleAttendancePushNotification
-    ): ApiResponse2
+    ): ApiResult
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface TeacherApi {
     // get teacher list
-    Object getTeacherListInCenter(long centerId, HashMap<String, String> params, Continuation<? super ApiResponse2> continuation);
+    Object getTeacherListInCenter(long centerId, HashMap<String, String> params, Continuation<? super ApiResult> continuation);
     // cheers
-    Object cheers(String userId, String message, Continuation<? super ApiResponse2> continuation);
+    Object cheers(String userId, String message, Continuation<? super ApiResult> continuation);
 }

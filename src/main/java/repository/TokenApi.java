@@ -1,11 +1,11 @@
 package repository;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Token calls; both take a version string and resolve to an ApiResponse2.
+ * Token calls; both take a version string and resolve to an ApiResult.
  */
 public interface TokenApi {
     /**
@@ -13,14 +13,14 @@ public interface TokenApi {
      * @param continuation callback to handle async ops
      * @return gets a trial token for use
      */
-    Object getTrialToken(String version, Continuation<? super ApiResponse2> continuation);
+    Object getTrialToken(String version, Continuation<? super ApiResult> continuation);
 
     /**
      * @param appVersion app version
      * @param continuation callback to handle async ops
      * @return gets token for third parties
      */
-    Object getThirdPartyToken(String appVersion, Continuation<? super ApiResponse2> continuation);
+    Object getThirdPartyToken(String appVersion, Continuation<? super ApiResult> continuation);
 
 
 }

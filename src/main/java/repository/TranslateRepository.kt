@@ -1,10 +1,10 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
 
 interface TranslateRepository {
-    suspend fun fetchSupportLanguages(language: String): ApiResponse2
+    suspend fun fetchSupportLanguages(language: String): ApiResult
 
     /**
      * The map carries extra string pairs sent alongside the translate request.
@@ -12,5 +12,5 @@ interface TranslateRepository {
     suspend fun translateText(
         q: TranslateRequest,
         queryMap: Map<String, String>
-    ): ApiResponse2
+    ): ApiResult
 }

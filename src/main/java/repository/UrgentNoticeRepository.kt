@@ -1,14 +1,14 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 
 interface UrgentNoticeRepository {
-    suspend fun write(centerId: Long, urgentNotice: UrgentNotice): ApiResponse2
+    suspend fun write(centerId: Long, urgentNotice: UrgentNotice): ApiResult
 
-    suspend fun delete(alertId: Long): ApiResponse2
+    suspend fun delete(alertId: Long): ApiResult
 
-    suspend fun read(alertId: Long): ApiResponse2
+    suspend fun read(alertId: Long): ApiResult
 
     /**
      * Identifies the user by a String model id and a long role, while write takes a single long
@@ -18,7 +18,7 @@ interface UrgentNoticeRepository {
         ifMatch: String,
         alertId: Long,
         urgentNotice: UrgentNotice
-    ): ApiResponse2
+    ): ApiResult
 
-    suspend fun getList(centerId: Long): ApiResponse2
+    suspend fun getList(centerId: Long): ApiResult
 }

@@ -1,6 +1,6 @@
 package repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 
 /**
@@ -11,20 +11,20 @@ interface WorkTimeApi {
     /**
      * 출퇴근 설정 목록
      */
-    suspend fun getWorkTimeList(id: Long): ApiResponse2
+    suspend fun getWorkTimeList(id: Long): ApiResult
 
     /**
      * 출퇴근 설정 생성
      */
-    suspend fun createWorkTime(centerId: Long, workTime: WorkTimeModel): ApiResponse2
+    suspend fun createWorkTime(centerId: Long, workTime: WorkTimeModel): ApiResult
 
     /**
      * 출퇴근 설정 수정
      */
-    suspend fun updateWorkTime(centerId: Long, id: Long, work: WorkTimeModel): ApiResponse2
+    suspend fun updateWorkTime(centerId: Long, id: Long, work: WorkTimeModel): ApiResult
 
     /**
      * 출퇴근 설정 삭제
      */
-    suspend fun deleteWorkTime(centerId: Long, id: Long): ApiResponse2
+    suspend fun deleteWorkTime(centerId: Long, id: Long): ApiResult
 }

@@ -1,6 +1,6 @@
 package app.attendance
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendance
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendancePushNotification
@@ -8,7 +8,7 @@ import repository.SimpleAttendanceRepository
 import repository.SimpleAttdRepository
 
 /**
- * Every method forwards its arguments unchanged to the repository and returns its ApiResponse2 as
+ * Every method forwards its arguments unchanged to the repository and returns its ApiResult as
  * is; no validation, retry or error mapping happens here.
  */
 class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceRepository) : SimpleAttdRepository {
@@ -22,7 +22,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         classId: Long,
         year: Int,
         month: Int
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.deleteSimpleAttendanceBook(centerId, classId, year, month)
     }
 
@@ -34,7 +34,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         classId: Long,
         rollbook: ArrayList<HashMap<String, Any>>
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.deleteSimpleAttendanceClassRollbook(centerId, classId, rollbook)
     }
 
@@ -43,7 +43,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         classId: Long,
         year: Int,
         month: Int
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.getSimpleAttendanceBook(centerId, classId, year, month)
     }
 
@@ -53,7 +53,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
     override suspend fun getSimpleAttendanceCenterClassHeadCount(
         centerId: Long,
         yearMonth: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.getSimpleAttendanceCenterClassHeadCount(centerId, yearMonth)
     }
 
@@ -64,7 +64,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         className: Long,
         yearMonth: HashMap<String, Any>
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.getSimpleAttendanceChildRollbook(centerId, className, yearMonth)
     }
 
@@ -72,14 +72,14 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         classId: Long,
         yearMonthDate: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.getSimpleAttendanceClassRollbook(centerId, classId, yearMonthDate)
     }
 
     override suspend fun getSimpleAttendanceNotificationSetting(
         centerId: Long,
         classId: Long
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.getSimpleAttendanceNotificationSetting(centerId, classId)
     }
 
@@ -87,7 +87,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         classId: Long,
         yearMonthDate: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.getSimpleAttendanceStatistics(centerId, classId, yearMonthDate)
     }
 
@@ -98,7 +98,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         classId: Long,
         allAttendance: Boolean
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.updateSimpleAttendanceAllAttendance(centerId, classId, allAttendance)
     }
 
@@ -111,7 +111,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         year: Int,
         month: Int,
         absent: AttendanceCreateMember
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.updateSimpleAttendanceBook(centerId, classId, year, month, absent)
     }
 
@@ -119,7 +119,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         classId: Long,
         rollbook: List<SimpleAttendance>
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.updateSimpleAttendanceClassRollbook(centerId, classId, rollbook)
     }
 
@@ -127,7 +127,7 @@ class SimpleAttendanceServiceImpl(simpleAttdRepository: SimpleAttendanceReposito
         centerId: Long,
         classId: Long,
         pushNotification: SimpleAttendancePushNotification
-    ): ApiResponse2 {
+    ): ApiResult {
         return repository.updateSimpleAttendanceNotificationSetting(centerId, classId, pushNotification)
     }
 

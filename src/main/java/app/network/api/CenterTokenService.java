@@ -1,6 +1,6 @@
 package app.network.api;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending fetch of a center token for the given numeric id.
  */
 public interface CenterTokenService {
-	Object getCenterToken(long id, Continuation<? super ApiResponse2> cont);
+	Object getCenterToken(long id, Continuation<? super ApiResult> cont);
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending post of an event name and a payload string.
  */
 public interface CheersService {
-	Object cheers(String event, String payload, Continuation<? super ApiResponse2> cont);
+	Object cheers(String event, String payload, Continuation<? super ApiResult> cont);
 }

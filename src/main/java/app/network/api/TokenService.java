@@ -1,6 +1,6 @@
 package app.network.api;
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending token request; timeStamp is a boxed Integer, so callers may pass null.
  */
 public interface TokenService {
-	Object getToken(String accessToken, String refreshToken, String tokenType, Integer timeStamp, Continuation<? super ApiResponse2> cont);
+	Object getToken(String accessToken, String refreshToken, String tokenType, Integer timeStamp, Continuation<? super ApiResult> cont);
 }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun JoinAdminDetailActivity.apiSearchZoneOnFailure(failure: ApiResponse2.Failure) {
+fun JoinAdminDetailActivity.apiSearchZoneOnFailure(failure: ApiResult.Failure) {
     closeProgress()
 
     if (!failure.isErrorHandle) throw KApiException(failure)

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.join.AddressList
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-fun JoinAdminDetailActivity.apiSearchZoneOnSuccess(success: ApiResponse2.Success) {
+fun JoinAdminDetailActivity.apiSearchZoneOnSuccess(success: ApiResult.Success) {
     (success.body as AddressList?)?.let { addressList ->
         closeProgress()
 

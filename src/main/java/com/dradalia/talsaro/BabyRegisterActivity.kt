@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -147,10 +147,10 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     }
     suspend fun apiChildUpdate() {
         when (val response = childRepository.updateChild(childNo, child)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 apiGetInfo()
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 AppLog.i(TAG, response.toString())
             }
             else -> {}
@@ -160,10 +160,10 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     suspend fun apiEnrollCreate() {
         AppLog.i(TAG, "item=${enrollment.toJson()}")
         when (val response = enrollmentRepository.createEnrollment(enrollment, childNo)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 apiGetInfo()
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 // On failure the progress is closed here; apiGetInfo closes it on success.
                 closeProgress()
                 onEnrollCreateFailure(response)
@@ -906,16 +906,16 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
 
         ) {
         return when (val result = childRepository.getChildExist(queryMap)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 onChildExistSuccess(result)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 onChildExistFailure()
             }
         }
     }
 
-    private fun onChildExistSuccess(result: ApiResponse2.Success) {
+    private fun onChildExistSuccess(result: ApiResult.Success) {
         closeProgress()
 
         val body = result.body as ErrorExtra?
@@ -948,7 +948,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     }
 
 
-    private suspend fun apiChildUpdate(result: ApiResponse2.Success) {
+    private suspend fun apiChildUpdate(result: ApiResult.Success) {
         withContext(Dispatchers.Main) {
             // Runs on Dispatchers.Main so the shared child list and the follow-up apiGetInfo() are
             // touched on the UI thread.
@@ -977,7 +977,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
 
     }
 
-    private fun onChildUpdateFailure(result: ApiResponse2.Failure) {
+    private fun onChildUpdateFailure(result: ApiResult.Failure) {
 
         if (!result.isErrorHandle()) {
             throw KApiException(result)
@@ -1002,7 +1002,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
         return exist
     } // apiClassList
 
-    private fun onEnrollCreateFailure(result: ApiResponse2.Failure) {
+    private fun onEnrollCreateFailure(result: ApiResult.Failure) {
         // 400 and 409 get fixed messages; any other code throws unless isErrorHandle() reports it
         // handled.
         when (result.code) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.child.ChildModel
 import kotlinx.coroutines.Dispatchers
@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 /**
  * Creates the child, then builds an enrollment for it and requests enrollment.
  */
-internal suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2? {
+internal suspend fun BabyRegisterActivity.childCreateRequest(): ApiResult? {
     val a = childRepository.createChild(child)
-    if (a is ApiResponse2.Success) {
+    if (a is ApiResult.Success) {
         withContext(Dispatchers.Main) {
-            ((a as ApiResponse2.Success).body as ChildModel?)?.let { model ->
+            ((a as ApiResult.Success).body as ChildModel?)?.let { model ->
                 childNo = model.id.toLong()
                 enrollment.requestInit()
                 enrollment.belong_to_class = classNo
@@ -28,7 +28,7 @@ internal suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2? {
             }
         }
     }
-    if (a is ApiResponse2.Failure) {
+    if (a is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             // Failures not already handled are rethrown on the main thread.
             if (!a.isErrorHandle) throw KApiException(a)

@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import com.dradalia.talsaro.data.OAuthToken
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.MyPasswordBinding as ActivityMyPasswordBinding
 import com.dradalia.talsaro.extension.showSoftInput
@@ -46,10 +46,10 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
     lateinit var domainRepository: DomainConfig
 
     private suspend fun apiDeleteChild() {
-        val response: ApiResponse2 = childRepository.deleteChild(deleteChildNo)
+        val response: ApiResult = childRepository.deleteChild(deleteChildNo)
         // Both Success and Failure finish the activity with different result codes; any other
         // response leaves the screen open.
-        if(response is ApiResponse2.Success) {
+        if(response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 reportGaEvent("deleteChild", "Success", "ChildNo=$deleteChildNo", 0L)
                 showToast(R.string.success_delete_child, 1)
@@ -58,7 +58,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
             }
         }
 
-        if(response is ApiResponse2.Failure)
+        if(response is ApiResult.Failure)
         {
             withContext(Dispatchers.Main) {
                 showToast(R.string.failed_delete_child, 1)
@@ -76,14 +76,14 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
 
     private suspend fun apiCheckPassword(password: String) {
 
-        val response: ApiResponse2 = oAuthGetTokenUseCase.getToken(
+        val response: ApiResult = oAuthGetTokenUseCase.getToken(
             "password",
             InfoManager.getMyUserName(),
             password,
             DebugTool.getTokenExpiresIn()
         )
 
-        if(response is ApiResponse2.Success) {
+        if(response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 (response.body as OAuthModel?)?.let { model ->
                     AppLog.info(TAG, "login Success")
@@ -117,7 +117,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
             }
 
         }
-        if(response is ApiResponse2.Failure.Error) {
+        if(response is ApiResult.Failure.Error) {
             withContext(Dispatchers.Main) {
                 // A non-blank error body is treated as a login error. The password field is
                 // cleared and the error dialog is shown; the isErrorHandle check and throw are

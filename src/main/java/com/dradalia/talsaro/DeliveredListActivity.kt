@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.api.AttendanceAction
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.DeliveredListBinding as ActivityDeliveredListBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
@@ -68,7 +68,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
 
     private suspend fun markNoticeRead() {
         when(val response = noticeRepository.getNotice(noticeId)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     (response.body as? NoticeModel)?.let {
                         val readByParent = it.read_by_parent
@@ -91,7 +91,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
 
         val response = noticeRepository.updateNoticeReadPush(noticeId, pushRequest)
         when(response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     showToast(R.string.sent_push, 1)
                 }
@@ -102,7 +102,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
         // Handled separately from the success branch, so only a failure response triggers the
         // rollback.
         when(response) {
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // Restores the alarm state saved before the request, so the bell icons match
                     // the server again.

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import com.dradalia.talsaro.network.model.user.UserModel
 
-suspend fun TeacherRegisterActivity.handleEmployCreateSuccess(success: ApiResponse2.Success) {
+suspend fun TeacherRegisterActivity.handleEmployCreateSuccess(success: ApiResult.Success) {
     (success.body as EmployMentModel?)?.let {
         employModel = it
 

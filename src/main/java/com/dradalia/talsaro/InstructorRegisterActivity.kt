@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.PopupMenu
 import com.bumptech.glide.Glide
 import app.databinding.RegisterTeacherBinding
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
@@ -112,7 +112,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
             withContext(Dispatchers.IO) {
                 val apiResponse = contractsRepository.createContract(contract!!)
                 when (apiResponse) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         // Results are applied on the main thread because they change fields that
                         // the UI reads and may start activities.
                         withContext(Dispatchers.Main)
@@ -131,7 +131,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
 
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             // 400 and 409 get a dedicated message; any other failure that
                             // isErrorHandle does not report as handled is thrown as a
@@ -192,7 +192,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
     private suspend fun updateUserProfile() {
         val apiResponse = userRepository.updateUser(updatedUser)
         when (apiResponse) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     if (apiResponse.body != null) {
                         userItem = updatedUser
@@ -201,7 +201,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
                 }
 
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     if (!apiResponse.isErrorHandle()) {
                         throw KApiException(apiResponse)

@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.JoinAbroadAdminBinding as ActivityJoinAbroadAdminBinding
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -215,7 +215,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
             // A success whose body is null does nothing, and an empty result list shows a notice
             // but leaves the progress popup open, since closeProgress runs only in the non-empty
             // branch.
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
 
                 withContext(Dispatchers.Main) {
 
@@ -247,7 +247,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
 
                 withContext(Dispatchers.Main) {
 
@@ -445,7 +445,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
 
             val result = centerRepository.getCenterExist(params)
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
 
                 withContext(Dispatchers.Main) {
                     val extra = (result.body as ErrorExtra?)
@@ -462,7 +462,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
 
                 withContext(Dispatchers.Main) {
                     // Copies the form into centerModel just before it is serialized for the next

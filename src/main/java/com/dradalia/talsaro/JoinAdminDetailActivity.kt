@@ -17,7 +17,7 @@ import android.view.WindowManager
 import app.databinding.JoinAdminDetailBinding
 import app.network.api.LoginUseCase
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.CenterTermManager
@@ -425,8 +425,8 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
       apiCoroutineScope.launch {
         queryPopup(802)
         when (val response = centerRepository.getCenterExist(map)) {
-          is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCenterExistSuccess(response, this@JoinAdminDetailActivity) }
-          is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onCenterExistFailure(response, this@JoinAdminDetailActivity) }
+          is ApiResult.Success -> withContext(Dispatchers.Main) { onCenterExistSuccess(response, this@JoinAdminDetailActivity) }
+          is ApiResult.Failure -> withContext(Dispatchers.Main) { onCenterExistFailure(response, this@JoinAdminDetailActivity) }
           else -> {}
         }
       }
@@ -437,7 +437,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
    * A center with this name and phone already stands: the duplicate guide is shown, and its button
    * closes the screen with 401, as the abroad join screen does.
    */
-  private fun onCenterExistSuccess(response: ApiResponse2.Success, context: Context) {
+  private fun onCenterExistSuccess(response: ApiResult.Success, context: Context) {
     closeProgress()
     val extra = response.body as ErrorExtra? ?: return
     val binding = binding as JoinAdminDetailBinding
@@ -451,7 +451,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
    * No such center (the check answers 404): an update is sent at once, a new center goes on to
    * class registration, whose result comes back on request 3.
    */
-  private fun onCenterExistFailure(response: ApiResponse2.Failure, context: Context) {
+  private fun onCenterExistFailure(response: ApiResult.Failure, context: Context) {
     closeProgress()
     updateGatheringData()
     if (centerUpdate) {
@@ -469,21 +469,21 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
   private fun apiGetCountryCodeList(countryCode: String) {
     apiCoroutineScope.launch {
       when (val response = joinRepository.getCountryCodeList()) {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCountryCodeListSuccess(response, this@JoinAdminDetailActivity, countryCode) }
-        is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onCountryCodeListFailure(response, this@JoinAdminDetailActivity, countryCode) }
+        is ApiResult.Success -> withContext(Dispatchers.Main) { onCountryCodeListSuccess(response, this@JoinAdminDetailActivity, countryCode) }
+        is ApiResult.Failure -> withContext(Dispatchers.Main) { onCountryCodeListFailure(response, this@JoinAdminDetailActivity, countryCode) }
         else -> { }
       }
     }
   }
 
-  private fun onCountryCodeListSuccess(response: ApiResponse2.Success, context: Context, countryCode: String?) {
+  private fun onCountryCodeListSuccess(response: ApiResult.Success, context: Context, countryCode: String?) {
     val model = response.body as DialcodeList?
     if (model?.results != null && model.results!!.any()) {
       loadDialCodes(countryCode, model.results)
     }
   }
 
-  private fun onCountryCodeListFailure(response: ApiResponse2.Failure, context: Context, countryCode: String?) {
+  private fun onCountryCodeListFailure(response: ApiResult.Failure, context: Context, countryCode: String?) {
     loadDialCodes(countryCode, null)
   }
 
@@ -511,15 +511,15 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     val map = hashMapOf("name" to centerName, "phone" to adminPhone)
     apiCoroutineScope.launch {
       when (val response = centerRepository.getCenterExist(map)) {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCenterExistSuccess(response, this@JoinAdminDetailActivity) }
-        is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onJoinCenterFailure(response, this@JoinAdminDetailActivity) }
+        is ApiResult.Success -> withContext(Dispatchers.Main) { onCenterExistSuccess(response, this@JoinAdminDetailActivity) }
+        is ApiResult.Failure -> withContext(Dispatchers.Main) { onJoinCenterFailure(response, this@JoinAdminDetailActivity) }
         else -> { }
       }
     }
   }
 
   /** No such center yet: the single-class center is created at once, without class registration. */
-  private fun onJoinCenterFailure(response: ApiResponse2.Failure, context: Context) {
+  private fun onJoinCenterFailure(response: ApiResult.Failure, context: Context) {
     updateGatheringData()
     apiCoroutineScope.launch { skipJoinRegisterClass() }
   }
@@ -530,13 +530,13 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     // used for this update.
     centerNo = InfoManager.getCenterNo()
     when (val response = centerRepository.updateCenter(centerNo, center)) {
-      is ApiResponse2.Success -> withContext(Dispatchers.Main) { onModifyNurserySuccess(response, this@JoinAdminDetailActivity) }
-      is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onModifyNurseryFailure(response, this@JoinAdminDetailActivity) }
+      is ApiResult.Success -> withContext(Dispatchers.Main) { onModifyNurserySuccess(response, this@JoinAdminDetailActivity) }
+      is ApiResult.Failure -> withContext(Dispatchers.Main) { onModifyNurseryFailure(response, this@JoinAdminDetailActivity) }
       else -> { }
     }
   }
 
-  private fun onModifyNurserySuccess(response: ApiResponse2.Success, context: Context) {
+  private fun onModifyNurserySuccess(response: ApiResult.Success, context: Context) {
     val model = response.body as CenterModel?
     // The form is refreshed only when the server returns the same center number that was sent.
     // The screen then finishes with RESULT_OK in every case.
@@ -546,7 +546,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     finish()
   }
 
-  private fun onModifyNurseryFailure(response: ApiResponse2.Failure, context: Context) {
+  private fun onModifyNurseryFailure(response: ApiResult.Failure, context: Context) {
     closeProgress()
     if (!response.isErrorHandle) throw KApiException(response)
   }
@@ -555,8 +555,8 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     queryPopup(901)
     apiCoroutineScope.launch {
       when (val response = joinRepository.getAddressList()) {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) { apiSearchZoneOnSuccess(response) }
-        is ApiResponse2.Failure -> withContext(Dispatchers.Main) { apiSearchZoneOnFailure(response) }
+        is ApiResult.Success -> withContext(Dispatchers.Main) { apiSearchZoneOnSuccess(response) }
+        is ApiResult.Failure -> withContext(Dispatchers.Main) { apiSearchZoneOnFailure(response) }
         else -> { }
       }
     }
@@ -571,8 +571,8 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
   internal suspend fun skipJoinRegisterClass() {
     updateGatheringData()
     when (val response = centerRepository.createCenter(center)) {
-      is ApiResponse2.Success -> skipJoinRegisterClassSuspendOnSuccess(response)
-      is ApiResponse2.Failure -> withContext(Dispatchers.Main) { skipJoinRegisterClassOnFailure(response) }
+      is ApiResult.Success -> skipJoinRegisterClassSuspendOnSuccess(response)
+      is ApiResult.Failure -> withContext(Dispatchers.Main) { skipJoinRegisterClassOnFailure(response) }
       else -> { }
     }
   }

@@ -17,7 +17,7 @@ import androidx.core.text.HtmlCompat
 
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.SelectRollActivityBinding as ActivitySelectRollBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
@@ -307,14 +307,14 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
         val item = adapter.getItem(selectedPosition) ?: return
         apiCoroutineScope.launch {
             val result = inviteRepository.deleteInvite(item.id.toLong())
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     removeInviteRow(item)
                     refreshList()
                     closeProgress()
                 }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     // A 404 means the server no longer has the invitation, so it is removed

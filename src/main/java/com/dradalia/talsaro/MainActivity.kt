@@ -28,7 +28,7 @@ import com.dradalia.talsaro.adapter.RoleSideMenuAdapter
 import com.dradalia.talsaro.alarmcenter.AlarmAndNewsFragment
 import com.dradalia.talsaro.alarmcenter.AlarmCenterListener
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.MainDataCallFragment
 import com.dradalia.talsaro.fragment.MainErpFragment
 import com.dradalia.talsaro.fragment.MainNewsFragment
@@ -342,7 +342,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
         sideMenuAdapter?.setData(viewModel.roleHeaderList, viewModel.roleList)
         sideMenuAdapter?.notifyDataSetChanged()
         viewModel.getInviteList { success, result ->
-            val invites = ((result as? ApiResponse2.Success)?.body as? InviteList)?.results
+            val invites = ((result as? ApiResult.Success)?.body as? InviteList)?.results
             if (success) {
                 layoutInvite?.removeAllViews()
                 invites?.forEach { addInviteRow(it) }

@@ -14,7 +14,7 @@ import app.network.api.WorkTimeService
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.OAuthToken
 import com.dradalia.talsaro.data.PushTokenHelper
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import logging.AppLog
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -329,12 +329,12 @@ class MainViewModel(
             params["page"] = "1"
 
             when (val result = inviteRepository.getInviteList(params)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     doAfterHandleInvitationList.invoke(true, result)
                 }
 
 
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     _closeProgress.emit()
                     doAfterHandleInvitationList.invoke(false, result)
                 }
@@ -410,11 +410,11 @@ class MainViewModel(
     fun removeInvite(inviteId: Long) {
         apiCoroutineScope.launch {
             when (val result = inviteRepository.deleteInvite(inviteId)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     _deleteInviteCompleted.emit()
                 }
 
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     _closeProgress.emit()
                 }
             }
@@ -543,12 +543,12 @@ class MainViewModel(
 
 
             when (val result = employmentRepository.updateEmploymentCancel(myRole.assignNo)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     this@MainViewModel.updateAllInfo()
 
 
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     this@MainViewModel._requestShowDialogData.emit()
                 }
             }
@@ -563,12 +563,12 @@ class MainViewModel(
 
 
             when (val response = enrollmentRepository.updateEnrollmentCancel(myRole.assignNo)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     this@MainViewModel.updateAllInfo()
 
 
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     this@MainViewModel._requestShowDialogData.emit()
                 }
             }

@@ -53,7 +53,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -217,7 +217,7 @@ class MyMapActivity : MyMapComponentActivity(),
     private suspend fun updateCenterOnServer(centerNo: Long, param: CenterModel, bundle: Bundle?, latlng: LatLng?) {
         val result = centerRepository.updateCenter(centerNo, param)
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 val retIntent = Intent()
                 retIntent.putExtra("addr", bundle?.getString("addr"))
@@ -231,7 +231,7 @@ class MyMapActivity : MyMapComponentActivity(),
                 finish()
             }
         }
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 showToast(StringResourceIds.error_occurred, 3)
             }

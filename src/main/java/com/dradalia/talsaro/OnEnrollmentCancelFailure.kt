@@ -1,10 +1,10 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.livedata.emit
 
-internal fun MainViewModel.onEnrollmentCancelFailure(failure: ApiResponse2.Failure): Unit {
+internal fun MainViewModel.onEnrollmentCancelFailure(failure: ApiResult.Failure): Unit {
     // The progress indicator is closed before any throw, so it never stays open on error.
     closeProgressSource.emit()
 

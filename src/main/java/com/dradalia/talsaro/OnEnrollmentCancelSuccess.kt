@@ -1,10 +1,10 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.livedata.emit
 
-internal suspend fun MainViewModel.onEnrollmentCancelSuccess(success: ApiResponse2.Success) {
+internal suspend fun MainViewModel.onEnrollmentCancelSuccess(success: ApiResult.Success) {
     // The role is cleared first, so updateAllInfo reloads without the cancelled role.
     InfoManager.myRole = null
     updateAllInfo()

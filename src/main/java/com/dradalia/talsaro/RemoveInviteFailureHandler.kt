@@ -1,15 +1,15 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.livedata.emit
 
 internal class RemoveInviteFailureHandler(
-    private val response: ApiResponse2,
+    private val response: ApiResult,
     private val viewModel: MainViewModel
 ) {
     operator fun invoke() {
-        val failure: ApiResponse2.Failure = response as ApiResponse2.Failure
+        val failure: ApiResult.Failure = response as ApiResult.Failure
         viewModel.closeProgressSource.emit()
         // The failure code is emitted before any rethrow so observers still see it.
         viewModel.deleteInviteCompletedSource.emit(failure.code)

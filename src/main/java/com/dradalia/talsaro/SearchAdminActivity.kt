@@ -17,7 +17,7 @@ import android.widget.TextView
 import adapter.BaseBindingAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.databinding.JoinAdminFindBinding as ActivityJoinAdminFindBinding
 import app.databinding.SearchAdminAddressBinding
 import com.dradalia.talsaro.extension.hideSoftInput
@@ -275,7 +275,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
     private suspend fun getSearchAllZone() {
         val response = joinRepository.getAddressList()
         when (response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // The lists and dialogs below are touched on the main thread.
                 withContext(Dispatchers.Main) {
                     (response.body as AddressList?)?.let { body ->
@@ -315,7 +315,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
 
         val response = centerRepository.getCenterSearch(params)
         when (response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     (response.body as CenterList?)?.let { body ->
                         if (body.count == 0) {
@@ -364,7 +364,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
 
         val response = joinRepository.getSearchList(params)
         when (response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     (response.body as SearchList?)?.let { body ->
                         val lastVisible = (binding as ActivityJoinAdminFindBinding).listView.lastVisiblePosition

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.databinding.SelectChildByInvitationBinding as ActivitySelectChildByInvitationBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -325,7 +325,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
 
         // A success with an empty body stops here without moving on. The screen stays open and
         // nothing further is reported.
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 if (result.body == null) {
                     return@withContext
@@ -340,7 +340,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
 
         // Every failure is shown to the user as the duplicate child name message, whatever the
         // server actually returned.
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 ConfirmDialog.show(
                     this@SelectChildFromInvitationActivity,
@@ -359,7 +359,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
         val enrollmentNo = existingRole!!.assignNo
         val result = enrollmentRepository.updateEnrollmentCancel((enrollmentNo))
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 AppLog.i(TAG, "cancel enroll=" + result.code)
                 this@SelectChildFromInvitationActivity.enrollment.requestInit()

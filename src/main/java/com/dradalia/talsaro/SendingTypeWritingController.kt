@@ -5,7 +5,7 @@ import app.date.DateHelper
 import app.network.api.CalendarAction
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -69,10 +69,10 @@ class SendingTypeWritingController(
                 // draft check wins because it comes first.
                 isNormalArchive() -> {
                     when (val res = draftBoxRepository.deleteDraftBox(archiveId)) {
-                        is ApiResponse2.Success -> {
+                        is ApiResult.Success -> {
                             withContext(Dispatchers.Main) { handleDeleteSuccess(apiId, intent) }
                         }
-                        is ApiResponse2.Failure -> {
+                        is ApiResult.Failure -> {
                             withContext(Dispatchers.Main) {
                                 // A 404 shows the dialog and counts as handled. Any other failure
                                 // still finishes the activity via doLastAction, and it throws only
@@ -86,10 +86,10 @@ class SendingTypeWritingController(
                 }
                 isScheduledArchive() -> {
                     when (val res = scheduledRepository.deleteScheduled(archiveId)) {
-                        is ApiResponse2.Success -> {
+                        is ApiResult.Success -> {
                             withContext(Dispatchers.Main) { handleDeleteSuccess(apiId, intent) }
                         }
-                        is ApiResponse2.Failure -> {
+                        is ApiResult.Failure -> {
                             withContext(Dispatchers.Main) {
                                 if (handleDeleteFailure(apiId, intent, res.code) || res.isErrorHandle) {
                                     // handled

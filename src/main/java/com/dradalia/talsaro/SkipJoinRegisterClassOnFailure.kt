@@ -1,9 +1,9 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun JoinAdminDetailActivity.skipJoinRegisterClassOnFailure(failure: ApiResponse2.Failure) {
+fun JoinAdminDetailActivity.skipJoinRegisterClassOnFailure(failure: ApiResult.Failure) {
     closeProgress()
 
     when (failure.code) {

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-suspend fun JoinAdminDetailActivity.skipJoinRegisterClassSuspendOnSuccess(success: ApiResponse2.Success) {
+suspend fun JoinAdminDetailActivity.skipJoinRegisterClassSuspendOnSuccess(success: ApiResult.Success) {
 
     apiGetInfo()
 }

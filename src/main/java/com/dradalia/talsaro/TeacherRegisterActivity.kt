@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.kage.KageException
@@ -119,14 +119,14 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
 
     suspend fun apiUserProfile() {
         when (val response = userRepository.updateUser(userUpdateModel)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     handleUserProfileSuccess(response)
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                 }
             }
@@ -144,7 +144,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
             val result = withContext(Dispatchers.IO) {
                 classRepository.classList(centerId, params)
             }
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 (result.body as ClassListResponse?)?.results?.let { classList = it }
             }
             closeProgress()
@@ -186,13 +186,13 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         val json = employModel.toJson()
         AppLog.i(TAG, "item=" + json)
         when (val response = employmentRepository.createEmployment(employModel)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     handleEmployCreateSuccess(response)
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     handleEmployCreateFailure(response)
                     closeProgress()

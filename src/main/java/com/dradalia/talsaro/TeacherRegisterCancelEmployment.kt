@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.role.TeacherRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun TeacherRegisterActivity.cancelEmployment(
     item: TeacherRole
-): ApiResponse2 = employmentRepository.updateEmploymentCancel(item.assignNo).also { result ->
-    if (result is ApiResponse2.Success) withContext(Dispatchers.Main) {
+): ApiResult = employmentRepository.updateEmploymentCancel(item.assignNo).also { result ->
+    if (result is ApiResult.Success) withContext(Dispatchers.Main) {
         handleCancelEmploySuccess(result)
     }
 
     // Any other result type is returned without running either handler.
-    if (result is ApiResponse2.Failure) withContext(Dispatchers.Main) {
+    if (result is ApiResult.Failure) withContext(Dispatchers.Main) {
         handleCancelEmployFailure(result)
     }
 }

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun MyMapActivity.updateCenterOnFailure(failure: ApiResponse2)
+internal fun MyMapActivity.updateCenterOnFailure(failure: ApiResult)
 {
     showToast(R.string.failed_to_load_map, 3)
 
     // The cast throws ClassCastException if a non-Failure response is passed in, so only call this
     // on the failure path.
-    val rawResponse = (failure as ApiResponse2.Failure)
+    val rawResponse = (failure as ApiResult.Failure)
     if (!rawResponse.isErrorHandle())
     {
         // The toast is already shown before this throw, so unhandled errors both notify the user

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 
-internal fun MyMapActivity.updateCenterOnSuccess(success: ApiResponse2, locationData: Bundle, latLng: LatLng)
+internal fun MyMapActivity.updateCenterOnSuccess(success: ApiResult, locationData: Bundle, latLng: LatLng)
 {
     // A Success with a null body does nothing: no result is set and the activity stays open.
-    val body = (success as ApiResponse2.Success).body as CenterModel?
+    val body = (success as ApiResult.Success).body as CenterModel?
 
     body?.let {
         InfoManager.mNewCenterInfo = it

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.network.model.weather.WeatherItem
@@ -202,7 +202,7 @@ class WeatherSelectActivity: HiltWeatherSelectActivityBase(), View.OnClickListen
 
     private suspend fun apiGetWeather(latlng: String) {
         val v = weatherRepository.getWeather(latlng)
-        if (v is ApiResponse2.Success) {
+        if (v is ApiResult.Success) {
             // The selection and the adapter are changed on the main thread because the repository
             // call may complete off it.
             withContext(Dispatchers.Main) {

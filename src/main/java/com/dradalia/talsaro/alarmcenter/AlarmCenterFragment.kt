@@ -33,7 +33,7 @@ import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
@@ -107,12 +107,12 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
     internal fun apiAlarmCenterDelete(id: Long) {
         apiCoroutineScope.launch {
             val result = alarmCenterRepository.deleteAlarmCenter(id)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 // Both success and failure reload, so the list always matches the server after a
                 // delete attempt, including when the item was already gone.
                 withContext(Dispatchers.Main) { reload() }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) { reload() }
             }
         }
@@ -125,10 +125,10 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             // page; reload relies on this by clearing nextPage.
             nextPage?.let { queryParams["page"] = it }
             val result = alarmCenterRepository.getAlarmCenterList(queryParams)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) { (result.body as AlarmCenterList?)?.let { applyAlarmCenterList(it) } }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loading = false
                     binding.SwipeRefresh.isRefreshing = false

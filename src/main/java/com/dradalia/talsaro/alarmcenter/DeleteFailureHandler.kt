@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.alarmcenter
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun handleDeleteFailure(failure: ApiResponse2.Failure, fragment: AlarmCenterFragment) {
+internal fun handleDeleteFailure(failure: ApiResult.Failure, fragment: AlarmCenterFragment) {
     // The list reloads before the error is examined, so it refreshes even when the failure is
     // rethrown.
     fragment.reload()

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl
 import com.dradalia.talsaro.data.repository.ScheduledRepositoryImpl
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment as ArchiveFragmentFactory
 
@@ -39,7 +39,7 @@ class AlbumArchiveListActivity : ArchiveListActivity() {
             )
     }
 
-    override suspend fun getListApi(fragmentType:String, childId: Long, classId: Long, queryMap:HashMap<String, String>): ApiResponse2 {
+    override suspend fun getListApi(fragmentType:String, childId: Long, classId: Long, queryMap:HashMap<String, String>): ApiResult {
 
         // A classId of zero or less adds no class filter, so the list is not limited to one class.
         if (classId > 0) {
@@ -57,7 +57,7 @@ class AlbumArchiveListActivity : ArchiveListActivity() {
                 // only for albums.
                 ScheduledRepositoryImpl().getScheduledList(queryMap, "album,album_comment")
             }
-            else -> ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
+            else -> ApiResult.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
         }
     }
 }

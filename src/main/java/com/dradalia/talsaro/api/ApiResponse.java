@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * A failed call of MyApp.mApiService as its ApiCallback sees it: the HTTP status and error body
- * of an error reply, or the exception of a call that got no reply (code 997, as in ApiResponse2).
+ * of an error reply, or the exception of a call that got no reply (code 997, as in ApiResult).
  */
 public class ApiResponse<T> {
     private final int code;

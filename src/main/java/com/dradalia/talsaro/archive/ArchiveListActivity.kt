@@ -19,7 +19,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.databinding.ActivityPagingArchiveBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -71,7 +71,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
         first: Long,
         last: Long,
         options: HashMap<String, String>
-    ): ApiResponse2
+    ): ApiResult
 
     abstract fun getPageFragmentList(): List<PageFragment>
 

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import logging.AppLog
 
-internal fun handleArchiveListFailure(fragment: ArchiveListFragment, failure: ApiResponse2.Failure) {
+internal fun handleArchiveListFailure(fragment: ArchiveListFragment, failure: ApiResult.Failure) {
     // The adapter is refreshed with the items already loaded, so a failed page keeps the existing
     // list visible.
     fragment.adapter.swap(fragment.archiveItems)

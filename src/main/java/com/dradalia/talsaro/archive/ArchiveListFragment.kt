@@ -19,7 +19,7 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.getFailTypeInArchive
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BaseModel
@@ -219,12 +219,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     private fun apiCreateScheduledToDraft(list: IdList) {
         apiCoroutineScope.launch {
             val response = scheduledRepository.createScheduledToDraft(list)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleScheduledToDraftSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleScheduledToDraftFailure(response)
                 }
@@ -256,12 +256,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             // change what is sent; subclasses may rewrite the payload in prepareSend.
             val send = prepareSend(ArchiveSend(ArrayList(selectedQueue)))
             val response = draftBoxRepository.createDraftBoxSend(send)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleDraftSendSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleDraftSendFailure(response)
                 }
@@ -276,12 +276,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             val list = ArrayList(selectedQueue)
             val gmtDateString = DateHelper.getGMTDateString(cal.time)
             val response = draftBoxRepository.createDraftBoxToScheduled(IdList(list, gmtDateString))
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleDraftToScheduledCreateSuccess(this@ArchiveListFragment, cal)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleDraftToScheduledCreateFailure(this@ArchiveListFragment, response, cal)
                 }
@@ -340,13 +340,13 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             // A null response from the activity ends the load silently with neither callback run.
             val response = listActivity.getListApi(fragmentType, childNo, classNo, queryMap) ?: return@launch
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleArchiveListSuccess(this@ArchiveListFragment, response)
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleArchiveListFailure(this@ArchiveListFragment, response)
                 }
@@ -357,12 +357,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     internal fun apiDraftDelete() {
         apiCoroutineScope.launch {
             val response = draftBoxRepository.deleteDraftBox(IdList(ArrayList(selectedQueue)))
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleDraftDeleteSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleDraftDeleteFailure(response)
                 }
@@ -373,12 +373,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     internal fun apiScheduledDelete() {
         apiCoroutineScope.launch {
             val response = scheduledRepository.deleteScheduled(IdList(ArrayList(selectedQueue)))
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     onScheduledDeleteSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleScheduledDeleteFailure(response)
                 }
@@ -419,12 +419,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         apiCoroutineScope.launch {
             val send = prepareSend(ArchiveSend(ArrayList(selectedQueue)))
             val response = scheduledRepository.createScheduledSend(send)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     onScheduledSendSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     onScheduledSendFailure(response)
                 }

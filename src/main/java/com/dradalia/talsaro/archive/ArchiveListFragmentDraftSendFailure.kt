@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.archive
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
  * Status 400 and 404 both leave edit mode and reload before showing a dialog; other codes throw
  * unless isErrorHandle() reports them handled.
  */
-fun ArchiveListFragment.handleDraftSendFailure(failure: ApiResponse2.Failure) {
+fun ArchiveListFragment.handleDraftSendFailure(failure: ApiResult.Failure) {
     when {
         failure.code == 400 -> {
             editModeOffAndReloadAll()

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal fun ArchiveListFragment.onScheduledDeleteSuccess(
-    apiResponse: ApiResponse2
+    apiResponse: ApiResult
 ) {
     // The cast throws ClassCastException if a non-Success response is passed.
-    apiResponse as ApiResponse2.Success
+    apiResponse as ApiResult.Success
     selectedQueue.clear()
     val activity = listActivity
     // Passes the now-empty size so the action bar leaves selection mode.

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.archive
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import java.net.HttpURLConnection
 
 internal fun ArchiveListFragment.onScheduledSendFailure(
-    apiResponse: ApiResponse2
+    apiResponse: ApiResult
 ) {
     // Only Failure responses are valid here; anything else fails the cast.
-    apiResponse as ApiResponse2.Failure
+    apiResponse as ApiResult.Failure
     when (apiResponse.code) {
         HttpURLConnection.HTTP_BAD_REQUEST -> {
             // Both handled codes exit edit mode and reload before showing a dialog.

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal fun ArchiveListFragment.onScheduledSendSuccess(
-    apiResponse: ApiResponse2
+    apiResponse: ApiResult
 ) {
-    apiResponse as ApiResponse2.Success
+    apiResponse as ApiResult.Success
     selectedQueue.clear()
     listActivity.apply {
         // Result code 301 tells the caller a scheduled send succeeded.

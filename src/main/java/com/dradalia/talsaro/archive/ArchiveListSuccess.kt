@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 
-internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: ApiResponse2.Success) {
+internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: ApiResult.Success) {
     val body = success.body as ArchiveList?
 
     body?.apply {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.archive
 
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ internal suspend fun deleteCommentCompletion(
   val response = activity.scheduledCommentUseCase.delete(activity.mArchiveModel.id.toLong())
 
   // UI work runs on the main dispatcher because the delete call may resume on another thread.
-  if (response is ApiResponse2.Success) withContext(Dispatchers.Main) {
+  if (response is ApiResult.Success) withContext(Dispatchers.Main) {
     when (confirmedResult) {
       "true" -> {
         MyApp.copyToClipboard(null, activity.mCommentModel.content)
@@ -41,7 +41,7 @@ internal suspend fun deleteCommentCompletion(
     activity.finish()
   }
 
-  if (response is ApiResponse2.Failure) withContext(Dispatchers.Main) {
+  if (response is ApiResult.Failure) withContext(Dispatchers.Main) {
     // Failures the response handles itself end quietly; all others are rethrown as KApiException
     // to the caller.
     if (response.isErrorHandle()) {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.archive
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.JsonBundleMapper
@@ -14,10 +14,10 @@ import java.util.Calendar
 /**
  * 임시저장보관함에서 예약저장보관함으로 업로드 API 실패 처리 로직.
  * @param fragment     ArchiveListFragment 인스턴스
- * @param failure      ApiResponse2.Failure
+ * @param failure      ApiResult.Failure
  * @param cal          예약저장 일시
  */
-internal fun handleDraftToScheduledCreateFailure(fragment: ArchiveListFragment, failure: ApiResponse2.Failure, cal: Calendar) {
+internal fun handleDraftToScheduledCreateFailure(fragment: ArchiveListFragment, failure: ApiResult.Failure, cal: Calendar) {
     // 404: 오류 알림표시
     if (failure.code == 404) {
         // edit mode 해제

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.CenterTermManager
@@ -174,10 +174,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         apiCoroutineScope.launch {
             // A missing post_id is sent as -1.
             val result = scheduledCommentUseCase.readAlbum(mCommentModel.post_id ?: -1)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) { handleAlbumReadSuccess(result) }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) { handleAlbumReadFailure(result) }
             }
         }
@@ -187,10 +187,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         queryPopup()
         apiCoroutineScope.launch {
             val result = scheduledCommentUseCase.readNotice(mCommentModel.post_id ?: -1)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) { handleNoticeReadSuccess(result) }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) { handleNoticeReadFailure(result) }
             }
         }
@@ -200,10 +200,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         queryPopup()
         apiCoroutineScope.launch {
             val result = scheduledCommentUseCase.readReport(mCommentModel.post_id ?: -1)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) { handleReportReadSuccess(result) }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) { handleReportReadFailure(result) }
             }
         }
@@ -212,10 +212,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
     private fun apiScheduledReportRead() {
         apiCoroutineScope.launch {
             val result = scheduledCommentUseCase.readSchedule(mArchiveModel.id.toLong())
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) { handleScheduledReportReadSuccess(result) }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) { handleScheduledReportReadFailure(result) }
             }
         }

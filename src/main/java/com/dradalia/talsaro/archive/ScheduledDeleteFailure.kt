@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun handleScheduledDeleteFailure(failure: ApiResponse2.Failure) {
+internal fun handleScheduledDeleteFailure(failure: ApiResult.Failure) {
     if (failure.isErrorHandle == false) throw KApiException(failure)
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumModel
 
 /**
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.album.AlbumModel
  * area unchanged.
  */
 internal fun ScheduledCommentDetailActivity.handleAlbumReadSuccess(
-    success: ApiResponse2.Success
+    success: ApiResult.Success
 ) {
     closeProgress()
 

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * Hides the progress indicator first, then passes null so the notice area is drawn in its empty
  * state.
  */
 internal fun ScheduledCommentDetailActivity.handleNoticeReadFailure(
-    failure: ApiResponse2.Failure
+    failure: ApiResult.Failure
 ) {
     closeProgress()
     updateNoticeUI(null)

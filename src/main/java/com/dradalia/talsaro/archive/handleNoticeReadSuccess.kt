@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 
 /**
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeModel
  * unchanged.
  */
 internal fun ScheduledCommentDetailActivity.handleNoticeReadSuccess(
-    success: ApiResponse2.Success
+    success: ApiResult.Success
 ) {
     closeProgress()
 

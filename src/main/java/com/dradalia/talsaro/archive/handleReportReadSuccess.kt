@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportModel
 
 /**
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.report.ReportModel
  * unchanged.
  */
 internal fun ScheduledCommentDetailActivity.handleReportReadSuccess(
-    success: ApiResponse2.Success
+    success: ApiResult.Success
 ) {
     closeProgress()
 

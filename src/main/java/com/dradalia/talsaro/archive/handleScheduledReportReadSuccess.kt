@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.archive
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 
 internal fun ScheduledCommentDetailActivity.handleScheduledReportReadSuccess(
-    success: ApiResponse2.Success
+    success: ApiResult.Success
 ) {
     val archiveModel = success.body as ArchiveModel?
     if (archiveModel != null) {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd
 
 import com.dradalia.talsaro.data.repository.BaseRepository2
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.flowOnFailure
 import com.dradalia.talsaro.manager.InfoManager
@@ -48,7 +48,7 @@ class AttdSettingUseCase(
 
     suspend fun deleteTag(tagChildId: Long, tagId: Long, completed: (Boolean, TagChild?) -> Boolean) {
         when (val ret = repository.deleteTag(tagId)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // The local tag list and the callback are touched only on the main thread.
                 withContext(Dispatchers.Main){
                     val tagChild = findTagChildById(tagChildId)
@@ -56,7 +56,7 @@ class AttdSettingUseCase(
                     completed.invoke(true, tagChild)
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     val tagChild = findTagChildById(tagChildId)
                     // A 404 means the tag is already gone on the server, so it is also removed
@@ -90,7 +90,7 @@ class AttdSettingUseCase(
 
     private suspend fun apiCenterReaderList(): Flow<CacheLoadingResult> = flow {
         val ret = repository.getCenterReaderList(InfoManager.getCenterNo())
-        if (ret is ApiResponse2.Success) {
+        if (ret is ApiResult.Success) {
             // An empty or null body counts as a change only when it differs from the cache; two
             // null lists compare as the same, and a null body leaves the cache as an empty list.
             val newReaderList = ret.body as List<Reader>?
@@ -108,7 +108,7 @@ class AttdSettingUseCase(
                 emit(CacheLoadingResult.Same)
             }
         }
-        if (ret is ApiResponse2.Failure) {
+        if (ret is ApiResult.Failure) {
             // Fail is emitted before the error path, so collectors see a null result even when
             // flowOnFailure then runs on the main thread.
             emit(CacheLoadingResult.Fail)
@@ -123,7 +123,7 @@ class AttdSettingUseCase(
     }
     private suspend fun apiCenterSelectedPartner(): Flow<CacheLoadingResult> = flow {
         val ret = repository.getCenterSelectedPartner(InfoManager.getCenterNo())
-        if (ret is ApiResponse2.Success) {
+        if (ret is ApiResult.Success) {
             val newSelectedPartnerId = ret.body as Partner?
             val sameId = selectedPartner?.id == newSelectedPartnerId?.id
             if (!sameId) {
@@ -133,7 +133,7 @@ class AttdSettingUseCase(
                 emit(CacheLoadingResult.Same)
             }
         }
-        if (ret is ApiResponse2.Failure) {
+        if (ret is ApiResult.Failure) {
             // Unlike the reader list, a failed partner request never goes through flowOnFailure.
             emit(CacheLoadingResult.Fail)
         }
@@ -211,7 +211,7 @@ class AttdSettingUseCase(
     suspend fun getCenterTagChildren(classId: Long?, b: Boolean?): List<TagChild>? {
         val ret = repository.getCenterTagChildren(InfoManager.getCenterNo(), classId, b)
         when (ret) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // The whole member list is replaced with this class's children, so calling this
                 // for several classes keeps only the last.
                 tagChildren.clear()
@@ -223,17 +223,17 @@ class AttdSettingUseCase(
                 return ret.body as List<TagChild>?
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 return null
             }
         }
     }
 
-    suspend fun insertTag(tagChildId: Long, newTag: Tag): ApiResponse2 {
+    suspend fun insertTag(tagChildId: Long, newTag: Tag): ApiResult {
         return repository.insertTag(InfoManager.getCenterNo(), tagChildId, newTag)
     }
 
-    suspend fun getTags(tagChildId: Long): ApiResponse2 {
+    suspend fun getTags(tagChildId: Long): ApiResult {
         return repository.getTags(InfoManager.getCenterNo(), tagChildId)
     }
 
@@ -301,16 +301,16 @@ class AttdSettingUseCase(
         }
     }
 
-    suspend fun getPartnerList(): ApiResponse2 {
+    suspend fun getPartnerList(): ApiResult {
         return repository.getPartnerList(InfoManager.getMyNurseryCountry())
     }
-    suspend fun insertCenterReader(reader: Reader): ApiResponse2 {
+    suspend fun insertCenterReader(reader: Reader): ApiResult {
         return repository.insertCenterReader(InfoManager.getCenterNo(), reader)
     }
-    suspend fun updateCenterPartner(partnerId: Long): ApiResponse2 {
+    suspend fun updateCenterPartner(partnerId: Long): ApiResult {
         return repository.updateCenterPartner(InfoManager.getCenterNo(), Partner(partnerId))
     }
-    suspend fun insertCenterReader(name: String, mac: String): ApiResponse2 {
+    suspend fun insertCenterReader(name: String, mac: String): ApiResult {
         return repository.insertCenterReader(InfoManager.getCenterNo(), Reader(
                 name,
                 mac,
@@ -319,7 +319,7 @@ class AttdSettingUseCase(
         )
     }
 
-    suspend fun deleteCenterReader(readerId: Long): ApiResponse2 {
+    suspend fun deleteCenterReader(readerId: Long): ApiResult {
         return repository.deleteCenterReader(readerId)
     }
     /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.autoattd
 import com.dradalia.talsaro.network.model.attendance.connection.KidConnectionCountResponse
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -323,7 +323,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                 // 등하원 자녀 수를 받는다.
                 val result = centerSupportSystemUseCase.getChildCareChildrenCount()
 
-                if (result is ApiResponse2.Success) {
+                if (result is ApiResult.Success) {
                     // The result handling runs on the main dispatcher so the flags read by the
                     // click validators are updated on the UI thread.
                     withContext(Dispatchers.Main) {
@@ -344,7 +344,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
 
                 // On failure both child flags are set to true so later clicks show the
                 // empty-children dialogs instead of navigating.
-                if (result is ApiResponse2.Failure) {
+                if (result is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                             AppLog.verbose(TAG, "******************** 5 -2 >> $result")
                             swipeLoading.value = false

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as SuspendApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.absence.AbsentTimeData
 import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildModel
@@ -57,12 +57,12 @@ class CenterSupportSystemUseCase(
             centerRepository.getCenter(centerNo).run {
                 // Each result is handled on the main thread, so the callbacks may touch UI. Any
                 // other response type calls no callback at all.
-                if (this is SuspendApiResponse.Success) {
+                if (this is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         this@run.onCenterInfoSuccess(onSuccess)
                     }
                 }
-                if (this is SuspendApiResponse.Failure) {
+                if (this is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         this@run.onCenterInfoFailure(onSuccess)
                     }
@@ -79,12 +79,12 @@ class CenterSupportSystemUseCase(
             if (it == null) {
                 val centerNo = InfoManager.getCenterNo()
                 childRepository.getChildListInCenter(centerNo).run {
-                    if (this is SuspendApiResponse.Success) {
+                    if (this is ApiResult.Success) {
                         withContext(Dispatchers.Main) {
                             this@run.onChildListInCenterSuccess(this@CenterSupportSystemUseCase, onSuccess)
                         }
                     }
-                    if (this is SuspendApiResponse.Failure) {
+                    if (this is ApiResult.Failure) {
                         withContext(Dispatchers.Main) {
                             this@run.onChildListInCenterFailure(onFailureListener)
                         }
@@ -148,12 +148,12 @@ class CenterSupportSystemUseCase(
             if (it.isNullOrEmpty()) {
                 val centerNo = InfoManager.getCenterNo()
                 attdRepository.child_care_children(centerNo, hashMap).run {
-                    if (this is SuspendApiResponse.Success) {
+                    if (this is ApiResult.Success) {
                         withContext(Dispatchers.Main) {
                             this@run.onChildCareChildrenSuccess(this@CenterSupportSystemUseCase, onFailureListener, onSuccess)
                         }
                     }
-                    if (this is SuspendApiResponse.Failure) {
+                    if (this is ApiResult.Failure) {
                         withContext(Dispatchers.Main) {
                             this@run.onChildCareChildrenFailure(onFailureListener)
                         }
@@ -170,13 +170,13 @@ class CenterSupportSystemUseCase(
     }
 
     // Api get Count of ChildCare's Children
-    suspend fun getChildCareChildrenCount(): SuspendApiResponse {
+    suspend fun getChildCareChildrenCount(): ApiResult {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.child_care_children_count(centerNo).run {
             // A successful reply with no body is turned into an error, so callers only need to
             // check for Success.
-            if (this is SuspendApiResponse.Success && this.body == null) {
-                SuspendApiResponse.Failure.Error(this.response)
+            if (this is ApiResult.Success && this.body == null) {
+                ApiResult.Failure.Error(this.response)
             } else {
                 this
             }
@@ -204,12 +204,12 @@ class CenterSupportSystemUseCase(
             put("child_id", child.id)
         }
         attdRepository.link_child_care_child_with_talsaro_child(centerNo, careChildId, hashMap).run {
-            if (this is SuspendApiResponse.Success) {
+            if (this is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     linkChildCareChildSuccess(this@CenterSupportSystemUseCase, child, navigateToFragment)
                 }
             }
-            if (this is SuspendApiResponse.Failure) {
+            if (this is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     linkChildCareChildFailure(this@run) { error, errCode -> logToFirebase(error ?: "", errCode) }
                 }
@@ -230,19 +230,19 @@ class CenterSupportSystemUseCase(
         }
         val centerNo = InfoManager.getCenterNo()
         attdRepository.unlink_child_care_child_with_talsaro_child(centerNo, careChildId).run {
-            if (this is SuspendApiResponse.Success) {
+            if (this is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     unlinkChildCareChildSuccess(this@CenterSupportSystemUseCase, navigateToFragment)
                 }
             }
             // Error and ExceptionFailure get separate handlers here; any other Failure subtype is
             // ignored.
-            if (this is SuspendApiResponse.Failure.Error) {
+            if (this is ApiResult.Failure.Error) {
                 withContext(Dispatchers.Main) {
                     unlinkChildCareChildError(this@run) { onLog(it ?: "") }
                 }
             }
-            if (this is SuspendApiResponse.Failure.ExceptionFailure) {
+            if (this is ApiResult.Failure.ExceptionFailure) {
                 withContext(Dispatchers.Main) {
                     unlinkChildCareChildException(this@run) { onLog(it ?: "") }
                 }
@@ -251,13 +251,13 @@ class CenterSupportSystemUseCase(
     }
 
     // Api read attendance absent alarm time center
-    suspend fun readAttendanceAbsentAlarmTimeCenter(): SuspendApiResponse {
+    suspend fun readAttendanceAbsentAlarmTimeCenter(): ApiResult {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.attendance_absent_alarm_time_center_read(centerNo)
     }
 
 
-    suspend fun getAttendanceSetAbsentAlarmTimeCenter(absentTimeData: AbsentTimeData): SuspendApiResponse {
+    suspend fun getAttendanceSetAbsentAlarmTimeCenter(absentTimeData: AbsentTimeData): ApiResult {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.attendance_set_absent_alarm_time_center(centerNo, absentTimeData)
     }
@@ -265,7 +265,7 @@ class CenterSupportSystemUseCase(
     suspend fun getAttendanceSetAbsentAlarmTimeChild(
         absentTimeData: AbsentTimeData,
         childNo: Long
-    ): SuspendApiResponse {
+    ): ApiResult {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.attendance_set_absent_alarm_time_child(
             centerNo,
@@ -274,19 +274,19 @@ class CenterSupportSystemUseCase(
         ).run {
             // Only a 200 status counts as success here; any other success code is reported as an
             // error wrapping the same response.
-            if (this is SuspendApiResponse.Success && this.code != 200) {
-                SuspendApiResponse.Failure.Error(this.response)
+            if (this is ApiResult.Success && this.code != 200) {
+                ApiResult.Failure.Error(this.response)
             } else {
                 this
             }
         }
     }
 
-    suspend fun updateCenterInfo(centerModel: CenterModel): SuspendApiResponse {
+    suspend fun updateCenterInfo(centerModel: CenterModel): ApiResult {
         val centerNo = InfoManager.getCenterNo()
         // Cache the updated center info on success when it is the active center
         return centerRepository.updateCenter(centerNo, centerModel).run {
-            (this as? SuspendApiResponse.Success)?.takeIf { centerNo == InfoManager.getActiveCenterNo() }?.run {
+            (this as? ApiResult.Success)?.takeIf { centerNo == InfoManager.getActiveCenterNo() }?.run {
                 InfoManager.mNewCenterInfo = this.body as CenterModel?
             }
             this

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * The callback runs before the throw, so it is reached even when the error was not handled.
  */
-suspend fun ApiResponse2.Failure.onChildCareChildrenFailure(
+suspend fun ApiResult.Failure.onChildCareChildrenFailure(
     onFailure: suspend (String?) -> Unit
 ) {
     onFailure("No more data...")

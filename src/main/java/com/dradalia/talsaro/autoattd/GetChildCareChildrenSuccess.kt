@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildModel
 
-suspend fun ApiResponse2.Success.onChildCareChildrenSuccess(
+suspend fun ApiResult.Success.onChildCareChildrenSuccess(
     useCase: CenterSupportSystemUseCase,
     onFailure: suspend (String?) -> Unit,
     onSuccess: suspend (MutableList<ConnectionChildModel>) -> Unit

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.child.ChildModel
 
-suspend fun ApiResponse2.Success.onChildListInCenterSuccess(
+suspend fun ApiResult.Success.onChildListInCenterSuccess(
     useCase: CenterSupportSystemUseCase,
     onSuccess: suspend (ArrayList<ChildModel>?) -> Unit
 )

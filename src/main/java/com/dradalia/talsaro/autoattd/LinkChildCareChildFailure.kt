@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import java.net.HttpURLConnection
 
-suspend fun linkChildCareChildFailure(failure: ApiResponse2.Failure, onFailure: suspend (error:String? , errCode: String?)-> Unit){
+suspend fun linkChildCareChildFailure(failure: ApiResult.Failure, onFailure: suspend (error:String? , errCode: String?)-> Unit){
     // Only HTTP 400 passes the server's message and error code through; any other status gets a
     // generic message and a null code.
     when(failure.code){

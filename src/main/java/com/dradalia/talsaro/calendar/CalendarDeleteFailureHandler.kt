@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.calendar
 
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
  * reloaded and a notice is shown; unhandled errors are rethrown.
  */
     class CalendarDeleteFailureHandler(private val activity: CalendarListActivity) {
-        suspend fun handle(failure: ApiResponse2.Failure) {
+        suspend fun handle(failure: ApiResult.Failure) {
             activity.closeProgress()
             // A 404 means the item is already gone on the server, so the list is reloaded before
             // the notice is shown.

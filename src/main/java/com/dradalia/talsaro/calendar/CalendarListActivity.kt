@@ -34,7 +34,7 @@ import com.dradalia.talsaro.analytics.ParamAdEvent
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.ConsValue
 import com.dradalia.talsaro.data.DebugPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
@@ -508,14 +508,14 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         apiCoroutineScope.launch {
             queryPopup()
             when (val response = calendarRepository.readCalendar(postId)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         loadCalendarList()
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         showAlertToast(StringResourceIds.error_occurred)
@@ -533,14 +533,14 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
             // selectedItem must have been set by tapping a row before delete is offered. Otherwise
             // the !! here throws.
             when (val response = calendarRepository.deleteCalendar(selectedItem!!.id.toLong())) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         loadCalendarList()
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         showAlertToast(StringResourceIds.error_occurred)

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.calendar
 
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.popup.ErrorDialog
  * the alarm center (403) closes the screen with a result code; unhandled errors are rethrown.
  */
     class CalendarReadFailureHandler(private val activity: CalendarListActivity) {
-        fun handle(failure: ApiResponse2.Failure) {
+        fun handle(failure: ApiResult.Failure) {
             activity.closeProgress()
             // Result 301 tells the caller that the item no longer exists.
             if (failure.code == 404) {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MyMapActivity
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.WritePostBindingBase
 import com.dradalia.talsaro.extension.showSoftInput
@@ -112,7 +112,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
             // closeProgress runs.
             queryPopup(1602)
             when (val response = calendarRepository.updateCalendar(calendarId, model)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     trackSaveEvent(model)
                     val resultIntent = Intent()
                     resultIntent.putExtra("modify", (response.body as CalendarModel?)?.toJson())
@@ -122,7 +122,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                     finish()
                 }
 
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     // A 404 means the item was removed on the server; result 303 tells the caller
                     // to drop it instead of updating.
                     if (response.code == 404) {
@@ -146,12 +146,12 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
             // finish.
             withContext(Dispatchers.IO) {
                 when (val response = calendarRepository.createCalendar(model)) {
-                    is ApiResponse2.Success ->withContext(Dispatchers.Main){
+                    is ApiResult.Success ->withContext(Dispatchers.Main){
                         trackSaveEvent(model)
                         setResult(301)
                         finish()
                     }
-                    is ApiResponse2.Failure ->withContext(Dispatchers.Main){
+                    is ApiResult.Failure ->withContext(Dispatchers.Main){
                         if (!response.isErrorHandle) {
                             throw KApiException(response)
                         }

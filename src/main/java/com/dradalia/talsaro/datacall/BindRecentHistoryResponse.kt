@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.datacall
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistory
 
 /**
  * A success whose body is null, or any non-success, leaves the current view unchanged.
  */
-internal fun MainDataCallFragment.bindRecentHistoryResponse(response: ApiResponse2) {
-    if (response is ApiResponse2.Success) {
+internal fun MainDataCallFragment.bindRecentHistoryResponse(response: ApiResult) {
+    if (response is ApiResult.Success) {
         (response.body as List<RecentHistory>?)?.let { body ->
             bindRecentHistory(body)
         }

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.datacall
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.datacall.Statistic
 
 /**
  * A null body on success is ignored, so stale statistics stay displayed.
  */
-internal fun MainDataCallFragment.bindStatisticResponse(response: ApiResponse2) {
-    if (response is ApiResponse2.Success) {
+internal fun MainDataCallFragment.bindStatisticResponse(response: ApiResult) {
+    if (response is ApiResult.Success) {
         (response.body as Statistic?)?.let { body ->
             bindStatistic(body)
         }

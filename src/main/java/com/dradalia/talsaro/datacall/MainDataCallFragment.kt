@@ -20,7 +20,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
@@ -302,9 +302,9 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
             // The screen is updated only if every request it started succeeded. Parents never
             // request the statistic, so a null statisticResponse counts as success here. One
             // failure skips all three updates and at most shows a toast.
-            if (recentHistoryResponse is ApiResponse2.Success &&
-                consultationResponse is ApiResponse2.Success &&
-                (statisticResponse == null || statisticResponse is ApiResponse2.Success)) {
+            if (recentHistoryResponse is ApiResult.Success &&
+                consultationResponse is ApiResult.Success &&
+                (statisticResponse == null || statisticResponse is ApiResult.Success)) {
 
                 // Network calls run on the API scope, but every binding write is switched to the
                 // main thread. Results are applied in a fixed order: recent history, then
@@ -317,7 +317,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                     bindConsultationSettingResponse(consultationResponse)
                 }
 
-                if (statisticResponse is ApiResponse2.Success) {
+                if (statisticResponse is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         handleStatisticSuccess(statisticResponse)
                     }
@@ -338,8 +338,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
 
             // Both results are required. The statistic is not shown unless the over-call URL also
             // loaded, and the browser opens with that URL.
-            if (statisticResponse is ApiResponse2.Success &&
-                overCallResponse is ApiResponse2.Success) {
+            if (statisticResponse is ApiResult.Success &&
+                overCallResponse is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleStatisticSuccess(statisticResponse)
                 }

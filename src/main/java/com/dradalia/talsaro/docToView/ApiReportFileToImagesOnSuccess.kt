@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.docToView
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.docToView.DocumentImageConvert
 
 internal class ApiReportFileToImagesOnSuccess(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val activity: DocumentConvertViewActivity,
 ) {
     fun run() {

@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import ad.AdEventListener
 import repository.FileToImagesApi
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnClickListener {
     companion object {
@@ -248,12 +248,12 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             val result = fileConvertRepository.getReportFileToImages(fileId)
             // Only the result handling switches to the main thread; closeProgress runs after both
             // branches whatever the result.
-            if(result is ApiResponse2.Success) {
+            if(result is ApiResult.Success) {
                 withContext(Dispatchers.Main){
                     handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
-            if(result is ApiResponse2.Failure) {
+            if(result is ApiResult.Failure) {
                 withContext(Dispatchers.Main){
                     onFileConvertFailed(result.code)
                 }
@@ -265,12 +265,12 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     private fun loadNoticeImages() {
         apiCoroutineScope.launch {
             val result = fileConvertRepository.getNoticeFileToImages(fileId)
-            if(result is ApiResponse2.Success) {
+            if(result is ApiResult.Success) {
                 withContext(Dispatchers.Main){
                     handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
-            if(result is ApiResponse2.Failure) {
+            if(result is ApiResult.Failure) {
                 withContext(Dispatchers.Main){
                     onFileConvertFailed(result.code)
                 }
@@ -282,12 +282,12 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     private fun loadActivityImages() {
         apiCoroutineScope.launch {
             val result = fileConvertRepository.getActivityReportFileToImages(fileId)
-            if(result is ApiResponse2.Success) {
+            if(result is ApiResult.Success) {
                 withContext(Dispatchers.Main){
                     handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
-            if(result is ApiResponse2.Failure) {
+            if(result is ApiResult.Failure) {
                 withContext(Dispatchers.Main){
                     onFileConvertFailed(result.code)
                 }
@@ -301,12 +301,12 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
         apiCoroutineScope.launch {
             // Comment files need the board id too; it defaults to -1 when the extra is absent.
             val result = fileConvertRepository.getCommentReportFileToImages(boardId,fileId)
-            if(result is ApiResponse2.Success) {
+            if(result is ApiResult.Success) {
                 withContext(Dispatchers.Main){
                     handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
-            if(result is ApiResponse2.Failure) {
+            if(result is ApiResult.Failure) {
                 withContext(Dispatchers.Main){
                     onFileConvertFailed(result.code)
                 }
@@ -319,12 +319,12 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     private fun loadCommentNoticeImages() {
         apiCoroutineScope.launch {
             val result = fileConvertRepository.getCommentNoticeFileToImages(boardId,fileId)
-            if(result is ApiResponse2.Success) {
+            if(result is ApiResult.Success) {
                 withContext(Dispatchers.Main){
                     handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
-            if(result is ApiResponse2.Failure) {
+            if(result is ApiResult.Failure) {
                 withContext(Dispatchers.Main){
                     onFileConvertFailed(result.code)
                 }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.docToView
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.docToView.DocumentImageConvert
 
-suspend fun onApiCommentNoticeFileSuccess(success: ApiResponse2.Success, activity: DocumentConvertViewActivity){
+suspend fun onApiCommentNoticeFileSuccess(success: ApiResult.Success, activity: DocumentConvertViewActivity){
     // A null body is dropped silently, so the activity gets neither a result nor a failure
     // callback.
     (success.body as DocumentImageConvert?)?.let {

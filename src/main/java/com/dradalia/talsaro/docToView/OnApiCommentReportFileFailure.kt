@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.docToView
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * Only the failure code reaches the activity; nothing else from the failure is passed on.
  */
-suspend fun onApiCommentReportFileFailure(failure: ApiResponse2.Failure, activity: DocumentConvertViewActivity){
+suspend fun onApiCommentReportFileFailure(failure: ApiResult.Failure, activity: DocumentConvertViewActivity){
     activity.onFileConvertFailed(failure.code)
 }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.docToView
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.docToView.DocumentImageConvert
 
-suspend fun onApiNoticeFileSuccess(success: ApiResponse2.Success, activity: DocumentConvertViewActivity){
+suspend fun onApiNoticeFileSuccess(success: ApiResult.Success, activity: DocumentConvertViewActivity){
     // A null body is dropped silently, so the activity gets neither a result nor a failure.
     (success.body as DocumentImageConvert?)?.let {
         activity.handleConvertResult(it)

@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.fenvatro.usecase.FenvaTroUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DeviceUtil
@@ -115,7 +115,7 @@ object FenvaTroHelper {
 
         val mDeviceId = DeviceUtil.mDeviceId
         val result = chatBotRepository.getMember(mDeviceId)
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             // The repository call may run off the main thread, so member setup, profile and boot
             // are switched onto the main dispatcher.
             withContext(Dispatchers.Main) {
@@ -147,7 +147,7 @@ object FenvaTroHelper {
         }
 
         // Failure is only logged; nothing is shown to the user and boot is skipped.
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 AppLog.d("FenvaTroHelper", "[chatbot][fenvatro] failed to get hash")
             }

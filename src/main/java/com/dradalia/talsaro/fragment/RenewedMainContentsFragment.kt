@@ -97,7 +97,7 @@ import androidx.core.view.isVisible
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.WebviewActivity
 import com.dradalia.talsaro.fenvatro.FenvaTroHelper
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.main.MainInfoView
 import com.dradalia.talsaro.util.safeStartActivity
@@ -1489,7 +1489,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success) {
+    private suspend fun apiGetMemoryOnSuccess(success: ApiResult.Success) {
         val memories = success.body as ArrayList<PostsInfo>?
         memories?.let {
             binding.mainProfileView.setMemoryList(it)
@@ -1502,7 +1502,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private suspend fun apiGetMemoryOnFailure(failure: ApiResponse2.Failure) {
+    private suspend fun apiGetMemoryOnFailure(failure: ApiResult.Failure) {
         // Failures that are not marked as handled are rethrown as KApiException; handled ones are
         // dropped silently.
         if (!failure.isErrorHandle) throw KApiException(failure)

@@ -15,7 +15,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.records.Consume
 import com.dradalia.talsaro.network.model.records.FileExport
@@ -275,7 +275,7 @@ class BillingModule(
         // The server must verify the payload before the purchase is consumed. Consuming first
         // would let the item be bought again with no server record of the order.
         when (val response = repository.orderVerifyPayload(Consume(purchase.orderId), payload)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     AppLog.debug(logTag, "- handlePurchase().order_verifyPayload() payload verified! $purchase.originalJson")
                     val consumeParams =
@@ -297,7 +297,7 @@ class BillingModule(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // A 409 is ignored without consuming or calling back, so the purchase stays
                     // unconsumed and returns in later queries. Other failures throw unless the
@@ -571,7 +571,7 @@ class BillingModule(
         }
         val productDetails = findProductDetails(productId) ?: return
         when (val response = repository.orderFileExport(orderFileExport)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     val body = response.body as FileExport?
                     val payload = body?.payload
@@ -587,7 +587,7 @@ class BillingModule(
                     }
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     ConfirmDialog.show(activity, StringRes.billing_service_unavailable)
                 }
@@ -611,7 +611,7 @@ class BillingModule(
         }
         val productDetails = findProductDetails(productId) ?: return
         when (val response = repository.orderFileExport(orderFileExport)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     val body = response.body as FileExport?
                     val payload = body?.payload
@@ -626,7 +626,7 @@ class BillingModule(
                     }
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // onFailure returns true when it has handled the error. If it returns false
                     // and the response is not marked as handled, the failure is thrown as

@@ -20,7 +20,7 @@ import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.inapp.OrderHashCheck
@@ -217,7 +217,7 @@ class InAppPaymentModule private constructor() {
                     // second pass reports onSuccess, so a purchase counts as complete only once
                     // the server accepts it and it has been consumed.
                     when (val result = sbRepository.getCheckReceipt(accountId, OrderReceipt(purchase.packageName, purchase.products[0], purchase.purchaseToken, isConsumed))) {
-                        is ApiResponse2.Success -> {
+                        is ApiResult.Success -> {
                             withContext(Dispatchers.Main) {
                                 if (isConsumed) {
                                     if (isRequiredCallback) {
@@ -238,7 +238,7 @@ class InAppPaymentModule private constructor() {
                                 }
                             }
                         }
-                        is ApiResponse2.Failure -> {
+                        is ApiResult.Failure -> {
                             withContext(Dispatchers.Main) {
                                 // A 409 from the receipt check is passed over silently, with no
                                 // failure callback and no consume, so the purchase is left as it
@@ -358,7 +358,7 @@ class InAppPaymentModule private constructor() {
             // The server must accept the order hash before the billing flow is launched. Any
             // failure reports NONE_ERROR_CODE.
             when (val result = sbRepository.getCheckHash(mOrderProductId, OrderHashCheck(mInAppProductId, mOrderHash))) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         val productDetailsParamsList = listOf(ProductDetailsParams.newBuilder().setProductDetails(productDetails).build())
                         val flowParams = BillingFlowParams.newBuilder()
@@ -377,7 +377,7 @@ class InAppPaymentModule private constructor() {
                         }
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         moduleCallback.onFailure(NONE_ERROR_CODE)
                         if (!DeviceUtil.isNetworkAvailable() && !result.isErrorHandle) {

@@ -8,7 +8,7 @@ import app.di.AppComponent
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.repository.BaseRepository
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.clients.Globals
 import com.dradalia.talsaro.network.model.mobile.AppConfig
@@ -37,9 +37,9 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
         EntryPoints.get(context, AppComponent::class.java).kcdnService
     }
 
-    private suspend fun fetchGlobalsInfo(productPath: String): ApiResponse2 {
-        val result: ApiResponse2 = apiHandler { getCdnService().globals(productPath) }
-        if (result is ApiResponse2.Success) {
+    private suspend fun fetchGlobalsInfo(productPath: String): ApiResult {
+        val result: ApiResult = apiHandler { getCdnService().globals(productPath) }
+        if (result is ApiResult.Success) {
             if (result.body != null) {
                 globals = result.body as Globals?
             }
@@ -50,7 +50,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
                 globals = Globals()
             }
         }
-        else if (result is ApiResponse2.Failure) {
+        else if (result is ApiResult.Failure) {
             globals = Globals()
         } // failure
 
@@ -120,7 +120,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
         }
 
         val result = fetchGlobalsInfo(AppService.instance.cdnProductPath)
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 // A successful response with a null body never invokes the callback.
                 if (result.body != null) {
@@ -129,7 +129,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
             }
         } // complete
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // On failure the callback still runs, against the empty fallback globals, so it
                 // receives false before any exception is thrown.
@@ -150,11 +150,11 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
     }
 
     suspend fun fetchMobileServiceAppConfig() {
-        val result: ApiResponse2 = apiHandler {
+        val result: ApiResult = apiHandler {
             getCdnService().getMobileAppConfig(AppService.instance.cdnProductPath)
         }
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 if (result.body != null) {
                     appConfig = result.body as AppConfig?
@@ -165,7 +165,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
             }
         }
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 val fallbackConfig = AppConfig().apply {
                     // The failure fallback explicitly hides the attendance keypad menu, unlike the
@@ -246,7 +246,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
 
         val result = fetchGlobalsInfo(AppService.instance.cdnProductPath)
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 // With a null body, neither onSuccess nor onFailure is called.
                 (result.body as Globals?)?.let { body ->
@@ -295,7 +295,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
             }
         }// complete
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // onFailure runs first; its true result marks the failure as handled and
                 // suppresses the exception.

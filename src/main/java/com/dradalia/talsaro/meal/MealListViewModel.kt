@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.meal
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.UserCancellationException
 import com.dradalia.talsaro.manager.InfoManager
@@ -116,7 +116,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
             "page_size" to "60"
         )
         val listResp = mealRepository.menuList(centerNo, request)
-        if (listResp is ApiResponse2.Success) {
+        if (listResp is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(true)
                 (listResp.body as MealList?)?.let { mealList ->
@@ -138,7 +138,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
             }
         }
 
-        if (listResp is ApiResponse2.Failure) {
+        if (listResp is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(false)
                 when (listResp.code) {
@@ -228,7 +228,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
             // This request asks only for today's entry. It passes the first result, or null, to
             // the editor.
             val listResp = mealRepository.menuList(InfoManager.getCenterNo(), request)
-            if (listResp is ApiResponse2.Success) {
+            if (listResp is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     if (listResp.code == 200) {
                         val mealBody = listResp.body as MealList?
@@ -241,7 +241,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
                     }
                 }
             }
-            if (listResp is ApiResponse2.Failure) {
+            if (listResp is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // The editor is opened on failure too, just without an existing article.
                     fireEvent(MealViewAction.StartMealWrite())

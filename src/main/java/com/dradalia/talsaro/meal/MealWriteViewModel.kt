@@ -2,7 +2,7 @@ package com.dradalia.talsaro.meal
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager
@@ -199,8 +199,8 @@ class MealWriteViewModel (
 		apiCoroutineScope.launch {
 			val result = mealRepository.createMenu(mMealItem)
 			withContext(Dispatchers.Main) {
-				if (result is ApiResponse2.Success) RequestCreateMealOnSuccess(this@MealWriteViewModel, result)()
-				if (result is ApiResponse2.Failure) RequestCreateMealOnFailure(this@MealWriteViewModel, result)()
+				if (result is ApiResult.Success) RequestCreateMealOnSuccess(this@MealWriteViewModel, result)()
+				if (result is ApiResult.Failure) RequestCreateMealOnFailure(this@MealWriteViewModel, result)()
 			}
 		}
 	}
@@ -210,8 +210,8 @@ class MealWriteViewModel (
 		apiCoroutineScope.launch {
 			val result = mealRepository.deleteMenu(mealId)
 			withContext(Dispatchers.Main) {
-				if (result is ApiResponse2.Success) RequestDeleteMealOnSuccess(this@MealWriteViewModel, result)()
-				if (result is ApiResponse2.Failure) RequestDeleteMealOnFailure(this@MealWriteViewModel, result)()
+				if (result is ApiResult.Success) RequestDeleteMealOnSuccess(this@MealWriteViewModel, result)()
+				if (result is ApiResult.Failure) RequestDeleteMealOnFailure(this@MealWriteViewModel, result)()
 			}
 		}
 	}
@@ -564,8 +564,8 @@ class MealWriteViewModel (
 		apiCoroutineScope.launch {
 			val result = mealRepository.updateMenu(mMealItem.id, mMealItem)
 			withContext(Dispatchers.Main) {
-				if (result is ApiResponse2.Success) updateMealSuccess(result, this@MealWriteViewModel)
-				if (result is ApiResponse2.Failure) updateMealFailure(result, this@MealWriteViewModel)
+				if (result is ApiResult.Success) updateMealSuccess(result, this@MealWriteViewModel)
+				if (result is ApiResult.Failure) updateMealFailure(result, this@MealWriteViewModel)
 			}
 		}
 	}

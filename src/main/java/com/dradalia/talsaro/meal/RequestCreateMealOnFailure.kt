@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.meal
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import logging.AppLog
 
 class RequestCreateMealOnFailure(
     private val viewModel: MealWriteViewModel,
-    private val response: ApiResponse2,
+    private val response: ApiResult,
 ) {
     operator fun invoke() {
         // Throws ClassCastException if handed anything but a Failure; callers must route only
         // failures here.
-        response as ApiResponse2.Failure
+        response as ApiResult.Failure
         // Loading ends before the status is checked, so the spinner stops even when an exception
         // is thrown below.
         viewModel.loadingCompleted(false)

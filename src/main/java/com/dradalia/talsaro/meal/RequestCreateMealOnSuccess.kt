@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.meal
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.meal.MealModel
 
 class RequestCreateMealOnSuccess(
     private val viewModel: MealWriteViewModel,
-    private val response: ApiResponse2
+    private val response: ApiResult
 ) {
     operator fun invoke() {
         // Throws ClassCastException unless the response is a Success.
-        response as ApiResponse2.Success
+        response as ApiResult.Success
         (response.body as MealModel?)?.run {
             // Uploaded files are deleted before the menu image list is built and serialised.
             viewModel.deleteUploadedFiles()

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.meal
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import logging.AppLog
 
 class RequestDeleteMealOnFailure(
     private val viewModel: MealWriteViewModel,
-    private val response: ApiResponse2,
+    private val response: ApiResult,
 ) {
     operator fun invoke() {
         // Throws ClassCastException unless the response is a Failure.
-        response as ApiResponse2.Failure
+        response as ApiResult.Failure
         viewModel.loadingCompleted(false)
         // A 404 closes the screen without logging or throwing.
         if (response.code == 404) {

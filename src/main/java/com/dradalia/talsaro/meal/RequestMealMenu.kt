@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.meal
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,13 +15,13 @@ suspend fun MealWriteViewModel.requestMealMenu(selectedDate: String) {
 
     val result = mealRepository.menuList(InfoManager.getCenterNo(), params)
 
-    if (result is ApiResponse2.Success) {
+    if (result is ApiResult.Success) {
         withContext(Dispatchers.Main) {
             RequestMealOnSuccess(this@requestMealMenu, result, selectedDate)()
         }
     }
 
-    if (result is ApiResponse2.Failure) {
+    if (result is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             RequestMealOnFailure(this@requestMealMenu, result)()
         }

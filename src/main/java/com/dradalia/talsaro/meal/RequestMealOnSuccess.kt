@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.meal
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.meal.MealList
 import com.dradalia.talsaro.network.model.meal.MealModel
 
 class RequestMealOnSuccess(
     private val viewModel: MealWriteViewModel,
-    private val response: ApiResponse2,
+    private val response: ApiResult,
     private val selectedDate: String,
 ) {
     operator fun invoke() {
         // Throws ClassCastException unless the response is a Success.
-        response as ApiResponse2.Success
+        response as ApiResult.Success
         viewModel.loadingCompleted(true)
         // Only status 200 is handled; any other success code just ends loading with no event.
         if (response.code == 200) {

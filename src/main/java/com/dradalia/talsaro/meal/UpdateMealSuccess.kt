@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.meal
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.meal.MealModel
 
 /**
  * A null body still ends the loading state, but fires no event and keeps uploaded files.
  */
-fun updateMealSuccess(success: ApiResponse2.Success, model: MealWriteViewModel) {
+fun updateMealSuccess(success: ApiResult.Success, model: MealWriteViewModel) {
     val mealModel = success.body as MealModel?
 
     mealModel?.let {

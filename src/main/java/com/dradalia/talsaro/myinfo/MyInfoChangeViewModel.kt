@@ -4,7 +4,7 @@ import android.text.InputType
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.user.UserModel
@@ -43,8 +43,8 @@ class MyInfoChangeViewModel(
     private fun apiUpdateUser(user: UserModel) {
         apiCoroutineScope.launch {
             loadingStart(-1)
-            val response: ApiResponse2 = userRepository.updateUser(user)
-            if (response is ApiResponse2.Success) {
+            val response: ApiResult = userRepository.updateUser(user)
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     val userInfo: UserModel? = response.body as UserModel?
                     userInfo?.also {
@@ -67,7 +67,7 @@ class MyInfoChangeViewModel(
                     }
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
 
@@ -141,7 +141,7 @@ class MyInfoChangeViewModel(
                 verificationRepository.createVerificationSms(verification)
             }
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // The edited user travels to the verification screen as JSON, together with
                     // the reset flag.
@@ -149,7 +149,7 @@ class MyInfoChangeViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // Every failure shows the same network toast and leaves the user on this
                     // screen.

@@ -5,7 +5,7 @@ import app.debug.DebugTool
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.OAuthToken
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -87,10 +87,10 @@ class MyInfoResetPasswordViewModel(
         }
         val requestForm = ValidationPasswordModel(newPassword)
         when (val result = userRepository.getValidatePassword(requestForm)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 setValidationPassword(true, null)
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 // On failure the message comes from err_msg in the error body, or null when it is
                 // absent.
                 val errorMessage = result.errorBodyString?.let { JsonBundleMapper.getValue(it, "err_msg", null) }
@@ -211,7 +211,7 @@ class MyInfoResetPasswordViewModel(
             password,
             DebugTool.getTokenExpiresIn()
         )) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // Both tokens are replaced with the ones issued for the current password before
                 // the confirm dialog opens. Success is invoked only when a body is present, so a
                 // null body ends with the loading indicator still running.
@@ -224,7 +224,7 @@ class MyInfoResetPasswordViewModel(
                     }
                 }
             }
-            is ApiResponse2.Failure.Error -> {
+            is ApiResult.Failure.Error -> {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                     // The error is thrown only when fail returns false and the response is not
@@ -252,13 +252,13 @@ class MyInfoResetPasswordViewModel(
             loadingStart(-1)
 
             when (val result = userRepository.updateChangeUserPassword(passwordModel)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         loadingCompleted(true)
                         fireEvent(ChangePasswordSuccessEvent)
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         loadingCompleted(false)
                         handleChangePasswordError(result.code, result.errorBodyString)

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.OAuthToken
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -165,12 +165,12 @@ class MyInfoViewModel(
     private suspend fun apiUserEventAgreeSubscription() {
         val response = userRepository.updateUserEventAgreeSubscription()
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 onSuccessEventSubscription(true);
             }
         }
-        else if (response is ApiResponse2.Failure) {
+        else if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(false)
 
@@ -187,12 +187,12 @@ class MyInfoViewModel(
     private suspend fun apiUserEventDisagreeSubscription() {
         val response = userRepository.updateUserEventDisagreeSubscription()
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 onSuccessEventSubscription(false);
             }
         }
-        else if (response is ApiResponse2.Failure) {
+        else if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(false)
 

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl
 import com.dradalia.talsaro.data.repository.ScheduledRepositoryImpl
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.notice.NoticeArchiveListFragment
 
@@ -34,14 +34,14 @@ class NoticeArchiveListActivity : ArchiveListActivity() {
      * Answers a failure for any fragment type other than "draft" or "scheduled". Writes into the
      * caller's queryMap.
      */
-    override suspend fun getListApi(fragmentType: String, id: Long, cls: Long, queryMap: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getListApi(fragmentType: String, id: Long, cls: Long, queryMap: HashMap<String, String>): ApiResult {
         // A cls of zero or below means no class filter, so the key is left out of the query.
         if (cls > 0) queryMap["cls"] = cls.toString()
         queryMap["center"] = "${InfoManager.getCenterNo()}"
         return when (fragmentType) {
             "draft" -> DraftBoxRepositoryImpl().getDraftBoxList(queryMap, "notice")
             "scheduled" -> ScheduledRepositoryImpl().getScheduledList(queryMap, "notice,notice_comment")
-            else -> ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
+            else -> ApiResult.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
         }
     }
 }

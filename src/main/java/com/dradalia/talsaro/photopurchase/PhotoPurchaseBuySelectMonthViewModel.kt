@@ -3,7 +3,7 @@ package com.dradalia.talsaro.photopurchase
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -65,7 +65,7 @@ class PhotoPurchaseBuySelectMonthViewModel(
                 )
             )
         when (apiResult) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // yearList, postsByYear and the StateFlows are also changed by the click handlers,
                 // so this work is done on the main thread.
                 withContext(Dispatchers.Main) {
@@ -92,7 +92,7 @@ class PhotoPurchaseBuySelectMonthViewModel(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // Only failures that isErrorHandle does not handle are rethrown, and they are
                     // thrown on the main dispatcher.

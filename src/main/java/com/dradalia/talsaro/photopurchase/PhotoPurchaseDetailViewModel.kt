@@ -3,7 +3,7 @@ package com.dradalia.talsaro.photopurchase
 import android.text.Spanned
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -36,7 +36,7 @@ class PhotoPurchaseDetailViewModel(
         deleteInProgress = true
         apiCoroutineScope.launch {
             when (val result = memoryRepository.fileExportDelete(id)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     // The flag is cleared on Main, the same thread that reads it in
                     // deletePurchaseItem.
                     deleteInProgress = false
@@ -46,7 +46,7 @@ class PhotoPurchaseDetailViewModel(
                         )
                     )
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     deleteInProgress = false
                     showToast(StringResourceIds.error_occurred_for_delete, 1)
                     // Failures not already handled are rethrown after the toast, so the toast

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.photopurchase
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.records.FileExport
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -27,7 +27,7 @@ class PhotoPurchaseHistoryViewModel(
     fun apiGetPurchaseInfo() {
         apiCoroutineScope.launch {
             val response = memoryRepository.getFileExportList()
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 // The list is cleared and refilled on the Main dispatcher, the same thread the
                 // click handlers and removeItem run on.
                 withContext(Dispatchers.Main) {
@@ -41,7 +41,7 @@ class PhotoPurchaseHistoryViewModel(
                     fireEvent(UpdateListAdapter(items))
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     swipeLoading.value = false
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.records.FileExport
@@ -140,7 +140,7 @@ class PhotoPurchaseMainViewModel(private val memoryRepository: PhotoMemoryApi, p
         getApiCoroutineScope().launch {
             val apiResult = memoryRepository.getFileExportList()
 
-            if (apiResult is ApiResponse2.Success) {
+            if (apiResult is ApiResult.Success) {
                 // List and flow updates run on Main so UI readers of fileExports never see a
                 // half-cleared list.
                 withContext(Dispatchers.Main) {
@@ -161,7 +161,7 @@ class PhotoPurchaseMainViewModel(private val memoryRepository: PhotoMemoryApi, p
                 }
             }
 
-            if (apiResult !is ApiResponse2.Success) {
+            if (apiResult !is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     swipeLoading.value = false
 

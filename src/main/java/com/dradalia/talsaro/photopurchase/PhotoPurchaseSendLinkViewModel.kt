@@ -3,7 +3,7 @@ package com.dradalia.talsaro.photopurchase
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -45,7 +45,7 @@ class PhotoPurchaseSendLinkViewModel(
         getApiCoroutineScope().launch {
             val parameter = hashMapOf("email" to emailLabel.value)
             val response = memoryRepository.sendEmail(orderId, parameter)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     sentEmail.value = true
                     updateUI()
@@ -53,7 +53,7 @@ class PhotoPurchaseSendLinkViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     showToast(StringResourceIds.error_occurred, 1)
                     sendable.value = true

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.InfoManager
@@ -243,7 +243,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
             }
 
             when (val result = noticeRepository.getNoticeList(InfoManager.getCenterNo(), params)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         (result.body as NoticeList?)?.apply {
                             // Store the cursor before the checks below: inside this apply block,
@@ -288,7 +288,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
                         }
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         mIsLoading = false
                         (binding as CallingPollListBinding).SwipeRefresh.isRefreshing = false

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class ReportArchiveListActivity : ArchiveListActivity() {
      * Fills the shared queryMap in place. Parents get "child" only when childNo > 0, and never get
      * "center". Everyone else always gets "center". "cls" is added for anyone when classNo > 0.
      */
-    override suspend fun getListApi(fragmentType: String, childNo: Long, classNo: Long, queryMap: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getListApi(fragmentType: String, childNo: Long, classNo: Long, queryMap: HashMap<String, String>): ApiResult {
         val hasChild = InfoManager.amIParent()
         if (hasChild && childNo > 0) {
             queryMap["child"] = childNo.toString()
@@ -55,14 +55,14 @@ class ReportArchiveListActivity : ArchiveListActivity() {
         val call = when (fragmentType) {
             "draft" -> MyApp.mApiService.draftbox_list(queryMap,  "report")
             "scheduled" -> MyApp.mApiService.scheduled_list(queryMap, "report,report_comment")
-            else -> return ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
+            else -> return ApiResult.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
         }
         return withContext(Dispatchers.IO) {
             try {
                 val response = call.execute()
-                if (response.isSuccessful) ApiResponse2.Success(response) else ApiResponse2.Failure.Error(response)
+                if (response.isSuccessful) ApiResult.Success(response) else ApiResult.Failure.Error(response)
             } catch (e: Exception) {
-                ApiResponse2.Failure.ExceptionFailure(e)
+                ApiResult.Failure.ExceptionFailure(e)
             }
         }
     }

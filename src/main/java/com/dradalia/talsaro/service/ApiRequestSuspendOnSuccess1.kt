@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.service
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * Calls onSuccess once with this Success as receiver; nothing is returned.
  */
-private suspend fun ApiResponse2.Success.suspendOnSuccess(onSuccess: suspend ApiResponse2.Success.() -> Unit) {
+private suspend fun ApiResult.Success.suspendOnSuccess(onSuccess: suspend ApiResult.Success.() -> Unit) {
   // Exceptions thrown by onSuccess propagate to the caller unchanged.
   onSuccess(this)
 }

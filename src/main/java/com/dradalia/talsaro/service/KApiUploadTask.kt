@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -45,8 +45,8 @@ class KApiUploadTask : FileUploadTask(), TalsaroApiRequest.ApiRequestCallback {
     var uploadFile: UploadFile? = null
 
     // On 412 the server's Last-Modified header is reported instead of the error message
-    private fun resolveErrorMessage(failure: ApiResponse2.Failure): String? {
-        if (failure is ApiResponse2.Failure.Error) {
+    private fun resolveErrorMessage(failure: ApiResult.Failure): String? {
+        if (failure is ApiResult.Failure.Error) {
             if (failure.code == 412) {
                 // When the 412 response has a Last-Modified header, that header value replaces the
                 // error message; without the header it falls back to errorMessage.
@@ -102,7 +102,7 @@ class KApiUploadTask : FileUploadTask(), TalsaroApiRequest.ApiRequestCallback {
 
                             val serverResponse = ServerResponse(
                                 failure.code,
-                                (failure as? ApiResponse2.Failure.Error)?.errorMessage,
+                                (failure as? ApiResult.Failure.Error)?.errorMessage,
                                 resolveErrorMessage(failure)
                             )
 

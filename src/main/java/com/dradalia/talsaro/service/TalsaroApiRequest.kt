@@ -2,7 +2,7 @@ package com.dradalia.talsaro.service
 
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.repository.BaseRepository
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.ApiCodes
 import com.dradalia.talsaro.manager.InfoManager
@@ -41,15 +41,15 @@ class TalsaroApiRequest @Inject constructor() : BaseRepository() {
     }
 
     /** A built request; with no call (a bad file was reported) it sends nothing. */
-    class Request internal constructor(private val call: (suspend () -> ApiResponse2)?) {
+    class Request internal constructor(private val call: (suspend () -> ApiResult)?) {
         /** onFailure returns whether it handled the failure; an unhandled one is thrown as KApiException. */
         suspend fun apiRequest(
-            onSuccess: suspend (ApiResponse2.Success) -> Unit,
-            onFailure: suspend (ApiResponse2.Failure) -> Boolean,
+            onSuccess: suspend (ApiResult.Success) -> Unit,
+            onFailure: suspend (ApiResult.Failure) -> Boolean,
         ) {
             when (val response = call?.invoke() ?: return) {
-                is ApiResponse2.Success -> onSuccess(response)
-                is ApiResponse2.Failure -> if (!onFailure(response) && !response.isErrorHandle()) {
+                is ApiResult.Success -> onSuccess(response)
+                is ApiResult.Failure -> if (!onFailure(response) && !response.isErrorHandle()) {
                     throw KApiException(response)
                 }
             }
@@ -78,7 +78,7 @@ class TalsaroApiRequest @Inject constructor() : BaseRepository() {
             ApiCodes.API_DRAFTBOX_TO_SCHEDULED -> post(file, ArchiveModel::class.java, callback) { api.draftbox_to_scheduled_create(id, it) }
             ApiCodes.API_SCHEDULED_CREATE -> post(file, ArchiveModel::class.java, callback) { api.scheduled_create(it) }
             else -> Request {
-                ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException("no post request for api id ${file.apiId}"))
+                ApiResult.Failure.ExceptionFailure(IllegalArgumentException("no post request for api id ${file.apiId}"))
             }
         }
     }
@@ -97,7 +97,7 @@ class TalsaroApiRequest @Inject constructor() : BaseRepository() {
         send: suspend (M) -> Response<*>,
     ): Request {
         val model = CommonClass.fromJSon(type, file.`object`)
-            ?: return Request { ApiResponse2.Failure.ExceptionFailure(IllegalStateException("no post in the upload")) }
+            ?: return Request { ApiResult.Failure.ExceptionFailure(IllegalStateException("no post in the upload")) }
         val images = callback.onUploadedImage()
         if (images.any { !it.isUploadableToServer }) {
             callback.sendImageError()

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.service
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
- * The response must be ApiResponse2.Success; any other value throws ClassCastException before
+ * The response must be ApiResult.Success; any other value throws ClassCastException before
  * onSuccess runs.
  */
 suspend fun talsaroApiRequestOnSuccess9(
-    response: ApiResponse2,
-    onSuccess: suspend ApiResponse2.Success.() -> Unit,
+    response: ApiResult,
+    onSuccess: suspend ApiResult.Success.() -> Unit,
 ) {
-    (response as ApiResponse2.Success).onSuccess()
+    (response as ApiResult.Success).onSuccess()
 }

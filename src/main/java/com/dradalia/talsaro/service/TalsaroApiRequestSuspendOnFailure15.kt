@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.service
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Handles an [ApiResponse2.Failure].
+ * Handles an [ApiResult.Failure].
  * Throws a [KApiException] with the failure if [onFailure] does not return true and the error is not handled.
  */
-public suspend inline fun ApiResponse2.suspendOnFailure(crossinline onFailure: suspend (ApiResponse2.Failure) -> Boolean) {
-  if (this is ApiResponse2.Failure) {
+public suspend inline fun ApiResult.suspendOnFailure(crossinline onFailure: suspend (ApiResult.Failure) -> Boolean) {
+  if (this is ApiResult.Failure) {
     val failure = this
     // The throw happens inside coroutineScope, so it propagates to the caller after child
     // coroutines finish.

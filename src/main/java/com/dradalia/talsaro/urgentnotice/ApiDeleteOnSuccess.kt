@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * Clears notice only after the Dismiss event has been fired.
  */
-fun UrgentNoticeViewModel.deleteOnSuccess(success: ApiResponse2.Success) {
+fun UrgentNoticeViewModel.deleteOnSuccess(success: ApiResult.Success) {
     loadingCompleted(true)
     fireEvent(UrgentNoticeViewModel.UiEvent.Dismiss)
     notice = null

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun UrgentNoticeViewModel.listOnFailure(failure: ApiResponse2.Failure) {
+fun UrgentNoticeViewModel.listOnFailure(failure: ApiResult.Failure) {
     loadingCompleted(false)
 
     // Re-sends the current list even on failure, so the screen keeps showing what was already

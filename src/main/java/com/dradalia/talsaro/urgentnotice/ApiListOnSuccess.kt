@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 import java.util.ArrayList
 
-fun UrgentNoticeViewModel.listOnSuccess(success: ApiResponse2.Success) {
+fun UrgentNoticeViewModel.listOnSuccess(success: ApiResult.Success) {
     loadingCompleted(true)
 
     // A null body leaves notices unchanged; otherwise items are appended, never replacing earlier

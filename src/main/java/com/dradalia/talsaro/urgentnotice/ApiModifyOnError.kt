@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 import app.date.DateHelper
 
 fun UrgentNoticeViewModel.modifyOnError(
-    error: ApiResponse2.Failure.Error,
+    error: ApiResult.Failure.Error,
     alertId: Int,
     urgentNotice: UrgentNotice
 ) {

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * Rethrows as KApiException unless isErrorHandle() reports the exception as handled.
  */
-fun UrgentNoticeViewModel.modifyOnException(failure: ApiResponse2.Failure.ExceptionFailure) {
+fun UrgentNoticeViewModel.modifyOnException(failure: ApiResult.Failure.ExceptionFailure) {
     loadingCompleted(false)
 
     when (failure.isErrorHandle()) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.urgentnotice
 
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
@@ -78,7 +78,7 @@ class UrgentNoticeViewModel(
         getApiCoroutineScope().launch {
             val response = urgentNoticeRepository.getList(InfoManager.myRole.centerNo)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
                     // When the success body has no list, this returns before any list or tooltip
@@ -98,7 +98,7 @@ class UrgentNoticeViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                 }
@@ -160,12 +160,12 @@ class UrgentNoticeViewModel(
             loadingStart(-1)
             val response = urgentNoticeRepository.delete(alertId.toLong())
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     deleteOnSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                 }
@@ -180,13 +180,13 @@ class UrgentNoticeViewModel(
             // made against a stale copy. That rejection comes back as 412.
             val response = urgentNoticeRepository.modify(urgentNotice.getModified(), alertId.toLong(), urgentNotice)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     modifyOnSuccess(response)
                 }
             }
 
-            if (response is ApiResponse2.Failure.Error) {
+            if (response is ApiResult.Failure.Error) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
 
@@ -199,7 +199,7 @@ class UrgentNoticeViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure.ExceptionFailure) {
+            if (response is ApiResult.Failure.ExceptionFailure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                 }
@@ -216,13 +216,13 @@ class UrgentNoticeViewModel(
             loadingStart(-1)
             val response = urgentNoticeRepository.read(alertId)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     onReadSuccess(response, this@UrgentNoticeViewModel)
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                 }
@@ -240,19 +240,19 @@ class UrgentNoticeViewModel(
             val activeCenterNo = InfoManager.getActiveCenterNo()
             val response = urgentNoticeRepository.write(activeCenterNo, urgentNotice)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     onWriteSuccess(response, this@UrgentNoticeViewModel)
                 }
             }
 
-            if (response is ApiResponse2.Failure.Error) {
+            if (response is ApiResult.Failure.Error) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                 }
             }
 
-            if (response is ApiResponse2.Failure.ExceptionFailure) {
+            if (response is ApiResult.Failure.ExceptionFailure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                 }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun onWriteError(error: ApiResponse2.Failure.Error, model: UrgentNoticeViewModel) {
+fun onWriteError(error: ApiResult.Failure.Error, model: UrgentNoticeViewModel) {
     model.loadingCompleted(false)
 
     // A 406 reply closes the screen with Finish before isErrorHandle is consulted.

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.urgentnotice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun onWriteSuccess(success: ApiResponse2.Success, model: UrgentNoticeViewModel) {
+fun onWriteSuccess(success: ApiResult.Success, model: UrgentNoticeViewModel) {
     // Passes false even on success, then navigates back.
     model.loadingCompleted(false)
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.mapState
 import com.dradalia.talsaro.manager.InfoManager
@@ -136,7 +136,7 @@ class NotifyAbsenceToParentsViewModel(
     private fun setAbsentAlarmTimeCenter(absentTimeData: AbsentTimeData) {
         apiCoroutineScope.launch {
             when (val result = useCase.getAttendanceSetAbsentAlarmTimeCenter(absentTimeData)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         showToast(
                             StringResourceIds.absent_notification_class_absent_time_set_success_msg,
@@ -146,7 +146,7 @@ class NotifyAbsenceToParentsViewModel(
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         if (!result.isErrorHandle()) {
                             // Raised on the main dispatcher inside the API scope, only for
@@ -163,7 +163,7 @@ class NotifyAbsenceToParentsViewModel(
     private fun setAbsentAlarmTimeChild(absentTimeData: AbsentTimeData, childId: Long) {
         apiCoroutineScope.launch {
             when (val result = useCase.getAttendanceSetAbsentAlarmTimeChild(absentTimeData, childId)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         // Success alone is not enough here: the toast and refresh happen only for
                         // code 200, so any other success code leaves the screen unchanged.
@@ -177,7 +177,7 @@ class NotifyAbsenceToParentsViewModel(
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         if (!result.isErrorHandle()) {
                             throw KApiException(result)
@@ -325,13 +325,13 @@ class NotifyAbsenceToParentsViewModel(
             // load and refresh, and a failure here resets it to "10:30" even when the child list
             // loaded.
             when (val result = useCase.readAttendanceAbsentAlarmTimeCenter()) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         absentAlarmTime.value = (result.body as? AbsentTimeData)?.alarm_time ?: "10:30"
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         absentAlarmTime.value = "10:30"
                         if (!result.isErrorHandle()) {

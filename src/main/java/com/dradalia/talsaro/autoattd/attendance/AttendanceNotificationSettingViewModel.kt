@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd.attendance
 
 import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ class AttendanceNotificationSettingViewModel(
             // Disabling creates the setting record. The flow changes only after success, so a
             // failed call leaves the switch as it was.
             val response= useCase.createAttendanceNotificationSetting()
-            if (response is ApiResponse2.Success){
+            if (response is ApiResult.Success){
                 withContext(Dispatchers.Main) {
                     attendanceNotificationChecked.value=disabledValue
                 }
             }
-            if (response is ApiResponse2.Failure){
+            if (response is ApiResult.Failure){
                 withContext(Dispatchers.Main) {
                     if(!response.isErrorHandle()){
                         // Failures that isErrorHandle does not claim are rethrown on the main
@@ -49,12 +49,12 @@ class AttendanceNotificationSettingViewModel(
             // Enabling deletes the setting record, which mirrors the create call in
             // disableNotification.
             val response= useCase.deleteAttendanceNotificationSetting()
-            if (response is ApiResponse2.Success){
+            if (response is ApiResult.Success){
                 withContext(Dispatchers.Main) {
                     attendanceNotificationChecked.value=enabledValue
                 }
             }
-            if (response is ApiResponse2.Failure){
+            if (response is ApiResult.Failure){
                 withContext(Dispatchers.Main) {
                     if(!response.isErrorHandle()){
                         throw KApiException(response)
@@ -67,7 +67,7 @@ class AttendanceNotificationSettingViewModel(
     fun load(){
         apiCoroutineScope.launch {
             val response=useCase.readAttendanceNotificationSetting()
-            if(response is ApiResponse2.Success){
+            if(response is ApiResult.Success){
                 withContext(Dispatchers.Main) {
                     // A 200 response means the record exists, so notifications are off. Other
                     // success codes leave the state unchanged.
@@ -76,7 +76,7 @@ class AttendanceNotificationSettingViewModel(
                     }
                 }
             }
-            if(response is ApiResponse2.Failure){
+            if(response is ApiResult.Failure){
                 withContext(Dispatchers.Main) {
                     // A 404 response leaves notifications enabled
                     if(response.code==404){

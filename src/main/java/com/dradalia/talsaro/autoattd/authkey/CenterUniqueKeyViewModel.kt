@@ -2,7 +2,7 @@ package com.dradalia.talsaro.autoattd.authkey
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -80,7 +80,7 @@ class CenterUniqueKeyViewModel(private val useCase: CenterSupportSystemUseCase) 
         loadingStart(201)
         getApiCoroutineScope().launch {
             val deferred = useCase.updateCenterInfo(model)
-            if (deferred is ApiResponse2.Success) {
+            if (deferred is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     isHidingLayout.value = false
 
@@ -98,7 +98,7 @@ class CenterUniqueKeyViewModel(private val useCase: CenterSupportSystemUseCase) 
                 }
             }
 
-            if (deferred is ApiResponse2.Failure) {
+            if (deferred is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     isHidingLayout.value = false
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.mapState
 import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildModel
@@ -230,7 +230,7 @@ class KidConnectionManagementViewModel(
             // The count request runs after the children request is issued. Only a success updates
             // the totals; either outcome ends the loading state started with -1.
             val countResponse = useCase.getChildCareChildrenCount()
-            if (countResponse is ApiResponse2.Success) {
+            if (countResponse is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
 
@@ -248,7 +248,7 @@ class KidConnectionManagementViewModel(
                 }
             }
 
-            if (countResponse is ApiResponse2.Failure) {
+            if (countResponse is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                     // Failures that the response does not handle itself are rethrown on the main

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.autoattd.partner
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.AttdSettingUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.electronic.Partner
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.Cancel
@@ -21,7 +21,7 @@ class AttdSettingPartnerViewModel(private val usecase: AttdSettingUseCase) : Bas
         getApiCoroutineScope().launch {
             val response = usecase.getPartnerList()
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 val partners = response.body as List<Partner>?
                 // A negative id means no partner was set before; selectedPartner then stays as it
                 // was, null on first load.
@@ -75,7 +75,7 @@ class AttdSettingPartnerViewModel(private val usecase: AttdSettingUseCase) : Bas
     private fun changeCenterPartner(partnerId: Long) {
         getApiCoroutineScope().launch {
             val response = usecase.updateCenterPartner(partnerId)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 // The event is posted on the main thread; a failed update sends no event, so the
                 // screen stays open.
                 withContext(Dispatchers.Main) {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.AttdSettingUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.electronic.Partner
 import com.dradalia.talsaro.network.model.attendance.electronic.Reader
@@ -43,7 +43,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
         getApiCoroutineScope().launch {
             val response = usecase.deleteCenterReader(readerId)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         showToast(StringResourceIds.message_reader_deleted, Toast.LENGTH_LONG)
                         // The cache is flagged dirty before reload so the reload is made against a
@@ -52,7 +52,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
                         reload()
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         // 404: the reader no longer exists on the server
                         if (response.code == 404) {
@@ -206,7 +206,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
             // trims it.
             val response = usecase.insertCenterReader(code, readerDescription.value)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         showToast(StringResourceIds.attd_man_success_registration, Toast.LENGTH_LONG)
                         clearReaderDescription()
@@ -214,7 +214,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
                         reload()
                     }
                 }
-                is ApiResponse2.Failure.Error -> {
+                is ApiResult.Failure.Error -> {
                     withContext(Dispatchers.Main) {
                         // The dialog is chosen by the server's error code; anything else falls back to the default error handling
                         when(response.errCode){

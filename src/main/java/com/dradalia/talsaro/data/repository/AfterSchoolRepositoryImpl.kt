@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.afterschool.ActivityList
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
@@ -20,7 +20,7 @@ class AfterSchoolRepositoryImpl : BaseRepository(), AfterSchoolRepository {
      */
     private suspend fun fetchActivityList(centerId: Long, params: HashMap<String, String>, list: ArrayList<ActivityModel>, completed: suspend (arr: ArrayList<ActivityModel>) -> Boolean) {
         when (val response = getActivityList(centerId, params)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 (response.body as ActivityList?)?.let {
                     // A non-null body recurses through onActivityListPage, which keeps following
                     // "next" until a page has none; only then is completed called with the
@@ -32,7 +32,7 @@ class AfterSchoolRepositoryImpl : BaseRepository(), AfterSchoolRepository {
                     completed(list)
                 }
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 // The completed callback gets the partial list first; its return value decides
                 // whether the failure is swallowed. Only when it returns false and the response
                 // was not already handled is KApiException thrown.
@@ -52,14 +52,14 @@ class AfterSchoolRepositoryImpl : BaseRepository(), AfterSchoolRepository {
         completed: suspend (arr: ArrayList<Any>) -> Boolean
     ) {
         when (val response = getCourseProgramList(courseId, params)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 (response.body as ProgramList?)?.let {
                     onProgramListPage(courseId, params, it, list, completed)
                 } ?: run {
                     completed(list)
                 }
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 if (!completed(list)) {
                     if (!response.isErrorHandle) {
                         throw KApiException(response)
@@ -200,7 +200,7 @@ class AfterSchoolRepositoryImpl : BaseRepository(), AfterSchoolRepository {
 
     /**
      * Single-page variant that the paging helpers call for each page; it returns the raw
-     * ApiResponse2 instead of accumulating results.
+     * ApiResult instead of accumulating results.
      */
     override suspend fun getActivityList(
         centerId: Long,

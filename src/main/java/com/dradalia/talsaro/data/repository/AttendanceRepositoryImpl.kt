@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.absence.AbsentTimeData
 import com.dradalia.talsaro.network.model.attendance.Attendance
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each API method forwards to MyApp.mKApiService through apiHandler, which wraps the call into an
- * ApiResponse2.
+ * ApiResult.
  */
 class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
     /**
@@ -85,7 +85,7 @@ class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
 
     override suspend fun attendance_notification_setting_delete() = apiHandler { MyApp.mKApiService.attendance_notification_setting_delete() }
 
-    override suspend fun attendance_notification_setting_read(): ApiResponse2 {
+    override suspend fun attendance_notification_setting_read(): ApiResult {
         // Not-found handling is suppressed only for this request
         skipNotFound = true
         // skipNotFound is a shared flag read by apiHandler. It must be set before this request and
@@ -104,7 +104,7 @@ class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
 
     override suspend fun attendance_request_time(map: HashMap<String, Any>) = apiHandler { MyApp.mKApiService.attendance_request_time(map) }
 
-    override suspend fun attendance_request_time_all(map: HashMap<String, Any>): ApiResponse2 = apiHandler { MyApp.mKApiService.attendance_request_time_all(map) }
+    override suspend fun attendance_request_time_all(map: HashMap<String, Any>): ApiResult = apiHandler { MyApp.mKApiService.attendance_request_time_all(map) }
 
     override suspend fun attendance_set_absent_alarm_time_center(center_id: Long, data: AbsentTimeData) =
         apiHandler { MyApp.mKApiService.attendance_set_absent_alarm_time_center(center_id, data) }
@@ -135,7 +135,7 @@ class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
 
     private suspend fun getAttendanceRequestList(map: HashMap<String, Any>, completed : suspend (java.util.ArrayList<AttendanceRecord>) -> Unit){
         val response = attendance_request_list(map)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             // Both paging and the final callback run on the main dispatcher. Because
             // attendanceRecords is mutated there, completed always receives the list on the main
             // thread.
@@ -148,7 +148,7 @@ class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
         // On failure, completed still runs, with whatever has been collected so far. Callers
         // cannot tell a partial list from a complete one. If the response is neither Success nor
         // Failure, completed is never called.
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 completed(attendanceRecords)
             }
@@ -199,7 +199,7 @@ class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
 
     // Throws the failure unless the completion callback or the failure itself handled it
     suspend fun handleAttendanceRequestFailure(
-        failure: ApiResponse2.Failure,
+        failure: ApiResult.Failure,
         completed: suspend (ArrayList<AttendanceRecord>?) -> Boolean
     ) {
         // The callback always runs first, even on failure, and gets whatever records were gathered
@@ -211,7 +211,7 @@ class AttendanceRepositoryImpl : BaseRepository(), AttendanceApi {
     }
 
     suspend fun handleAttendanceRequestSuccess(
-        success: ApiResponse2.Success,
+        success: ApiResult.Success,
         map: HashMap<String, Any?>,
         completed: suspend (ArrayList<AttendanceRecord>?) -> Boolean,
     ) {

@@ -4,7 +4,7 @@ import app.preferences.PreferenceStore
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -44,7 +44,7 @@ abstract class BaseRepository: BaseRepository2() {
     private suspend fun getCenterInfo() {
         AppLog.v("BaseRepository", "getCenterInfo()")
         val result = apiHandler { MyApp.mKApiService.center(InfoManager.getCenterNo()) }
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             // The loaded center is stored on the main thread; a failed call or a null body keeps
             // the previous center info.
             withContext(Dispatchers.Main) {
@@ -88,7 +88,7 @@ abstract class BaseRepository: BaseRepository2() {
         }
     }
 
-    suspend fun <T> apiHandler(calledApi: suspend () -> Response<T>): ApiResponse2 =
+    suspend fun <T> apiHandler(calledApi: suspend () -> Response<T>): ApiResult =
         withContext(Dispatchers.IO) {
             try {
                 with(calledApi()) {
@@ -100,19 +100,19 @@ abstract class BaseRepository: BaseRepository2() {
                         // center reload inside this same IO call.
                         applyRoleChange(body())
                         syncServerTime(this)
-                        ApiResponse2.Success(this)
+                        ApiResult.Success(this)
                     }
                     else
-                        ApiResponse2.Failure.Error(this)
+                        ApiResult.Failure.Error(this)
                 }
             } catch (e: JsonSyntaxException) {
                 AppLog.e(getClassName(), e.message.toString())
-                ApiResponse2.Failure.ExceptionFailure(e)
+                ApiResult.Failure.ExceptionFailure(e)
             } catch (e: MalformedJsonException) {
                 AppLog.e(getClassName(), e.message.toString())
-                ApiResponse2.Failure.ExceptionFailure(e)
+                ApiResult.Failure.ExceptionFailure(e)
             } catch (e: Exception) {
-                ApiResponse2.Failure.ExceptionFailure(e)
+                ApiResult.Failure.ExceptionFailure(e)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.calendar.CalendarList
 import com.dradalia.talsaro.network.model.calendar.CalendarModel
@@ -21,25 +21,25 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
         getCalendarList(centerId, parameter, completed)
     }
 
-    override suspend fun readCalendar(id: Long): ApiResponse2 {
+    override suspend fun readCalendar(id: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.calendar_read(id)
         }
     }
 
-    override suspend fun createCalendar(cal: CalendarModel): ApiResponse2 {
+    override suspend fun createCalendar(cal: CalendarModel): ApiResult {
         return apiHandler {
             MyApp.mKApiService.calendar_create(cal)
         }
     }
 
-    override suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResponse2 {
+    override suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResult {
         return apiHandler {
             MyApp.mKApiService.calendar_update(id, cal)
         }
     }
 
-    override suspend fun deleteCalendar(id: Long): ApiResponse2 {
+    override suspend fun deleteCalendar(id: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.calendar_delete(id)
         }
@@ -47,7 +47,7 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
 
 
 
-    private suspend fun apiCalendarList(centerId: Long, map: HashMap<String, String>): ApiResponse2 {
+    private suspend fun apiCalendarList(centerId: Long, map: HashMap<String, String>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.calendar_list(centerId, map)
         }
@@ -56,7 +56,7 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
     private suspend fun getCalendarList(centerId: Long, map: HashMap<String, String>, completed: suspend (calendarList: ArrayList<CalendarModel>) -> Boolean) {
         val calandarApiResponse = apiCalendarList(centerId, map)
 
-        if (calandarApiResponse is ApiResponse2.Success) {
+        if (calandarApiResponse is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 val responseBody = calandarApiResponse.body as CalendarList?
                 if (responseBody == null) {
@@ -69,7 +69,7 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
             }
         }     ////////////////////////////////////////////////////////////////////////////////
         /////////////////////////////   Error control    //////////////////////////////
-        if (calandarApiResponse is ApiResponse2.Failure) {
+        if (calandarApiResponse is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // On failure the callback still gets whatever pages were already gathered; the
                 // exception is thrown only when the callback returns false and the error is not

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import repository.CenterTokenRepository
 
 /**
@@ -10,6 +10,6 @@ import repository.CenterTokenRepository
  */
 class CenterTokenRepositoryImpl: CenterTokenRepository() {
 
-    override suspend fun getCenterToken(centerId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.getCenterTokenForAttendance(centerId) }
+    override suspend fun getCenterToken(centerId: Long): ApiResult = apiHandler { MyApp.mKApiService.getCenterTokenForAttendance(centerId) }
 
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildChangeParentModel
@@ -14,41 +14,41 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 /**
- * Every call goes through apiHandler, which wraps the service result in ApiResponse2 instead of
+ * Every call goes through apiHandler, which wraps the service result in ApiResult instead of
  * returning it raw.
  */
 class ChildRepositoryImpl : BaseRepository(), ChildApi {
-    override suspend fun createChild(child: ChildModel): ApiResponse2 = apiHandler {
+    override suspend fun createChild(child: ChildModel): ApiResult = apiHandler {
         MyApp.mKApiService.child_create(child)
     }
 
-    override suspend fun deleteChild(childId: Long): ApiResponse2 = apiHandler {
+    override suspend fun deleteChild(childId: Long): ApiResult = apiHandler {
         MyApp.mKApiService.child_delete(childId)
     }
 
-    override suspend fun getChildExist(queryMap: Map<String, String>): ApiResponse2 = apiHandler {
+    override suspend fun getChildExist(queryMap: Map<String, String>): ApiResult = apiHandler {
         MyApp.mKApiService.child_exist(queryMap)
     }
 
-    override suspend fun getChildList(map: HashMap<String, String>): ApiResponse2 = apiHandler {
+    override suspend fun getChildList(map: HashMap<String, String>): ApiResult = apiHandler {
         MyApp.mKApiService.child_list(map)
     }
 
-    override suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResponse2 = apiHandler {
+    override suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResult = apiHandler {
         MyApp.mKApiService.child_list_in_center(centerId, map)
     }
 
-    override suspend fun updateChild(id: Long, child: ChildModel): ApiResponse2 = apiHandler {
+    override suspend fun updateChild(id: Long, child: ChildModel): ApiResult = apiHandler {
         MyApp.mKApiService.child_update(id, child)
     }
 
-    override suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResponse2 = apiHandler {
+    override suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResult = apiHandler {
         MyApp.mKApiService.child_change_parent(childId, queryMap)
     }
 
     override suspend fun updateChildListAll(page: Int, completed: ((Boolean) -> Boolean)?) {
         val isSuccess = getChildList(500, page)
-        if (isSuccess is ApiResponse2.Success){
+        if (isSuccess is ApiResult.Success){
             // The list is changed and completed is called on the main thread, so both run there; a
             // body-less success still reports true.
             withContext(Dispatchers.Main) {
@@ -58,7 +58,7 @@ class ChildRepositoryImpl : BaseRepository(), ChildApi {
             }
         }
 
-        if (isSuccess is ApiResponse2.Failure){
+        if (isSuccess is ApiResult.Failure){
             withContext(Dispatchers.Main) {
                 // On failure, completed returning true marks the error as handled by the caller;
                 // otherwise it is thrown unless isErrorHandle() reports it handled already.
@@ -83,11 +83,11 @@ class ChildRepositoryImpl : BaseRepository(), ChildApi {
         else completed?.invoke(true)
     }
 
-    override suspend fun getChildList(pageSize: Int, page: Int): ApiResponse2 = apiHandler {
+    override suspend fun getChildList(pageSize: Int, page: Int): ApiResult = apiHandler {
         MyApp.mKApiService.child_list(pageSize, page)
     }
 
-    override suspend fun getChildListInCenter(centerId: Long): ApiResponse2 = apiHandler {
+    override suspend fun getChildListInCenter(centerId: Long): ApiResult = apiHandler {
         MyApp.mKApiService.child_list_in_center(centerId)
     }
 }

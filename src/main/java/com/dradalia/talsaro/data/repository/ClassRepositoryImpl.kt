@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassCreateRequest
@@ -14,7 +14,7 @@ import repository.ClassApi
 
 class ClassRepositoryImpl : BaseRepository(), ClassApi {
 
-    override suspend fun classCreate(centerId: Long, model: ClassModel): ApiResponse2 {
+    override suspend fun classCreate(centerId: Long, model: ClassModel): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_create(
                 centerId,
@@ -23,7 +23,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         }
     }
 
-    override suspend fun classDelete(id: Long): ApiResponse2 {
+    override suspend fun classDelete(id: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_delete(id)
         }
@@ -33,7 +33,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         centerId: Long,
         classId: Long,
         model: ClassModel
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_edit(
                 centerId,
@@ -43,7 +43,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         }
     }
 
-    override suspend fun classInvitationList(classId: Long): ApiResponse2 {
+    override suspend fun classInvitationList(classId: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_invitation_list(classId)
         }
@@ -52,7 +52,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
     override suspend fun classList(
         centerId: Long,
         queryMap: HashMap<String, Int>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_list(
                 centerId,
@@ -70,7 +70,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
     override suspend fun classUpdate(
         id: Long,
         request: ClassCreateRequest
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_update(
                 id, request
@@ -81,7 +81,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
     override suspend fun classWrittenReportList(
         classId: Long,
         date: String
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_written_report_list(
                 classId,
@@ -90,7 +90,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         }
     }
 
-    override suspend fun classCreate(model: ClassModel): ApiResponse2 {
+    override suspend fun classCreate(model: ClassModel): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_create(model)
         }
@@ -139,7 +139,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
             }
         } else {
             val result = classList(centerId, queryMap)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     val it = result.body as ClassListResponse?
                     if (it == null) {
@@ -150,7 +150,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     if (!completed(false)) {
                         if (!result.isErrorHandle()) {

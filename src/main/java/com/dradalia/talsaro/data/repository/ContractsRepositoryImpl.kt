@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.contracts.ContractModel
 import repository.ContractApi
 import java.util.ArrayList
@@ -16,18 +16,18 @@ class ContractsRepositoryImpl: BaseRepository(), ContractApi {
     /**
      * The query map is forwarded unchanged; an empty map sends no extra parameters.
      */
-    override suspend fun getContractList(instId: Long, map: HashMap<String, String>): ApiResponse2 = apiHandler { MyApp.mKApiService.contract_list(instId, map) }
+    override suspend fun getContractList(instId: Long, map: HashMap<String, String>): ApiResult = apiHandler { MyApp.mKApiService.contract_list(instId, map) }
 
-    override suspend fun createContract(contract: ContractModel): ApiResponse2 = apiHandler { MyApp.mKApiService.contract_create(contract) }
+    override suspend fun createContract(contract: ContractModel): ApiResult = apiHandler { MyApp.mKApiService.contract_create(contract) }
 
-    override suspend fun updateContractOut(contractId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.contract_out(contractId) }
+    override suspend fun updateContractOut(contractId: Long): ApiResult = apiHandler { MyApp.mKApiService.contract_out(contractId) }
 
     /**
      * Contract ids are passed as an ArrayList of Int while center and activity ids are Long,
      * matching the service signature.
      */
-    override suspend fun updateContractMove(centerId: Long, contracts: ArrayList<Int>, activityId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.contract_move(centerId, contracts, activityId) }
+    override suspend fun updateContractMove(centerId: Long, contracts: ArrayList<Int>, activityId: Long): ApiResult = apiHandler { MyApp.mKApiService.contract_move(centerId, contracts, activityId) }
 
-    override suspend fun getInstructorListInCenter(centerId: Long, params: HashMap<String, String>): ApiResponse2 = apiHandler { MyApp.mKApiService.instructor_list_in_center(centerId, params) }
+    override suspend fun getInstructorListInCenter(centerId: Long, params: HashMap<String, String>): ApiResult = apiHandler { MyApp.mKApiService.instructor_list_in_center(centerId, params) }
 
 }

@@ -8,7 +8,7 @@ import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.OAuthToken
 import com.dradalia.talsaro.data.PushTokenHelper
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.device.DeviceModel
@@ -39,11 +39,11 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
     }
 
     // region Device
-    override suspend fun createDevice(model: DeviceModel?): ApiResponse2 {
+    override suspend fun createDevice(model: DeviceModel?): ApiResult {
         return apiHandler { MyApp.mKApiService.device_create(model) }
     }
 
-    override suspend fun deleteDevice(deviceId: String?): ApiResponse2 {
+    override suspend fun deleteDevice(deviceId: String?): ApiResult {
         return apiHandler { MyApp.mKApiService.device_del(deviceId) }
     }
 
@@ -110,7 +110,7 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
         }
 
         when (val response = createDevice(model)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 AppLog.i(getClassName(), "TOKEN - SEND onSuccess, device_create")
                 pref.putString("device_info_json", model.toJson()).commit()
                 OAuthToken.reportedPushToken = currentPushToken
@@ -118,7 +118,7 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
                 onApiSuccess?.invoke()
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     AppLog.i(getClassName(), "TOKEN - SEND onFailure, code:${response.code}, device_create")
                     AppLog.report(CrashlyticsKey.FIREBASE_MESSAGING, "Device Register Fail : ${response.code}, errMsg:${response.errorMessage}", "Device Register Fail : ${response.code}, errMsg:${response.errorMessage}, json : ${model.toJson()}")

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.electronic.Partner
 import com.dradalia.talsaro.network.model.attendance.electronic.Reader
 import com.dradalia.talsaro.network.model.attendance.electronic.Tag
@@ -9,27 +9,27 @@ import repository.ElectronicAttendanceApi
 import java.util.HashMap
 
 /**
- * Each method wraps exactly one service call in apiHandler and returns its ApiResponse2.
+ * Each method wraps exactly one service call in apiHandler and returns its ApiResult.
  */
 class EAttendanceRepositoryImpl : BaseRepository(), ElectronicAttendanceApi {
 
-    override suspend fun deleteCenterReader(readerId: Long): ApiResponse2 {
+    override suspend fun deleteCenterReader(readerId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_readers_delete(readerId) }
     }
 
-    override suspend fun deleteTag(tagId: Long): ApiResponse2 {
+    override suspend fun deleteTag(tagId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_tag_delete(tagId) }
     }
 
-    override suspend fun getCenterReaderList(centerId: Long): ApiResponse2 {
+    override suspend fun getCenterReaderList(centerId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_readers(centerId) }
     }
 
-    override suspend fun getCenterSelectedPartner(centerId: Long): ApiResponse2 {
+    override suspend fun getCenterSelectedPartner(centerId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_partner(centerId) }
     }
 
-    override suspend fun getCenterTagChildren(centerId: Long, cls: Long?, hasTag: Boolean?): ApiResponse2 {
+    override suspend fun getCenterTagChildren(centerId: Long, cls: Long?, hasTag: Boolean?): ApiResult {
         // Only the filters that were given end up in the query
         var queryMap = HashMap<String, Any>()
         // With a null class id the map never holds a "cls" key, so the request is not narrowed by
@@ -47,23 +47,23 @@ class EAttendanceRepositoryImpl : BaseRepository(), ElectronicAttendanceApi {
         return getCenterTagChildren(centerId, queryMap)
     }
 
-    override suspend fun getPartnerList(myNurseryCountry: String): ApiResponse2 {
+    override suspend fun getPartnerList(myNurseryCountry: String): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_partners(myNurseryCountry) }
     }
 
-    override suspend fun getTags(centerId: Long, childId: Long): ApiResponse2 {
+    override suspend fun getTags(centerId: Long, childId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_tags(centerId, childId) }
     }
 
-    override suspend fun insertCenterReader(centerId: Long, reader: Reader): ApiResponse2 {
+    override suspend fun insertCenterReader(centerId: Long, reader: Reader): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_readers_insert(centerId, reader) }
     }
 
-    override suspend fun insertTag(centerId: Long, childId: Long, tag: Tag): ApiResponse2 {
+    override suspend fun insertTag(centerId: Long, childId: Long, tag: Tag): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_tag_insert(centerId, childId, tag) }
     }
 
-    override suspend fun updateCenterPartner(centerId: Long, partner: Partner): ApiResponse2 {
+    override suspend fun updateCenterPartner(centerId: Long, partner: Partner): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_partner_insert_update(centerId, partner) }
     }
 
@@ -74,7 +74,7 @@ class EAttendanceRepositoryImpl : BaseRepository(), ElectronicAttendanceApi {
     override suspend fun getCenterTagChildren(
         centerId: Long,
         queryMap: HashMap<String, Any>?
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.attendance_e_tag_children(centerId, queryMap) }
     }
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove
@@ -21,19 +21,19 @@ import okhttp3.ResponseBody
  */
 class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
 
-    override suspend fun createEnrollment(model: EnrollmentModel, child: Long): ApiResponse2{
+    override suspend fun createEnrollment(model: EnrollmentModel, child: Long): ApiResult{
         return apiHandler {
             MyApp.mKApiService.enrollment_create(model, child)
         }
     }
 
-    override suspend fun getCenterEnrollmentList(centerId: Long, queryMap: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getCenterEnrollmentList(centerId: Long, queryMap: HashMap<String, String>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.center_enrollment_list(centerId, queryMap)
         }
     }
 
-    override suspend fun getClassEnrollmentList(classId: Long, queryMap: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getClassEnrollmentList(classId: Long, queryMap: HashMap<String, String>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.class_enrollment_list(classId, queryMap)
         }
@@ -52,7 +52,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun getEnrollmentsListInCenter(
         childId: Long,
         queryMap: Map<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollments_list_in_center(childId, queryMap)
         }
@@ -60,12 +60,12 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollment(
         child: Long,
         model: EnrollmentModel
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_update(child, model)
         }
     }
-    override suspend fun updateEnrollmentAccept(acceptList: ArrayList<AcceptModel>): ApiResponse2 {
+    override suspend fun updateEnrollmentAccept(acceptList: ArrayList<AcceptModel>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_accept(acceptList)
         }
@@ -73,7 +73,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentAddClasses(
         centerId: Long,
         move: EnrollMentMove
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_add_classes(centerId, move)
         }
@@ -81,12 +81,12 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentAddClassesAll(
         classId: Long,
         move: EnrollMentMove
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_add_classes_all(classId, move)
         }
     }
-    override suspend fun updateEnrollmentCancel(enrollId: Long): ApiResponse2 {
+    override suspend fun updateEnrollmentCancel(enrollId: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_cancel(enrollId)
         }
@@ -94,7 +94,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentMoveClasses(
         centerId: Long,
         move: EnrollMentMove
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_move_classes(centerId, move)
         }
@@ -102,18 +102,18 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentMoveClassesAll(
         classId: Long,
         move: EnrollMentMove
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_move_classes_all(classId, move)
         }
     }
 
-    override suspend fun updateEnrollmentOut(child: Long): ApiResponse2 {
+    override suspend fun updateEnrollmentOut(child: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_out(child)
         }
     }
-    override suspend fun updateEnrollmentReject(child: Long): ApiResponse2 {
+    override suspend fun updateEnrollmentReject(child: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollment_reject(child)
         }
@@ -121,7 +121,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentsOutAll(
         childId: Long,
         move: EnrollMentMove
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.enrollments_out_all(childId, move)
         }
@@ -160,7 +160,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
         // Picks the endpoint by role. A nursery account gets the center-wide list. A teacher, or a
         // parent when isParentIncluded is set, gets the list for its own class. Any other case
         // leaves response null and ends in completed(false, "api response is null").
-        val response: ApiResponse2?  = if (!InfoManager.amINursery()) {
+        val response: ApiResult?  = if (!InfoManager.amINursery()) {
             if (InfoManager.amITeacher() || (isParentIncluded && InfoManager.amIParent())) {
                 getClassEnrollmentList(InfoManager.getMyClassNo(), queryMap)
             } else null
@@ -171,7 +171,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
 
         response?.let {
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // Completion callbacks always run on the main dispatcher, whatever the
                     // outcome.
                     Dispatchers.Main {
@@ -193,7 +193,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
                         }
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     Dispatchers.Main {
                         val errorMessage = response.errorMessage
                         // The callback's return value decides error handling. True means the

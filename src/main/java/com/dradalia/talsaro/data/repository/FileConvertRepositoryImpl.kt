@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import repository.FileToImagesApi
 
 /**
@@ -13,7 +13,7 @@ class FileConvertRepositoryImpl : BaseRepository(), FileToImagesApi {
     /**
      * Only the file id identifies the activity report file here; no parent id is sent.
      */
-    override suspend fun getActivityReportFileToImages(fileId: Long): ApiResponse2 {
+    override suspend fun getActivityReportFileToImages(fileId: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.activityReportFileToImages(fileId)
         }
@@ -25,7 +25,7 @@ class FileConvertRepositoryImpl : BaseRepository(), FileToImagesApi {
     override suspend fun getCommentNoticeFileToImages(
         noticeId: Long,
         fileId: Long
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.commentNoticeFileToImages(noticeId, fileId)
         }
@@ -37,19 +37,19 @@ class FileConvertRepositoryImpl : BaseRepository(), FileToImagesApi {
     override suspend fun getCommentReportFileToImages(
         reportId: Long,
         fileId: Long
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.commentReportFileToImages(reportId, fileId)
         }
     }
 
-    override suspend fun getNoticeFileToImages(fileId: Long): ApiResponse2 {
+    override suspend fun getNoticeFileToImages(fileId: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.noticeFileToImages(fileId)
         }
     }
 
-    override suspend fun getReportFileToImages(fileId: Long): ApiResponse2 {
+    override suspend fun getReportFileToImages(fileId: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.reportFileToImages(fileId)
         }

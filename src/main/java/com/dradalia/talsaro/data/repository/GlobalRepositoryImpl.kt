@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import repository.GlobalRepository
 
 class GlobalRepositoryImpl : BaseRepository(), GlobalRepository {
@@ -9,7 +9,7 @@ class GlobalRepositoryImpl : BaseRepository(), GlobalRepository {
     override suspend fun getGlobalSetting(
         postFix: String,
         centerId: Long?
-    ): ApiResponse2 {
+    ): ApiResult {
         // An empty map sends no query parameters, so a null, zero or negative center id requests
         // the global setting without a center.
         val queryMap = hashMapOf<String, Long>()

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import repository.GrammarCheckRepository
 import java.util.HashMap
 
@@ -10,7 +10,7 @@ import java.util.HashMap
  */
 class GrammarCheckRepositoryImpl : BaseRepository(), GrammarCheckRepository {
 
-    override suspend fun grammarCheck(query: HashMap<String, Any>): ApiResponse2 {
+    override suspend fun grammarCheck(query: HashMap<String, Any>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.grammar_check(query)
         }

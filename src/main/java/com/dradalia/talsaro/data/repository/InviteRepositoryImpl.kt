@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.invite.InviteList
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import repository.InviteRepository
@@ -14,7 +14,7 @@ class InviteRepositoryImpl : BaseRepository(),
     private suspend fun proceedInviteList(inviteModels: ArrayList<InviteModel>, queryMap: HashMap<String, String>, completed: suspend (Boolean, ArrayList<InviteModel>) -> Unit) {
         val inviteListResult = getInviteList(queryMap)
         when(inviteListResult){
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     // A success with a null body calls neither completed nor the next page, so the
                     // caller is never notified.
@@ -38,7 +38,7 @@ class InviteRepositoryImpl : BaseRepository(),
                     }
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // On failure the pages gathered so far are still passed back, with false.
                     completed(false, inviteModels)
@@ -47,7 +47,7 @@ class InviteRepositoryImpl : BaseRepository(),
         }
     }
 
-    override suspend fun getInviteList(map: Map<String, String>): ApiResponse2 {
+    override suspend fun getInviteList(map: Map<String, String>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.invite_list_query(map)
         }
@@ -61,13 +61,13 @@ class InviteRepositoryImpl : BaseRepository(),
     }
 
 
-    override suspend fun createInvite(invite: ArrayList<InviteModel>, type: String): ApiResponse2 {
+    override suspend fun createInvite(invite: ArrayList<InviteModel>, type: String): ApiResult {
         return apiHandler {
             MyApp.mKApiService.invite_create(invite, type)
         }
     }
 
-    override suspend fun deleteInvite(id: Long): ApiResponse2 {
+    override suspend fun deleteInvite(id: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.invite_delete(id) }
     }
 

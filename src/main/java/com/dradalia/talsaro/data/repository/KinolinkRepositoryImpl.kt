@@ -13,7 +13,7 @@ import com.sendbird.calls.User
 import com.sendbird.calls.handler.AuthenticateHandler
 import com.sendbird.calls.internal.PushTokenType
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.datacall.CheckAvailableCall
 import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
 
@@ -182,33 +182,33 @@ class KinolinkRepositoryImpl(private val appContext: Context, private val domain
 
     /**
      * These server calls all go through apiHandler on MyApp.mKApiService and return an
-     * ApiResponse2 for the caller to inspect.
+     * ApiResult for the caller to inspect.
      */
-    override suspend fun getKinolinkDevices(centerId: Long, query: HashMap<String, Long>): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkDevices(centerId, query) }
+    override suspend fun getKinolinkDevices(centerId: Long, query: HashMap<String, Long>): ApiResult = apiHandler { MyApp.mKApiService.kinolinkDevices(centerId, query) }
 
-    override suspend fun getKinolinkChildlist(centerId: Long, query: HashMap<String, String>): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkChildlist(centerId, query) }
+    override suspend fun getKinolinkChildlist(centerId: Long, query: HashMap<String, String>): ApiResult = apiHandler { MyApp.mKApiService.kinolinkChildlist(centerId, query) }
 
-    override suspend fun getKinolinkEmployments(centerId: Long, query: HashMap<String, String>): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkEmployments(centerId, query) }
+    override suspend fun getKinolinkEmployments(centerId: Long, query: HashMap<String, String>): ApiResult = apiHandler { MyApp.mKApiService.kinolinkEmployments(centerId, query) }
 
-    override suspend fun getKinolinkRecentHistoryLog(centerId: Long, query: HashMap<String, String>): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkRecentHistoryLog(centerId, query) }
+    override suspend fun getKinolinkRecentHistoryLog(centerId: Long, query: HashMap<String, String>): ApiResult = apiHandler { MyApp.mKApiService.kinolinkRecentHistoryLog(centerId, query) }
 
-    override suspend fun getKinolinkRecentHistoryLast(centerId: Long, deviceId: String?): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkRecentHistoryLast(centerId, deviceId) }
+    override suspend fun getKinolinkRecentHistoryLast(centerId: Long, deviceId: String?): ApiResult = apiHandler { MyApp.mKApiService.kinolinkRecentHistoryLast(centerId, deviceId) }
 
-    override suspend fun getKinolinkCheckOverCall(centerId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkCheckOverCall(centerId) }
+    override suspend fun getKinolinkCheckOverCall(centerId: Long): ApiResult = apiHandler { MyApp.mKApiService.kinolinkCheckOverCall(centerId) }
 
-    override suspend fun getAvailableCall(centerId: Long, data: CheckAvailableCall): ApiResponse2 = apiHandler { MyApp.mKApiService.getAvailableCall(centerId, data) }
+    override suspend fun getAvailableCall(centerId: Long, data: CheckAvailableCall): ApiResult = apiHandler { MyApp.mKApiService.getAvailableCall(centerId, data) }
 
-    override suspend fun getUpdateCheckPopup(centerId: Long, query: HashMap<String, String>): ApiResponse2 = apiHandler { MyApp.mKApiService.getUpdateCheckPopup(centerId, query) }
+    override suspend fun getUpdateCheckPopup(centerId: Long, query: HashMap<String, String>): ApiResult = apiHandler { MyApp.mKApiService.getUpdateCheckPopup(centerId, query) }
 
-    override suspend fun getKinolinkStatistic(centerId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkStatistic(centerId) }
+    override suspend fun getKinolinkStatistic(centerId: Long): ApiResult = apiHandler { MyApp.mKApiService.kinolinkStatistic(centerId) }
 
-    override suspend fun getKinolinkConsultationSetting(centerId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkConsultationSetting(centerId) }
+    override suspend fun getKinolinkConsultationSetting(centerId: Long): ApiResult = apiHandler { MyApp.mKApiService.kinolinkConsultationSetting(centerId) }
 
-    override suspend fun createKinolinkConsultationSetting(centerId: Long, param: ConsultationSettingInfo): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkConsultationSettingCreate(centerId, param) }
+    override suspend fun createKinolinkConsultationSetting(centerId: Long, param: ConsultationSettingInfo): ApiResult = apiHandler { MyApp.mKApiService.kinolinkConsultationSettingCreate(centerId, param) }
 
-    override suspend fun updateKinolinkConsultationSetting(centerId: Long, consultId: Long, param: ConsultationSettingInfo): ApiResponse2 = apiHandler { MyApp.mKApiService.kinolinkConsultationSettingUpdate(centerId, consultId, param) }
+    override suspend fun updateKinolinkConsultationSetting(centerId: Long, consultId: Long, param: ConsultationSettingInfo): ApiResult = apiHandler { MyApp.mKApiService.kinolinkConsultationSettingUpdate(centerId, consultId, param) }
 
-    override suspend fun getSendBirdToken(query: HashMap<String, Any>): ApiResponse2 = apiHandler { MyApp.mKApiService.getSendBirdToken(query) }
+    override suspend fun getSendBirdToken(query: HashMap<String, Any>): ApiResult = apiHandler { MyApp.mKApiService.getSendBirdToken(query) }
 
-    override suspend fun getGreetingContents(centerId: Long): ApiResponse2 = apiHandler { MyApp.mKApiService.getGreetingContents(centerId) }
+    override suspend fun getGreetingContents(centerId: Long): ApiResult = apiHandler { MyApp.mKApiService.getGreetingContents(centerId) }
 }

@@ -1,32 +1,32 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.iptv.IptvDeviceData
 import repository.IptvDeviceApi
 
 /**
  * Each IPTV device call is wrapped in apiHandler from BaseRepository, so callers always receive an
- * ApiResponse2 instead of a raw service result.
+ * ApiResult instead of a raw service result.
  */
 class KtIptvRepositoryImpl : BaseRepository(), IptvDeviceApi {
-    override suspend fun getIptvDeviceList(): ApiResponse2 =
+    override suspend fun getIptvDeviceList(): ApiResult =
         apiHandler { MyApp.mKApiService.iptv_device_list() }
 
-    override suspend fun insertRepoList(ptvDeviceData: IptvDeviceData): ApiResponse2 =
+    override suspend fun insertRepoList(ptvDeviceData: IptvDeviceData): ApiResult =
         apiHandler { MyApp.mKApiService.iptv_device_list_create(ptvDeviceData) }
 
     /**
      * The device is addressed by its said string; the same key selects the record in
      * updateDeviceList.
      */
-    override suspend fun deleteRepoList(said: String): ApiResponse2 =
+    override suspend fun deleteRepoList(said: String): ApiResult =
         apiHandler { MyApp.mKApiService.iptv_device_list_del(said) }
 
     override suspend fun updateDeviceList(
         said: String,
         iptvDeviceData: IptvDeviceData
-    ): ApiResponse2 =
+    ): ApiResult =
         apiHandler { MyApp.mKApiService.iptv_device_list_update(said, iptvDeviceData) }
 
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.repository
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.pin.notice.PinModel
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import repository.PinNoticeApi
 import java.util.HashMap
 
@@ -13,7 +13,7 @@ import java.util.HashMap
  */
 class NoticePinRepositoryImpl : BaseRepository(), PinNoticeApi {
 
-    override suspend fun getPinNoticeList(params: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getPinNoticeList(params: HashMap<String, String>): ApiResult {
         return apiHandler {
             // params is forwarded unchanged as the list query; an empty map requests the list with
             // no filters.
@@ -21,13 +21,13 @@ class NoticePinRepositoryImpl : BaseRepository(), PinNoticeApi {
         }
     }
 
-    override suspend fun pinNoticeCreate(noticeId: Long, pin: PinModel): ApiResponse2 {
+    override suspend fun pinNoticeCreate(noticeId: Long, pin: PinModel): ApiResult {
         return apiHandler {
             MyApp.mKApiService.pin_notice_create(InfoManager.getCenterNo(), noticeId, pin)
         }
     }
 
-    override suspend fun pinNoticeDelete(noticeId: Long): ApiResponse2 {
+    override suspend fun pinNoticeDelete(noticeId: Long): ApiResult {
         return apiHandler {
             MyApp.mKApiService.pin_notice_delete(InfoManager.getCenterNo(), noticeId)
         }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.repository
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import api.KOAuthService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import repository.OAuthApi
 import kotlinx.coroutines.Dispatchers
@@ -43,10 +43,10 @@ class OAuthRepositoryImpl(
         // and completed is never called.
         lifecycleScope.launch {
             when (val result = revokeToken(token)) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                         completed(true)
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     completed(false)
                 }
             }
@@ -61,7 +61,7 @@ class OAuthRepositoryImpl(
         userName: String,
         password: String,
         scope: String
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             service.getToken(grantType, userName,password,scope)
         }

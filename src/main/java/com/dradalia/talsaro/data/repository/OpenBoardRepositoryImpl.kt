@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
@@ -11,14 +11,14 @@ import repository.OpenBoardApi
 
 /**
  * Implements OpenBoardApi by forwarding each call to MyApp.mKApiService inside apiHandler, so each
- * result comes back as an ApiResponse2 and callers never call the service directly.
+ * result comes back as an ApiResult and callers never call the service directly.
  */
 class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
     override suspend fun createOpenBoard(
         centerId: Long,
         oc: OpenBoardModel
-    ): ApiResponse2 {
-        // Creation yields ApiResponse2, so a successful result has no post body to read
+    ): ApiResult {
+        // Creation yields ApiResult, so a successful result has no post body to read
         // back.
         return apiHandler { MyApp.mKApiService.open_board_create(centerId, oc) }
     }
@@ -27,11 +27,11 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         req: CommentRequest
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_comment_create(centerId, postId, req) }
     }
 
-    override suspend fun deleteOpenBoard(centerId: Long, postId: Long): ApiResponse2 {
+    override suspend fun deleteOpenBoard(centerId: Long, postId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_delete(centerId, postId)}
     }
 
@@ -43,11 +43,11 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         cid: Long
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {  MyApp.mKApiService.open_board_comment_delete(centerId, postId, cid)}
     }
 
-    override suspend fun getOpenBoard(centerId: Long, postId: Long): ApiResponse2 {
+    override suspend fun getOpenBoard(centerId: Long, postId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_read(centerId, postId)}
     }
 
@@ -59,7 +59,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         queryMap: Map<String, Int>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_comment_list(centerId, postId, queryMap)}
     }
 
@@ -67,7 +67,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
      * The map is passed to open_board_list unchanged, so its keys and values are exactly the query
      * this method sends.
      */
-    override suspend fun getOpenBoardList(centerId: Long, map: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getOpenBoardList(centerId: Long, map: HashMap<String, String>): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_list(centerId, map)}
     }
 
@@ -75,7 +75,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         oc: OpenBoardModel
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_update(centerId, postId, oc)}
     }
 
@@ -84,7 +84,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         postId: Long,
         cid: Long,
         req: CommentRequest
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.open_board_comment_update(centerId, postId, cid, req)}
     }
 }

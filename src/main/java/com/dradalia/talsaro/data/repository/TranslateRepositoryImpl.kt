@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
@@ -9,7 +9,7 @@ import repository.TranslateRepository
 
 class TranslateRepositoryImpl : BaseRepository(), TranslateRepository {
     // The argument is not used; the target language always comes from the device.
-    override suspend fun fetchSupportLanguages(language: String): ApiResponse2 {
+    override suspend fun fetchSupportLanguages(language: String): ApiResult {
         // A fresh map per call keeps the target key from leaking into other requests.
         val queryMap = hashMapOf<String, String>()
         queryMap["target"] = InfoManager.getDeviceLanguage()
@@ -23,7 +23,7 @@ class TranslateRepositoryImpl : BaseRepository(), TranslateRepository {
     override suspend fun translateText(
         q: TranslateRequest,
         queryMap: Map<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.translate_text(q, queryMap) }
     }
 }

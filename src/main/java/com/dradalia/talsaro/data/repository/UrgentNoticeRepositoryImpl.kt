@@ -1,21 +1,21 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 import repository.UrgentNoticeRepository
 
 /**
- * Every call goes through apiHandler from BaseRepository, so each method returns an ApiResponse2
+ * Every call goes through apiHandler from BaseRepository, so each method returns an ApiResult
  * and never the raw service result; callers inspect that response.
  */
 class UrgentNoticeRepositoryImpl : UrgentNoticeRepository, BaseRepository() {
 
-    override suspend fun delete(alertId: Long): ApiResponse2 {
+    override suspend fun delete(alertId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.urgent_notice_delete(alertId) }
     }
 
-    override suspend fun getList(centerId: Long): ApiResponse2 {
+    override suspend fun getList(centerId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.urgent_notice_list(centerId) }
     }
 
@@ -27,7 +27,7 @@ class UrgentNoticeRepositoryImpl : UrgentNoticeRepository, BaseRepository() {
         ifMatch: String,
         alertId: Long,
         urgentNotice: UrgentNotice
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.urgent_notice_modify(
                 ifMatch,
@@ -37,14 +37,14 @@ class UrgentNoticeRepositoryImpl : UrgentNoticeRepository, BaseRepository() {
         }
     }
 
-    override suspend fun read(alertId: Long): ApiResponse2 {
+    override suspend fun read(alertId: Long): ApiResult {
         return apiHandler { MyApp.mKApiService.urgent_notice_read(alertId) }
     }
 
     /**
      * A notice is written under a center id, but read, modified and deleted by its own alert id.
      */
-    override suspend fun write(centerId: Long, urgentNotice: UrgentNotice): ApiResponse2 {
+    override suspend fun write(centerId: Long, urgentNotice: UrgentNotice): ApiResult {
         return apiHandler { MyApp.mKApiService.urgent_notice_write(centerId, urgentNotice) }
     }
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import repository.WeatherRepository
 
 /**
@@ -13,19 +13,19 @@ class WeatherRepositoryImpl : BaseRepository(), WeatherRepository {
      * The map is handed to the service as it is, so keys and values must already be the query
      * names expected.
      */
-    override suspend fun getWeather(queryMap: Map<String, String>): ApiResponse2 {
+    override suspend fun getWeather(queryMap: Map<String, String>): ApiResult {
         return apiHandler {
             MyApp.mKApiService.get_weather(queryMap)
         }
     }
 
-    override suspend fun getWeather(query: String, location: String): ApiResponse2 {
+    override suspend fun getWeather(query: String, location: String): ApiResult {
         return apiHandler {
             MyApp.mKApiService.get_weather(query, location)
         }
     }
 
-    override suspend fun getWeather(query: String): ApiResponse2 {
+    override suspend fun getWeather(query: String): ApiResult {
         return apiHandler {
             MyApp.mKApiService.get_weather(query)
         }

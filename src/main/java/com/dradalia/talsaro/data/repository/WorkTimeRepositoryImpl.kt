@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 import repository.WorkTimeApi
 
@@ -17,7 +17,7 @@ class WorkTimeRepositoryImpl(
      * The id is passed straight to worktime_list; unlike the other calls, no center id is sent
      * with it.
      */
-    override suspend fun getWorkTimeList(id: Long): ApiResponse2 = apiHandler {
+    override suspend fun getWorkTimeList(id: Long): ApiResult = apiHandler {
         MyApp.mKApiService.worktime_list(id)
     }
 

@@ -93,7 +93,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
      * Without a live latest activity (none, finishing or destroyed), the failure is dropped with
      * nothing shown.
      */
-    fun process(response: ApiResponse2.Failure) {
+    fun process(response: ApiResult.Failure) {
         val activity = MyApp.getMyApp().getLatestActivity()?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
         val scope = createActivityScope(activity)
 
@@ -230,7 +230,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
             // In debug mode Error responses get a debug dialog and other failures a toast. 996 is
             // skipped because its own toast follows. Processing then continues.
             if (MyApp.mDebugMode) {
-                if (response is ApiResponse2.Failure.Error) {
+                if (response is ApiResult.Failure.Error) {
 
                     ErrorDialog.showDialogDebug(activity, response.code, response.errorMessage)
 
@@ -246,7 +246,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
                 503 -> {
                     // Only the Error subtype shows the dialog with the session reset; other
                     // failure types just get a toast.
-                    if (response is ApiResponse2.Failure.Error) {
+                    if (response is ApiResult.Failure.Error) {
                         ErrorDialog.showDialogError503(activity, response.errorMessage) {
                             // the kinolink task keeps its own session
                             if (activity.applicationInfo.taskAffinity == context.packageName + ".kinolink") {

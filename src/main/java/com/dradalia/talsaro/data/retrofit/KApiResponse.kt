@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.retrofit
 import kotlinx.coroutines.coroutineScope
 
 // Rethrows a failed response as a KApiException inside the caller's coroutine.
-suspend fun ApiResponse2.flowOnFailure(): Nothing = coroutineScope {
+suspend fun ApiResult.flowOnFailure(): Nothing = coroutineScope {
     // Callers must only invoke this on a Failure; otherwise the cast throws.
-    throw KApiException(this@flowOnFailure as ApiResponse2.Failure)
+    throw KApiException(this@flowOnFailure as ApiResult.Failure)
 }

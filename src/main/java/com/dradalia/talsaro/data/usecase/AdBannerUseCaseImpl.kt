@@ -4,7 +4,7 @@ import app.network.api.BannerSlotProvider
 import app.request.QueryParamsBuilder
 import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.ad.v2.AdsModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +37,11 @@ class AdBannerUseCaseImpl(
         )
         withContext(Dispatchers.Main) {
             when (result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     val ad = (result.body as AdsModel<*>?)?.ads?.firstOrNull() as BaseAdModel?
                     if (ad != null) success(slot.tag, ad) else failure(slot.tag, "no ad")
                 }
-                is ApiResponse2.Failure -> failure(slot.tag, result.errorMessage)
+                is ApiResult.Failure -> failure(slot.tag, result.errorMessage)
             }
         }
         action?.invoke()

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.ads.slot.AdSlotSet
 import com.dradalia.talsaro.ads.slot.SlotPopup
 import com.dradalia.talsaro.analytics.AppStatusMonitor
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.ad.config.AdConfig
 import com.dradalia.talsaro.network.model.ad.config.AdConfigs
@@ -81,10 +81,10 @@ class AdConfigUseCaseImpl (
         adDataStoreRepository.removeAdConfigJson(AdSlotSet.PHOTO_DETAIL.slotSetName)
 
         when (val apiResponse = cdnRepository.getAdConfig(AppService.instance.cdnProductPath)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 (apiResponse.body as AdConfig?)?.adConfigs?.let { saveAdConfigs(it) }
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
 
             }
         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dradalia.talsaro.ads.slot.SlotPopup
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
 import com.dradalia.talsaro.manager.InfoManager
@@ -73,7 +73,7 @@ class AdPopupUseCaseImpl(
         )
 
         // Only the first ad in the response is used; an empty list gives a null model.
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 onCompleted.invoke(adSlotName, (result.body as AdsModel<*>?)?.ads?.firstOrNull() as PopupModel?)
             }
@@ -81,7 +81,7 @@ class AdPopupUseCaseImpl(
 
         // A failure reports a null model, the same as an empty success, so callers cannot tell the
         // two apart.
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 onCompleted.invoke(adSlotName, null)
                 debugToast.show("onFailure(), $adSlotName, ${result.errorMessage}")
@@ -238,13 +238,13 @@ class AdPopupUseCaseImpl(
             QueryParamsBuilder.addQueryParamsForActionReq(queryString),
         )
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 success.invoke(popup.tag, (result.body as AdsModel<*>?)?.ads?.firstOrNull() as PopupModel?)
             }
         }
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 failure.invoke(popup.tag, null)
                 debugToast.show("onFailure(), ${popup.tag}, ${result.errorMessage}")

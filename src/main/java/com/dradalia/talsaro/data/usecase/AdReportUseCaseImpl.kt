@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.common.logger.CrashlyticsKey
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
@@ -127,13 +127,13 @@ class AdReportUseCaseImpl(private val adV2Repository: AdV2Repository, private va
         // The two checks are separate, so a response that is neither Success nor Failure is
         // ignored without logging.
         when (apiResponse) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 AppLog.v(TAG, "getReport, onSuccess. ${apiResponse.code}")
             }
             else -> {}
         }
         when (apiResponse) {
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 AppLog.v(TAG, "getReport, onFailure. ${apiResponse.errorMessage}")
             }
             else -> {}

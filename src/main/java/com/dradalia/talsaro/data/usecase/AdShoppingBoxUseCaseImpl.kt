@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.usecase
 import app.carousel.CarouselProduct
 import com.dradalia.talsaro.ads.slot.SlotShoppingBox
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.ad.v2.AdsModel
 import com.dradalia.talsaro.network.model.ad.v2.shoppingbox.ShoppingBoxModel
@@ -25,7 +25,7 @@ class AdShoppingBoxUseCaseImpl(private val adV2Repository: AdV2Repository): Shop
             slot.tag,
             QueryParamsBuilder.addQueryParamsForActionReq(hashMapOf())
         )) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 var ad : ShoppingBoxModel?= null
                 // Both callbacks run on the main dispatcher, while the repository call runs on
                 // whatever dispatcher the caller chose.
@@ -40,7 +40,7 @@ class AdShoppingBoxUseCaseImpl(private val adV2Repository: AdV2Repository): Shop
                     success(slot.tag, ad)
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     failed(slot.tag, resp.errorMessage)
                 }

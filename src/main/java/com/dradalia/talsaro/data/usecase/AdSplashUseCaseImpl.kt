@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.ads.slot.SlotSplash
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.ad.v2.AdsModel
 import com.dradalia.talsaro.network.model.ad.v2.SplashModel
 import app.network.api.SplashSlotAction
@@ -34,7 +34,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
         val response = adV2Repository.getSplash(siteName, slotTag, mapQueryParams)
         // Result callbacks run on the main thread
         when (response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     val adsModel = response.body as AdsModel<*>?
                     // Only the first ad is used; a null body, null list or empty list gives a null
@@ -46,7 +46,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
             else -> {}
         }
         when (response) {
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // The model is always null on failure; only the slot tag is reported.
                     failed.invoke(slotTag, null)

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustFormModel
 import app.network.api.AttendanceAdjustFormService
 import java.util.HashMap
 import repository.AttendanceAdjustRepository
 
 /**
- * Every method delegates to the repository unchanged. The returned ApiResponse2 may be Success or
+ * Every method delegates to the repository unchanged. The returned ApiResult may be Success or
  * Failure, and callers must handle both.
  */
 class AttendanceAdjustFormUseCaseImpl(private val attendanceAdjustFormRepository: AttendanceAdjustRepository) : AttendanceAdjustFormService  {
@@ -15,22 +15,22 @@ class AttendanceAdjustFormUseCaseImpl(private val attendanceAdjustFormRepository
     /**
      * The map may be null, and it is forwarded as is.
      */
-    override suspend fun attendanceAdjustFormApply(centerId: Long, formId: Long, map: HashMap<String, String>?): ApiResponse2 {
+    override suspend fun attendanceAdjustFormApply(centerId: Long, formId: Long, map: HashMap<String, String>?): ApiResult {
         return attendanceAdjustFormRepository.attendanceAdjustFormApply(centerId, formId, map)
     }
 
 
-    override suspend fun attendanceAdjustFormCreate(centerId: Long, model: AttendanceAdjustFormModel?): ApiResponse2 {
+    override suspend fun attendanceAdjustFormCreate(centerId: Long, model: AttendanceAdjustFormModel?): ApiResult {
         return attendanceAdjustFormRepository.attendanceAdjustFormCreate(centerId, model)
     }
 
 
-    override suspend fun attendanceAdjustFormDelete(centerId: Long, formId: Long): ApiResponse2 {
+    override suspend fun attendanceAdjustFormDelete(centerId: Long, formId: Long): ApiResult {
         return attendanceAdjustFormRepository.attendanceAdjustFormDelete(centerId, formId)
     }
 
 
-    override suspend fun attendanceAdjustFormRead(centerId: Long, formId: Long): ApiResponse2 {
+    override suspend fun attendanceAdjustFormRead(centerId: Long, formId: Long): ApiResult {
         return attendanceAdjustFormRepository.attendanceAdjustFormRead(centerId, formId)
     }
 
@@ -38,7 +38,7 @@ class AttendanceAdjustFormUseCaseImpl(private val attendanceAdjustFormRepository
     /**
      * Unlike apply, this takes values of any type, not only strings.
      */
-    override suspend fun attendanceAdjustLatest(centerId: Long, map: HashMap<String, Any>?): ApiResponse2 {
+    override suspend fun attendanceAdjustLatest(centerId: Long, map: HashMap<String, Any>?): ApiResult {
         return attendanceAdjustFormRepository.attendanceAdjustLatest(centerId, map)
     }
 

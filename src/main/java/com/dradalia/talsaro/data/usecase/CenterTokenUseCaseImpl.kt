@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.network.api.CenterTokenService
 import repository.CenterTokenRepository
 
@@ -9,7 +9,7 @@ class CenterTokenUseCaseImpl(private val centerTokenRepository: CenterTokenRepos
     /**
      * The result is returned as is, so the caller handles the response.
      */
-    override suspend fun getCenterToken(centerId: Long): ApiResponse2 {
+    override suspend fun getCenterToken(centerId: Long): ApiResult {
         return centerTokenRepository.getCenterToken(centerId)
     }
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import app.network.api.CalendarAction
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.util.AppCalendar
 import java.util.Calendar
@@ -25,7 +25,7 @@ class CheckScheduledSendWithServerTimeUseCaseImpl(
         val response =userRepository.getUser()
 
         when (response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     // A null cal ends the call with no callback invoked.
                     cal?.let {
@@ -66,7 +66,7 @@ class CheckScheduledSendWithServerTimeUseCaseImpl(
         // Runs as a separate check after the success branch, so a Failure response reaches only
         // onFailed and never any of the date callbacks.
         when (response) {
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     onFailed()
                     // onFailed is always called first; the exception is thrown only when the

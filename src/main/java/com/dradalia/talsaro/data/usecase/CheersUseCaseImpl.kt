@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.network.api.CheersService
 import repository.TeacherApi
 
@@ -14,5 +14,5 @@ class CheersUseCaseImpl(
     override suspend fun cheers(
         message: String,
         writer: String,
-    ): ApiResponse2 = teacherRepository.cheers(writer, message)
+    ): ApiResult = teacherRepository.cheers(writer, message)
 }

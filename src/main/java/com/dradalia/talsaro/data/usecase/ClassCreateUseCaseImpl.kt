@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import app.network.api.ClassCreateService
@@ -8,7 +8,7 @@ import repository.ClassApi
 
 class ClassCreateUseCaseImpl(private val classRepository: ClassApi) : ClassCreateService  {
 
-    override suspend fun classCreate(centerId: Long, model: ClassModel?): ApiResponse2  {
+    override suspend fun classCreate(centerId: Long, model: ClassModel?): ApiResult  {
         // The center number comes from InfoManager, not from the centerId argument.
         return classRepository.classCreate(InfoManager.getCenterNo(), model!!)
     }

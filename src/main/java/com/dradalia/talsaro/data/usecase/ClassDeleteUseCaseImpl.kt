@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class ClassDeleteUseCaseImpl(
     override suspend fun classDelete(classId: Long, completed: ((Boolean) -> Boolean)?) {
         val response = classRepository.classDelete(classId)
         when (response) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // The callback runs on the main dispatcher, and its Boolean return value is
                 // ignored.
                 withContext(Dispatchers.Main) {
@@ -22,7 +22,7 @@ class ClassDeleteUseCaseImpl(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 // The callback receives false before any exception, so the caller learns of the
                 // failure even when the error then propagates.
                 withContext(Dispatchers.Main) {

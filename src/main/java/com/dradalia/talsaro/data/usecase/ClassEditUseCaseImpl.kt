@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import app.network.api.ClassEditService
@@ -16,7 +16,7 @@ class ClassEditUseCaseImpl(
     override suspend fun classEdit(
         classId: Long,
         model: ClassModel,
-    ): ApiResponse2 =
+    ): ApiResult =
         classRepository.classEdit(
             InfoManager.getCenterNo(),
             classId,

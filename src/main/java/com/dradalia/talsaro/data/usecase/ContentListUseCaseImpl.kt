@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import app.network.api.ListService
 import repository.DraftBoxApi
@@ -19,7 +19,7 @@ class ContentListUseCaseImpl(
         type: String,
         classId: Long,
         map: HashMap<String, String>,
-    ): ApiResponse2? {
+    ): ApiResult? {
         // Zero or negative class ids mean no class filter, so "cls" is left out.
         if (classId > 0) {
             map.put("cls", classId.toString())
@@ -47,7 +47,7 @@ class ContentListUseCaseImpl(
         childId: Long,
         classId: Long,
         map: HashMap<String, String>,
-    ): ApiResponse2? {
+    ): ApiResult? {
         // Read once so the child filter and the center filter agree on the role.
         val amIParent = InfoManager.amIParent()
         // Only parents filter by child; a child id from a teacher is ignored.
@@ -82,7 +82,7 @@ class ContentListUseCaseImpl(
         type: String,
         classId: Long,
         map: HashMap<String, String>,
-    ): ApiResponse2? {
+    ): ApiResult? {
         if (classId > 0) {
             map.put("cls", classId.toString())
         }
@@ -108,7 +108,7 @@ class ContentListUseCaseImpl(
         type: String,
         classId: Long,
         map: HashMap<String, String>,
-    ): ApiResponse2? {
+    ): ApiResult? {
         if (classId > 0) {
             map.put("cls", classId.toString())
         }
@@ -133,7 +133,7 @@ class ContentListUseCaseImpl(
         childId: Long,
         classId: Long,
         map: HashMap<String, String>,
-    ): ApiResponse2? {
+    ): ApiResult? {
         // Unlike reports, medication always sends "center", for parents too.
         if (InfoManager.amIParent() && childId > 0) {
             map.put("child", childId.toString())

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -21,7 +21,7 @@ class GetCenterModelUseCaseImpl(
         val centerNo = InfoManager.getCenterNo()
 
         val apiResponse2 = centerRepository.getCenter(centerNo)
-        if (apiResponse2 is ApiResponse2.Success) {
+        if (apiResponse2 is ApiResult.Success) {
             // Runs on the main thread so the callback and the shared center info are touched
             // there.
             withContext(Dispatchers.Main) {
@@ -33,7 +33,7 @@ class GetCenterModelUseCaseImpl(
                 }
             }
         }
-        if (apiResponse2 is ApiResponse2.Failure) {
+        if (apiResponse2 is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // The callback always gets null before any throw, so callers see the failure even
                 // when an exception follows.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.contracts.ContractList
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.contracts.ContractModel
@@ -21,7 +21,7 @@ class GetContractsGroupByUseCaseImpl(private val contractsRepository: ContractAp
         // A null instructorId is sent as -1, but the comparison below still uses the original
         // null.
         val result = contractsRepository.getContractList(instructorId ?: -1, queryMap)
-        if(result is ApiResponse2.Success) {
+        if(result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 (result.body as ContractList?)?.run {
 
@@ -67,7 +67,7 @@ class GetContractsGroupByUseCaseImpl(private val contractsRepository: ContractAp
             }
         }
 
-        if(result is ApiResponse2.Failure) {
+        if(result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // The callback runs before any rethrow, so callers get false even when an
                 // exception follows.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.employments.EmployMentListCursor
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
@@ -34,7 +34,7 @@ class GetEmploymentsGroupByUseCaseImpl(
             queryMap
         )
         ) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
 
                     // A null body ends the chain without ever calling completed.
@@ -68,7 +68,7 @@ class GetEmploymentsGroupByUseCaseImpl(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
 
                 withContext(Dispatchers.Main) {
 

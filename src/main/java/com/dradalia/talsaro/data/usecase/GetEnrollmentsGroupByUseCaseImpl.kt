@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentListCursor
 import app.network.api.EnrollmentsService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
@@ -32,7 +32,7 @@ class GetEnrollmentsGroupByUseCaseImpl(
         // A null childId is sent as -1.
         val response =
             enrollmentRepository.getEnrollmentsListInCenter(childId?:-1, queryMap)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             // Callback and list work run on the main dispatcher; a later page's request is also
             // issued from here.
             withContext(Dispatchers.Main) {
@@ -82,7 +82,7 @@ class GetEnrollmentsGroupByUseCaseImpl(
 
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // The failure callback fires before any exception, so callers are notified even
                 // when KApiException is thrown.

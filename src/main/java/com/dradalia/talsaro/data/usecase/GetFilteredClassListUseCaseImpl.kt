@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.checkMyClass
@@ -21,11 +21,11 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : M
 			"page" to 1,
 			"page_size" to 500
 		)
-		// Only Success and Failure are handled; any other ApiResponse2 result calls neither
+		// Only Success and Failure are handled; any other ApiResult result calls neither
 		// callback.
 		classRepository.classList(childId, classListQueryMap).run {
 			when (this) {
-				is ApiResponse2.Success -> {
+				is ApiResult.Success -> {
 					withContext(Dispatchers.Main) {
 						// A Success with a null body calls neither onSuccess nor onFailure.
 						(body as ClassListResponse?)?.let { classListResponse ->
@@ -38,7 +38,7 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : M
 			}
 
 			when (this) {
-				is ApiResponse2.Failure -> {
+				is ApiResult.Failure -> {
 					withContext(Dispatchers.Main) {
 						onFailure()
 					}

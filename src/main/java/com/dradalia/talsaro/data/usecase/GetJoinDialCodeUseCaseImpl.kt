@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import android.content.Context
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.join.DialcodeList
 import com.dradalia.talsaro.network.model.join.DialcodeModel
@@ -23,7 +23,7 @@ class GetJoinDialCodeUseCaseImpl(
 		flow {
 			joinRepository.getCountryCodeList().run {
 				when (this) {
-					is ApiResponse2.Success -> {
+					is ApiResult.Success -> {
 						// A null body emits nothing, so collectors get no value; Failure is
 						// ignored in the same way.
 						(body as DialcodeList?)?.let { dialcodeList ->
@@ -34,7 +34,7 @@ class GetJoinDialCodeUseCaseImpl(
 				}
 
 				when (this) {
-					is ApiResponse2.Failure -> {}
+					is ApiResult.Failure -> {}
 					else -> {}
 				}
 			}

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.network.model.notice.NoticeParentList
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.notice.NoticeParentModel
 import app.network.api.AttendanceAction
@@ -32,7 +32,7 @@ class GetNoticeParentListAllUseCaseImpl constructor(
         completed: suspend (Boolean, ArrayList<NoticeParentModel>) -> Unit
     ) {
         when (val noticeResponse = noticeRepository.getNoticeReadParents(id, page, pageSize)) {
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     completed(false, noticeParentModels)
                     // The callback runs before the throw, so the caller always gets the partial
@@ -40,7 +40,7 @@ class GetNoticeParentListAllUseCaseImpl constructor(
                     if (!noticeResponse.isErrorHandle) throw KApiException(noticeResponse)
                 }
             }
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     // A null body calls completed neither way.
                     (noticeResponse.body as NoticeParentList?)?.let { noticeParentList ->

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.usecase
 import app.date.UrlUtil
 import com.dradalia.talsaro.network.model.kage.FileResponse
 import app.network.api.FileListAction
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.kage.KageError
 import com.dradalia.talsaro.network.model.common.FileInfo
 import repository.KageRepository
@@ -99,7 +99,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
 
         val result = kageRepository.createFileUpload(formData, username)
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
           withContext(Dispatchers.Main) {
             (result.body as FileResponse?)?.let { fileResponse ->
               fileResponse.accessKey?.let {
@@ -114,7 +114,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
             } ?: updateStatus(index = index, info = info, error = KageError(0, "fileResponse is null"))
           }
         }
-        if (result is ApiResponse2.Failure.Error) {
+        if (result is ApiResult.Failure.Error) {
           withContext(Dispatchers.Main) {
             val e = KageError(
                 result.response.code(), result.response.message()
@@ -123,7 +123,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
           }
         }
 
-        if (result is ApiResponse2.Failure && result !is ApiResponse2.Failure.Error) {
+        if (result is ApiResult.Failure && result !is ApiResult.Failure.Error) {
           withContext(Dispatchers.Main) {
             val e = KageError(0, result.errorMessage ?: "Unknown Error")
             updateStatus(index = index, info = info, error = e)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.kage.ImageResponse
 import com.dradalia.talsaro.network.kage.KageError
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -131,7 +131,7 @@ class KageImageUploadUseCaseImpl(
 
             val result = kageRepository.createImageUpload(filePart, name)
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 // Results are applied on the main dispatcher, so onProgress and onFinish run on
                 // the main thread.
                 withContext(Dispatchers.Main) {
@@ -165,7 +165,7 @@ class KageImageUploadUseCaseImpl(
                 }
             }
 
-            if (result is ApiResponse2.Failure.Error) {
+            if (result is ApiResult.Failure.Error) {
                 withContext(Dispatchers.Main) {
                     val kageError = KageError(
                         result.response.code(),
@@ -174,7 +174,7 @@ class KageImageUploadUseCaseImpl(
                     verifier.verifyDimension(null, "[image_upload] onResponse fail : $kageError")
                     updateStatus(key, imageInfo, kageError)
                 }
-            } else if (result is ApiResponse2.Failure) {
+            } else if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     val message = result.errorMessage ?: "Unknown Error"
                     verifier.verifyDimension(null, "[image_upload] onFailure : $message")

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.network.model.kage.VideoResponse
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.util.Aes256Cipher
 import logging.AppLog
@@ -78,17 +78,17 @@ class KageVideoUploadUseCaseImpl(
 
     private suspend fun finalizeUp() {
         val result = kageRepository.updateVideoFinalizeUp(accessKey)
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 // Sending the file length gives exactly 100 once finalize succeeds.
                 progressCallback?.invoke(uploadFile, calculatePercent(uploadFile.length()))
                 successCallback?.invoke(accessKey)
             }
         }
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 val msg =
-                    (result as? ApiResponse2.Failure.Error)?.message ?: result.errorMessage
+                    (result as? ApiResult.Failure.Error)?.message ?: result.errorMessage
                 markUploadFailed(msg)
             }
         }
@@ -132,7 +132,7 @@ class KageVideoUploadUseCaseImpl(
                     // Each pass sends one chunk from currentOffset, and the server's reply gives
                     // the next offset. The loop ends on "completed", on a cancel from
                     // uploadListener, or on a thrown error.
-                    if (offsetResponse is ApiResponse2.Success) {
+                    if (offsetResponse is ApiResult.Success) {
                         withContext(Dispatchers.Main) {
                             (offsetResponse.body as VideoResponse?)?.let { videoOffsetUpResponse ->
                                 if ("ok" == videoOffsetUpResponse.msg
@@ -162,7 +162,7 @@ class KageVideoUploadUseCaseImpl(
                             }
                         }
                     }
-                    if (offsetResponse is ApiResponse2.Failure) {
+                    if (offsetResponse is ApiResult.Failure) {
                         withContext(Dispatchers.Main) {
                             throw Exception("access key : " + accessKey + ", code : " + offsetResponse.code + ", message : " + offsetResponse.errorMessage + ", current offset : " + currentOffset)
                         }
@@ -204,7 +204,7 @@ class KageVideoUploadUseCaseImpl(
     // 파일 전송 1. accessKey 받아오기
     private suspend fun readyUp() {
         val readyUpResponse = kageRepository.createVideoReadyUp(uploadFile.name, uploadFile.length().toString())
-        if (readyUpResponse is ApiResponse2.Success) {
+        if (readyUpResponse is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 (readyUpResponse.body as VideoResponse?)?.let { videoUploadResponse ->
                     AppLog.i(logTag, "AccessKey= ${videoUploadResponse.accessKey}")
@@ -220,11 +220,11 @@ class KageVideoUploadUseCaseImpl(
                 } ?: markUploadFailed("Empty ready-up response")
             }
         }
-        if (readyUpResponse is ApiResponse2.Failure) {
+        if (readyUpResponse is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 AppLog.i(logTag, "[FAIL][accessKey]" + " $accessKey")
                 val msg =
-                    (readyUpResponse as? ApiResponse2.Failure.Error)?.message ?: readyUpResponse.errorMessage
+                    (readyUpResponse as? ApiResult.Failure.Error)?.message ?: readyUpResponse.errorMessage
                 markUploadFailed(msg)
             }
         }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.CheckUpdateErrorType
 import com.dradalia.talsaro.manager.InfoManager
@@ -32,12 +32,12 @@ class KinoLinkCheckUpdateUseCaseImpl(
         val res = kinolinkRepository.getUpdateCheckPopup(centerNo, params)
         // Callbacks run on the main dispatcher, so they may touch UI; the request itself runs on
         // the caller's context.
-        if (res is ApiResponse2.Success) {
+        if (res is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 onSuccess(res.body as CheckInfo?)
             }
         }
-        if (res is ApiResponse2.Failure) {
+        if (res is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 when (CheckUpdateErrorType.getType(res.errCode)) {
                     CheckUpdateErrorType.ERROR_INVALID_DEVICE, CheckUpdateErrorType.ERROR_EXPIRE_VERSION, CheckUpdateErrorType.ERROR_INVALID_TYPE -> {

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterList
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -99,11 +99,11 @@ class LoginUseCaseImpl(
             AppService.instance.apiPostfix,
             centerNo
         )) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 handleGlobalSettingSuccess(result, completed)
             }
 
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 handleGlobalSettingFailure(result, completed)
             }
         }
@@ -159,10 +159,10 @@ class LoginUseCaseImpl(
 
     private suspend fun userGetInfo(ignoreErrorHandler: Boolean, completed: suspend (Int) -> Unit) {
         when (val result = userRepository.getUserInfo()) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 userGetInfoSuccess(result, completed)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 userGetInfoOnFailure(result, completed, ignoreErrorHandler)
             }
         }
@@ -186,11 +186,11 @@ class LoginUseCaseImpl(
         }
 
         when (val result = centerRepository.getCenter(centerId)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 handleCenterInfoSuccess(result, onCompleted)
             }
 
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 handleCenterInfoFailure(result, onCompleted)
             }
         }
@@ -198,10 +198,10 @@ class LoginUseCaseImpl(
 
     internal suspend fun apiNotification() {
         when (val result = alarmCenterRepository.getAlarmCenterList(HashMap())) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 handleAlarmCenterSuccess(result)
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 // do nothing
             }
         }
@@ -209,10 +209,10 @@ class LoginUseCaseImpl(
 
     internal suspend fun apiPartners(queryMap: HashMap<String, Int>, completed: suspend (Boolean) -> Unit) {
         when (val result = userRepository.getUserPartners(queryMap)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 handlePartnersSuccess(result, queryMap, this@LoginUseCaseImpl, completed)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 handlePartnersFailure(completed)
             }
         }
@@ -238,7 +238,7 @@ class LoginUseCaseImpl(
     }
 
 
-    private suspend fun handleCenterInfoFailure(failure: ApiResponse2.Failure, onCompleted: suspend () -> Unit ) {
+    private suspend fun handleCenterInfoFailure(failure: ApiResult.Failure, onCompleted: suspend () -> Unit ) {
         AppLog.info("LoginModel", "[fail] LoginResponse = " + failure.errorMessage)
         // The center info is reset only while online. Offline, the last cached center stays in
         // place, and the callback runs either way.
@@ -249,16 +249,16 @@ class LoginUseCaseImpl(
         onCompleted()
     }
 
-    private suspend fun handleCenterInfoSuccess(success: ApiResponse2.Success, onCompleted: suspend () -> Unit ) {
+    private suspend fun handleCenterInfoSuccess(success: ApiResult.Success, onCompleted: suspend () -> Unit ) {
         InfoManager.mNewCenterInfo = success.body as CenterModel
         onCompleted()
     }
 
-    private suspend fun handleGlobalSettingFailure(failure: ApiResponse2.Failure, completed: suspend () -> Unit) {
+    private suspend fun handleGlobalSettingFailure(failure: ApiResult.Failure, completed: suspend () -> Unit) {
         completed()
     }
 
-    private suspend fun handleGlobalSettingSuccess(success: ApiResponse2.Success, completed: suspend () -> Unit) {
+    private suspend fun handleGlobalSettingSuccess(success: ApiResult.Success, completed: suspend () -> Unit) {
         InfoManager.mSettingModel = success.body as SettingModel
         completed()
     }
@@ -272,7 +272,7 @@ class LoginUseCaseImpl(
         onTaskCompleted?.onCompleted()
     }
 
-    private fun handleAlarmCenterSuccess(success: ApiResponse2.Success) {
+    private fun handleAlarmCenterSuccess(success: ApiResult.Success) {
         val data = success.body as AlarmCenterList? ?: return
         val results = data.results ?: return
         if (results.isEmpty()) {

@@ -5,7 +5,7 @@ import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.fenvatro.FenvaTroHelper
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.OAuthToken
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
@@ -74,7 +74,7 @@ class LogoutUseCaseImpl(
         // Runs whether or not the token revoke above succeeded, since revokeToken's result is not
         // checked.
         val resultDevice = deviceRepository.deleteDevice(DeviceUtil.mDeviceId)
-        if (resultDevice is ApiResponse2.Success) {
+        if (resultDevice is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 clearSession(keepNotifications = false)
                 FenvaTroHelper.shutdown()
@@ -83,7 +83,7 @@ class LogoutUseCaseImpl(
         }
         // Only 401 and 404 still end the local session; any other failure leaves it intact and
         // reports false.
-        if (resultDevice is ApiResponse2.Failure) {
+        if (resultDevice is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 when (resultDevice.code) {
                     // The session is ended locally even though the device could not be deleted

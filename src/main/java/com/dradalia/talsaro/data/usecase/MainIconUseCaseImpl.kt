@@ -11,7 +11,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.MenuItem2
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -59,11 +59,11 @@ class MainIconUseCaseImpl(
         // Both Success and Failure report back on the main dispatcher; a missing body or ads list
         // arrives as null, the same as a failure.
         when (val response = adV2Repository.getIcon(site, slotTag, map)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 completed(slotTag, (response.body as AdsModel<IconModel>?)?.ads)
             }
 
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
                 completed(slotTag, null)
             }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.network.model.point.RewardPoint
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -68,7 +68,7 @@ class PointMenuUseCaseImpl(
         }
 
         when (val response = pointMenuRepository.getPoint()) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 // Both branches switch to Main so that callbacks never run on the caller's
                 // dispatcher.
                 withContext(Dispatchers.Main) {
@@ -83,7 +83,7 @@ class PointMenuUseCaseImpl(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // onFailure runs before the throw, so the caller is notified even when the
                     // exception then propagates out of getUserPoint.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.network.api.ReadDeleteService
 import repository.AlbumApi
 import repository.NoticeApi
@@ -17,22 +17,22 @@ class ScheduledContentUseCaseImpl(
     private val noticeRepository: NoticeApi,
     private val albumRepository: AlbumApi,
 ) : ReadDeleteService {
-    override suspend fun readSchedule(scheduleId: Long): ApiResponse2 =
+    override suspend fun readSchedule(scheduleId: Long): ApiResult =
         scheduledRepository.getScheduledRead(
             scheduleId,
         )
 
-    override suspend fun readReport(reportId: Long): ApiResponse2 =
+    override suspend fun readReport(reportId: Long): ApiResult =
         reportRepository.getReportRead(
             reportId,
         )
 
-    override suspend fun readNotice(noticeId: Long): ApiResponse2 =
+    override suspend fun readNotice(noticeId: Long): ApiResult =
         noticeRepository.getNotice(
             noticeId,
         )
 
-    override suspend fun readAlbum(albumId: Long): ApiResponse2 =
+    override suspend fun readAlbum(albumId: Long): ApiResult =
         albumRepository.getAlbum(
             albumId,
         )
@@ -40,7 +40,7 @@ class ScheduledContentUseCaseImpl(
     /**
      * The id is a scheduled entry id, not a report, notice or album id.
      */
-    override suspend fun delete(id: Long): ApiResponse2 =
+    override suspend fun delete(id: Long): ApiResult =
         scheduledRepository.deleteScheduled(
             id,
         )

@@ -9,7 +9,7 @@ import com.sendbird.calls.handler.DirectCallListener
 import com.sendbird.calls.handler.SendBirdCallListener
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.PushTokenHelper
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.CallSoundPlayer
 import com.dradalia.talsaro.datacall.service.RingCallHelper
 import com.dradalia.talsaro.manager.InfoManager
@@ -105,7 +105,7 @@ class SendBirdInitializeUseCaseImpl(
       )
 
       kinolinkRepository.getSendBirdToken(params).let {
-        if (it is ApiResponse2.Success) {
+        if (it is ApiResult.Success) {
           withContext(Dispatchers.Main) {
             val token = it.body as SendBirdTokenModel?
             // A successful response with an empty body is passed over without logging or calling
@@ -118,9 +118,9 @@ class SendBirdInitializeUseCaseImpl(
           }
         }
 
-        if (it is ApiResponse2.Failure) {
+        if (it is ApiResult.Failure) {
           withContext(Dispatchers.Main) {
-            AppLog.i(TAG, "[SendBirdCall_getSendBirdToken] failure : ${it.code}, ${(it as? ApiResponse2.Failure.Error)?.message}, ${it.errorMessage}")
+            AppLog.i(TAG, "[SendBirdCall_getSendBirdToken] failure : ${it.code}, ${(it as? ApiResult.Failure.Error)?.message}, ${it.errorMessage}")
           }
         }
       }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import app.network.api.TokenService
 import repository.OAuthApi
 
@@ -18,7 +18,7 @@ class TokenUseCaseImpl(
         username: String,
         password: String,
         version: Int?,
-    ): ApiResponse2 =
+    ): ApiResult =
         oAuthRepository.getToken(
             grantType,
             username,

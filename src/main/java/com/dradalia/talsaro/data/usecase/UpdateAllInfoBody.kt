@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,12 +24,12 @@ suspend fun CoroutineScope.updateAllInfoBody(
         // Stays 997 only if neither handler sets a code through intRef.
         var code = 997
         when (val apiResponse = loginUseCase.userRepository.getUserInfo()) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     loginUseCase.updateMeInfoSuccess(apiResponse, forcedCreateDevice)?.let { code = it }
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     userGetInfoOnFailure(apiResponse, intRef = { code = it }, ignoreErrorHandler = ignoreErrorHandler)
                 }

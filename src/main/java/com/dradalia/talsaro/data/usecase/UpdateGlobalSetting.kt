@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.clients.SettingModel
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ suspend fun LoginUseCaseImpl.updateGlobalSetting() {
     val centerApi = AppService.instance.apiPostfix
 
     globalRepository.getGlobalSetting(centerApi, centerNo).apply {
-        if(this is ApiResponse2.Success) {
+        if(this is ApiResult.Success) {
             // The setting model is published on the main thread, and a failed fetch leaves the
             // previous value in place.
             withContext(Dispatchers.Main) {
@@ -27,7 +27,7 @@ suspend fun LoginUseCaseImpl.updateGlobalSetting() {
                 InfoManager.mSettingModel = settingModel
             }
         }
-        if(this is ApiResponse2.Failure) {
+        if(this is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
 
             }

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import logging.AppLog
 
-fun updateMeInfoFailure(failure: ApiResponse2.Failure, ignoreErrorHandler: Boolean): Int? {
+fun updateMeInfoFailure(failure: ApiResult.Failure, ignoreErrorHandler: Boolean): Int? {
     AppLog.i("LoginModel", "[KApiResponse.Error] code = ${failure.code}, LoginResponse = ${failure.errorMessage}")
 
     // An error is only rethrown when the caller does not ignore errors and the failure reports it

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.login.LoginResponse
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.role.RoleManager
 import logging.AppLog
 import retrofit2.Response
 
-suspend fun LoginUseCaseImpl.updateMeInfoSuccess(success: ApiResponse2.Success, forcedCreateDevice: Boolean): Int? {
+suspend fun LoginUseCaseImpl.updateMeInfoSuccess(success: ApiResult.Success, forcedCreateDevice: Boolean): Int? {
     // A missing body returns null, and the shared state below stays unchanged.
     val response = (success.response as Response<*>?)!!.body() as LoginResponse? ?: return null
 

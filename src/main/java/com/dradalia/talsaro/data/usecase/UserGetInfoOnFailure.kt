@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import logging.AppLog
 
 suspend fun userGetInfoOnFailure(
-    failedApiResponse: ApiResponse2.Failure,
+    failedApiResponse: ApiResult.Failure,
     intRef: suspend (code: Int) -> Unit,
     ignoreErrorHandler: Boolean,
 ) {
@@ -21,7 +21,7 @@ suspend fun userGetInfoOnFailure(
     }
 }
 
-private fun execUserGetInfoOnFailure(failedApiResponse: ApiResponse2.Failure) {
+private fun execUserGetInfoOnFailure(failedApiResponse: ApiResult.Failure) {
     // Throws only for failures that isErrorHandle does not report as handled.
     if (!failedApiResponse.isErrorHandle()) {
         throw KApiException(failedApiResponse)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.login.LoginResponse
 import logging.AppLog
@@ -10,7 +10,7 @@ import logging.AppLog
  * for an empty body.
  */
 internal suspend fun userGetInfoSuccess(
-    success: ApiResponse2.Success,
+    success: ApiResult.Success,
     completed: suspend (code: Int) -> Unit,
 ) {
     (success.response.body() as LoginResponse?)?.let { loginResponse ->

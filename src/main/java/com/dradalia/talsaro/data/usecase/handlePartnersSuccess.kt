@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.partner.PartnersList
 
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.partner.PartnersList
  * 다음 페이지가 있으면 page를 갱신해 다시 조회하고, 없거나 본문이 없으면 성공으로 통지한다.
  */
 suspend fun handlePartnersSuccess(
-    success: ApiResponse2.Success,
+    success: ApiResult.Success,
     queryMap: HashMap<String, Int>,
     impl: LoginUseCaseImpl,
     completed: suspend (Boolean) -> Unit

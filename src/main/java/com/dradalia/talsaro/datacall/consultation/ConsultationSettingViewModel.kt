@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.consultation
 
 import androidx.lifecycle.MutableLiveData
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.DayType
 import com.dradalia.talsaro.manager.InfoManager
@@ -86,7 +86,7 @@ class ConsultationSettingViewModel(
     fun getConsultSetting() {
         apiCoroutineScope.launch {
             val response = kinolinkRepository.getKinolinkConsultationSetting(InfoManager.getCenterNo())
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 // State is written and the event fired on the main thread so observers see
                 // consistent values.
                 withContext(Dispatchers.Main) {
@@ -111,7 +111,7 @@ class ConsultationSettingViewModel(
                     }
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // Failures already handled elsewhere, or explained by being offline, are not
                     // rethrown.
@@ -157,7 +157,7 @@ class ConsultationSettingViewModel(
             var hasApiError = false
             // Both lists are required together; if either request fails nothing is cleared or
             // added, so the previous list stays as it was.
-            if (userList !is ApiResponse2.Success || teacherList !is ApiResponse2.Success) {
+            if (userList !is ApiResult.Success || teacherList !is ApiResult.Success) {
                 hasApiError = true
             }
 
@@ -172,7 +172,7 @@ class ConsultationSettingViewModel(
                 return@launch
             }
 
-            if (userList is ApiResponse2.Success) {
+            if (userList is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     val data = userList.body as List<AdminModel>?
                     if (!data.isNullOrEmpty()) {
@@ -183,7 +183,7 @@ class ConsultationSettingViewModel(
                 }
             }
 
-            if (teacherList is ApiResponse2.Success) {
+            if (teacherList is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     val data = teacherList.body as List<EmploymentModel>?
                     if (!data.isNullOrEmpty()) {
@@ -273,7 +273,7 @@ class ConsultationSettingViewModel(
             // up created anew.
             val response = updateResponse ?: kinolinkRepository.createKinolinkConsultationSetting(InfoManager.getCenterNo(), data)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // Success alone is not enough: the toast, analytics and back navigation happen
                     // only when a body is present.
@@ -295,7 +295,7 @@ class ConsultationSettingViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     if (!showNetworkErrorIfUnavailable() && !response.isErrorHandle) {
                         throw KApiException(response)

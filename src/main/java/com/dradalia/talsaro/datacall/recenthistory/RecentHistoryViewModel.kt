@@ -7,7 +7,7 @@ import app.network.api.UpdateCheckService
 import com.sendbird.calls.SendBirdCall
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.enums.CallType
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.admin.AdminModel
@@ -306,10 +306,10 @@ class RecentHistoryViewModel constructor(
         apiCoroutineScope.launch {
             val centerNo = InfoManager.getCenterNo()
                 val response = kinolinkRepository.getKinolinkRecentHistoryLog(centerNo, map)
-                // Success and failure are handled in separate when blocks; any other ApiResponse2
+                // Success and failure are handled in separate when blocks; any other ApiResult
                 // subtype reaches neither handler.
                 when (response) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         // Results are delivered on the main thread because the handlers touch
                         // LiveData and the item list used by the adapter.
                         withContext(Dispatchers.Main) {
@@ -320,7 +320,7 @@ class RecentHistoryViewModel constructor(
                 }
 
                 when (response) {
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             handleRecentListFailure(response)
                         }
@@ -347,7 +347,7 @@ class RecentHistoryViewModel constructor(
             val centerNo = InfoManager.getCenterNo()
             val response = kinolinkRepository.getKinolinkCheckOverCall(centerNo)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         checkOverCallSuccess(response)
                     }
@@ -356,7 +356,7 @@ class RecentHistoryViewModel constructor(
             }
 
             when (response) {
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         checkOverCallFailure(response)
                     }
@@ -454,7 +454,7 @@ class RecentHistoryViewModel constructor(
 
                 val response = kinolinkRepository.getAvailableCall(centerNo, checkAvailableCall)
                 when (response) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             device?.let { getAvailableCallSuccess(isEmergency, it) }
                         }
@@ -463,7 +463,7 @@ class RecentHistoryViewModel constructor(
                 }
 
                 when (response) {
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             getAvailableCallFailure(response)
                         }
@@ -479,7 +479,7 @@ class RecentHistoryViewModel constructor(
             val centerNo = InfoManager.getCenterNo()
             val response = kinolinkRepository.getKinolinkConsultationSetting(centerNo)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         getConsultSettingSuccess(response)
                     }
@@ -488,7 +488,7 @@ class RecentHistoryViewModel constructor(
             }
 
             when (response) {
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         getConsultSettingFailure(response)
                     }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.datacall.OverCall
 
-fun RecentHistoryViewModel.checkOverCallSuccess(success: ApiResponse2.Success) {
+fun RecentHistoryViewModel.checkOverCallSuccess(success: ApiResult.Success) {
     // A null body ends the flow silently: no event is fired and no history call is made.
     val response = success.body as OverCall? ?: return
 

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.DataCallErrorType
 
-fun RecentHistoryViewModel.getAvailableCallFailure(failure: ApiResponse2.Failure) {
+fun RecentHistoryViewModel.getAvailableCallFailure(failure: ApiResult.Failure) {
     when {
         // A non-empty mapped message is toasted and stops there; only unmapped codes reach the
         // rethrow check.

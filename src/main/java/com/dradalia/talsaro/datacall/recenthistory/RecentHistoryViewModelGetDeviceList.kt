@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.SelectTeacher
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.device.DeviceModel
@@ -19,7 +19,7 @@ internal suspend fun RecentHistoryViewModel.getDeviceList(userId: Long) {
     when (val response = kinolinkRepository.getKinolinkDevices(
         InfoManager.getCenterNo(), parametersApply
     )) {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+        is ApiResult.Success -> withContext(Dispatchers.Main) {
             // 서버로 부터 처리되어 파싱된 DeviceModels
             val parsedDevices = response.body as List<DeviceModel>?
 
@@ -83,7 +83,7 @@ internal suspend fun RecentHistoryViewModel.getDeviceList(userId: Long) {
             ret_devices.sortWith(FunctionComparator(RecentHistoryViewModelGetDeviceListComparator))
             fireEvent(SelectTeacher(ret_devices.toList(), dupTracker, true))
         }
-        is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+        is ApiResult.Failure -> withContext(Dispatchers.Main) {
             getDeviceListFailure(response)     // 에러 시
         }
     }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun RecentHistoryViewModel.getDeviceListFailure(failure: ApiResponse2.Failure) {
+fun RecentHistoryViewModel.getDeviceListFailure(failure: ApiResult.Failure) {
     // Every failure gets the same common toast, whatever its error code.
     showToast(StringResourceIds.data_call_error_common)
 }

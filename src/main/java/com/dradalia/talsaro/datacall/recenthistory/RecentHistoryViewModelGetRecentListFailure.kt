@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.LoadingProgress
 
-internal fun RecentHistoryViewModel.handleRecentListFailure(failure: ApiResponse2.Failure) {
+internal fun RecentHistoryViewModel.handleRecentListFailure(failure: ApiResult.Failure) {
     fireEvent(LoadingProgress(false))
     // Throws only when the network is down and the failure wasn't already handled; otherwise it
     // just stops the progress indicator.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.DiffUtil
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.folder.select.FolderSelectAdapterItem.ViewType
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.folder.FolderModel
@@ -135,7 +135,7 @@ class FolderSelectViewModel(
                 optionMap
             )
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     @Suppress("UNCHECKED_CAST")
                     (result.body as List<FolderModel>?)?.let {
@@ -164,7 +164,7 @@ class FolderSelectViewModel(
 
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     fireEvent(
                         DispatchUpdates(
@@ -229,7 +229,7 @@ class FolderSelectViewModel(
                     model
                 )
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     fireEvent(FolderSelectSucceededEvent)
                     // Reloads after success so loadedItems reflects the saved selection and
@@ -238,7 +238,7 @@ class FolderSelectViewModel(
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     fireEvent(FolderSelectedFailedEvent(result.code.toString()))
                 }

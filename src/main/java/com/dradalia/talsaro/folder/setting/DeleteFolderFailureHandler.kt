@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.folder.setting
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal fun handleDeleteFolderFailure(
-    failure: ApiResponse2,
+    failure: ApiResult,
     model: FolderSettingViewModel,
 ) {
     // Throws ClassCastException for any response that is not a Failure.
-    val errorFailure = failure as ApiResponse2.Failure
+    val errorFailure = failure as ApiResult.Failure
     // The numeric code becomes the event's message text, with refresh offered as recovery.
     model.fireEvent(
         FolderSettingViewModel.FolderSettingFailedEvent(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.DiffUtil
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.folder.FolderModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -104,12 +104,12 @@ class FolderSettingViewModel(
     fun load() {
         apiCoroutineScope.launch {
             when (val result = folderRepository.getFolderNameList(InfoManager.getCenterNo(), hashMapOf())) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         onLoadSuccess(result)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onLoadFailure(result) }
+                is ApiResult.Failure -> withContext(Dispatchers.Main) { onLoadFailure(result) }
             }
         }
     }
@@ -117,12 +117,12 @@ class FolderSettingViewModel(
     fun loadSelectPosition(position: Int, isLast: Boolean = false) {
         apiCoroutineScope.launch {
             when (val result = folderRepository.getFolderNameList(InfoManager.getCenterNo(), hashMapOf())) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         onLoadSelectPositionSuccess(result, isLast, position)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onLoadSelectPositionFailure(result) }
+                is ApiResult.Failure -> withContext(Dispatchers.Main) { onLoadSelectPositionFailure(result) }
             }
         }
     }
@@ -168,12 +168,12 @@ class FolderSettingViewModel(
                 )
 
             when (val result = folderRepository.createFolder(InfoManager.getCenterNo(), postingNewFolder)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         handleCreateFolderSuccess(result, this@FolderSettingViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleCreateFolderFailure(result, this@FolderSettingViewModel) }
+                is ApiResult.Failure -> withContext(Dispatchers.Main) { handleCreateFolderFailure(result, this@FolderSettingViewModel) }
             }
         }
     }
@@ -197,12 +197,12 @@ class FolderSettingViewModel(
             // moment. It is -1 if nothing is selected.
             val folderId = getItemId(getSelectedPosition())
             when (val result = folderRepository.deleteFolder(InfoManager.getCenterNo(), folderId)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         handleDeleteFolderSuccess(result, this@FolderSettingViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleDeleteFolderFailure(result, this@FolderSettingViewModel) }
+                is ApiResult.Failure -> withContext(Dispatchers.Main) { handleDeleteFolderFailure(result, this@FolderSettingViewModel) }
             }
         }
     }
@@ -238,12 +238,12 @@ class FolderSettingViewModel(
                 )
             val folderId = getItemId(getSelectedPosition())
             when (val result = folderRepository.updateFolder(InfoManager.getCenterNo(), folderId, editedFolder)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         handleUpdateFolderSuccess(result, this@FolderSettingViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleUpdateFolderFailure(result, this@FolderSettingViewModel) }
+                is ApiResult.Failure -> withContext(Dispatchers.Main) { handleUpdateFolderFailure(result, this@FolderSettingViewModel) }
             }
         }
     }
@@ -312,12 +312,12 @@ class FolderSettingViewModel(
             }
 
             when (val result = folderRepository.updateFolderOrder(InfoManager.getCenterNo(), folders)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         onApiOrderFolderSuccess(result)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleOrderFolderFailure(result) }
+                is ApiResult.Failure -> withContext(Dispatchers.Main) { handleOrderFolderFailure(result) }
             }
         }
     }

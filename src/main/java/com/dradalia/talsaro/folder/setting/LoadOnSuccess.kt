@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.folder.setting
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.folder.FolderModel
 
 /**
@@ -8,9 +8,9 @@ import com.dradalia.talsaro.network.model.folder.FolderModel
  * still the body size, zero.
  */
 internal fun FolderSettingViewModel.onLoadSuccess(
-    response: ApiResponse2,
+    response: ApiResult,
 ) {
-    ((response as ApiResponse2.Success).body as ArrayList<FolderModel>?)
+    ((response as ApiResult.Success).body as ArrayList<FolderModel>?)
         ?.let { body ->
             (body.takeIf { it.isNotEmpty() }
                 ?.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }

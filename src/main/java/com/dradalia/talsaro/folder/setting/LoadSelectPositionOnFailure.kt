@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.folder.setting
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -8,8 +8,8 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * rethrown.
  */
 internal fun FolderSettingViewModel.onLoadSelectPositionFailure(
-    response: ApiResponse2,
-): Unit = (response as ApiResponse2.Failure).run {
+    response: ApiResult,
+): Unit = (response as ApiResult.Failure).run {
     listOf(
         FolderAdapterItem(
             FolderAdapterItem.ViewType.EMPTY_LIST

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.folder.setting
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.folder.FolderModel
 
 /**
  * A null body skips both the list update and the selection change.
  */
 internal fun FolderSettingViewModel.onLoadSelectPositionSuccess(
-    response: ApiResponse2,
+    response: ApiResult,
     isLast: Boolean,
     position: Int,
 ) {
-    ((response as ApiResponse2.Success).body as ArrayList<FolderModel>?)
+    ((response as ApiResult.Success).body as ArrayList<FolderModel>?)
         ?.let { body ->
             (body.takeIf { it.isNotEmpty() }
                 ?.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.myinfo.deletion
 
 import androidx.core.app.NotificationManagerCompat
 import com.dradalia.talsaro.data.OAuthToken
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.ThirdPartyTokenManager
@@ -51,11 +51,11 @@ class DeleteAccountUseCase(
         // Only a Success or a Failure.Error emits a server-driven result; any other response type
         // ends the flow without emitting.
         when (val response = userRepository.deleteUserAccount(password, reason)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 clearSession()
                 emit(DeleteAccountResult.Success)
             }
-            is ApiResponse2.Failure.Error -> {
+            is ApiResult.Failure.Error -> {
                 AppLog.i("_KIDS", "[deleteAccount] Error ${response.errorBodyString}, status=${response.code}")
 
                 val result = when (response.code) {
@@ -101,7 +101,7 @@ class DeleteAccountUseCase(
                 }
                 emit(result)
             }
-            is ApiResponse2.Failure.ExceptionFailure -> {emit(DeleteAccountResult.Unknown(null))}
+            is ApiResult.Failure.ExceptionFailure -> {emit(DeleteAccountResult.Unknown(null))}
             else -> {}
         }
     }.flowOn(Dispatchers.IO)
@@ -127,7 +127,7 @@ class DeleteAccountUseCase(
             password,
             scope
         )) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 AppLog.i("_KIDS", "[Success] Success GetTokenResponse")
                 val body: OAuthModel? = response.body as? OAuthModel
                 AppLog.i(TAG, "login Success, body received=" + (body != null))
@@ -139,7 +139,7 @@ class DeleteAccountUseCase(
                 }
                 emit(DeleteAccountResult.Success)
             }
-            is ApiResponse2.Failure.Error -> {
+            is ApiResult.Failure.Error -> {
                 AppLog.i("_KIDS", "[GetTokenResponse] Error ${response.errorBodyString}, status=${response.code}")
                 // Handle the error response here
                 val result = when (response.code) {
@@ -168,7 +168,7 @@ class DeleteAccountUseCase(
                 }
                 emit(result)
             }
-            is ApiResponse2.Failure.ExceptionFailure -> {emit(DeleteAccountResult.Unknown(null))}
+            is ApiResult.Failure.ExceptionFailure -> {emit(DeleteAccountResult.Unknown(null))}
             else -> {}
         }
     }.flowOn(Dispatchers.IO)

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.pin.notice
 import androidx.lifecycle.MutableLiveData
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.pin.notice.PinModel
@@ -69,14 +69,14 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
                 PinModel(expiredTime = scheduledDate?.time)
 
             when (val result = repo.pinNoticeCreate(wrId, pinModel)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         liveDataUIEvent.postValue(
                             NoticeEvent.Finish(-1, R.string.pin_notice_registered)
                         )
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         // On failure the pin checkbox is toggled back, so the UI no longer shows a
                         // pin that the server never stored.
@@ -107,14 +107,14 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
     private fun apiUnSetPinNotice() {
         getApiCoroutineScope().launch {
             when (val result = repo.pinNoticeDelete(wrId)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         liveDataUIEvent.postValue(
                             NoticeEvent.Finish(-1, R.string.pin_notice_unregistered)
                         )
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         when (result.code) {
                             400 -> liveDataUIEvent.postValue(

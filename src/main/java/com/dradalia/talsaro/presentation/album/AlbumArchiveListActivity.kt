@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.album
 
 import android.os.Bundle
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.StringRes
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class AlbumArchiveListActivity : BaseArchiveListActivity() {
      * parent_id is accepted but not forwarded; album lists are fetched by type, class id and query
      * params only.
      */
-    override suspend fun getListApi(type:String, parent_id:Long,cls_id:Long, params:HashMap<String,String>): ApiResponse2 =  getArchiveListUseCase.getAlbumList( type, cls_id,params)
+    override suspend fun getListApi(type:String, parent_id:Long,cls_id:Long, params:HashMap<String,String>): ApiResult =  getArchiveListUseCase.getAlbumList( type, cls_id,params)
 
             override fun onCreate(savedInstanceState:Bundle?) {
                 super.onCreate(savedInstanceState)

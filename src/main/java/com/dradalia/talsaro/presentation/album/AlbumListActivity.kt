@@ -23,7 +23,7 @@ import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UploadFailType
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.InfoManager
@@ -129,14 +129,14 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             apiCoroutineScope.launch {
                 val response = albumRepository.getChildrenAlbumList(childNo, param)
                 val activity = this@AlbumListActivity
-                if (response is ApiResponse2.Success) {
+                if (response is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         activity.onAlbumListLoaded(response.body as AlbumListResponse)
                     }
                 }
                 // On failure the list is kept as it is. The progress indicator and the refresh
                 // spinner are stopped, and scrolling may request the page again.
-                if (response is ApiResponse2.Failure) {
+                if (response is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         activity.isLoading = false
                         activity.closeProgress()
@@ -149,12 +149,12 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             apiCoroutineScope.launch {
                 val response = albumRepository.getAlbumList(InfoManager.getCenterNo(), param)
                 val activity = this@AlbumListActivity
-                if (response is ApiResponse2.Success) {
+                if (response is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         activity.onAlbumListLoaded(response.body as AlbumListResponse)
                     }
                 }
-                if (response is ApiResponse2.Failure) {
+                if (response is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         activity.isLoading = false
                         activity.closeProgress()

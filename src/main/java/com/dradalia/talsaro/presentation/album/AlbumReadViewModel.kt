@@ -5,7 +5,7 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveKeys
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -245,10 +245,10 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiBoardCommentList(isNext: Boolean): ApiResponse2 {
+    override suspend fun apiBoardCommentList(isNext: Boolean): ApiResult {
         val params = hashMapOf("page" to commentCurrent)
         val response = albumRepository.getAlbumCommentList(wrId, params)
-        (response as? ApiResponse2.Success)?.apply {
+        (response as? ApiResult.Success)?.apply {
             (body as? CommentListResponse)?.let { comments ->
                 album.num_comments = comments.count
             }
@@ -256,13 +256,13 @@ class AlbumReadViewModel(
         return response
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
+    override suspend fun apiDeleteBoardComment(): ApiResult {
         return albumRepository.deleteAlbumComment(wrId, commentId )
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2 {
+    override suspend fun apiDeletePost(): ApiResult {
         val response = albumRepository.deleteAlbum(wrId)
-        (response as? ApiResponse2.Failure)?.apply {
+        (response as? ApiResult.Failure)?.apply {
             withContext(Dispatchers.Main) {
                 // A 404 on delete means the album is already gone; the dialog is shown and the
                 // failure is marked handled so it is not rethrown as an error.
@@ -275,20 +275,20 @@ class AlbumReadViewModel(
         return response
     }
 
-    override suspend fun apiModifyBoardComment(commentRequest: CommentRequest?): ApiResponse2 {
+    override suspend fun apiModifyBoardComment(commentRequest: CommentRequest?): ApiResult {
         return albumRepository.updateAlbumComment(wrId, commentId,  commentRequest)
     }
 
     override suspend fun apiReadPost(currentId: Long) {
         album.id = currentId
         val response = albumRepository.getAlbum(currentId)
-        (response as? ApiResponse2.Success)?.apply {
+        (response as? ApiResult.Success)?.apply {
             withContext(Dispatchers.Main) {
                 AppLog.info(tag2, "[Success] album_read Success=${(body as? AlbumModel)?.authorName}")
                 onReadSuccess(body as? BoardModel)
             }
         }
-        (response as? ApiResponse2.Failure)?.apply {
+        (response as? ApiResult.Failure)?.apply {
             withContext(Dispatchers.Main) {
                 onRequestFailed()
                 var errorHandle = false
@@ -307,7 +307,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiWriteBoardComment(contentText: String?, info: VideoInfo?, list: ArrayList<ImageInfo>?, info1: FileInfo?): ApiResponse2 {
+    override suspend fun apiWriteBoardComment(contentText: String?, info: VideoInfo?, list: ArrayList<ImageInfo>?, info1: FileInfo?): ApiResult {
         val commentRequest = CommentRequest().apply {
             content = contentText
             authorName = InfoManager.getUserNickname2()
@@ -398,26 +398,26 @@ class AlbumReadViewModel(
             // Parents list albums by child, staff by center; on success the ids are handed to the
             // pager for paging.
             val albumList = albumRepository.getChildrenAlbumList(selectedChildId(), params)
-            (albumList as? ApiResponse2.Success)?.apply {
+            (albumList as? ApiResult.Success)?.apply {
                 withContext(Dispatchers.Main) {
                     AppLog.verbose(tag2, "API_CHILDREN_ALBUM_LIST - onSuccess")
                     handleAlbumList(body as? AlbumListResponse)
                 }
             }
-            (albumList as? ApiResponse2.Failure)?.apply {
+            (albumList as? ApiResult.Failure)?.apply {
                 withContext(Dispatchers.Main) {
                     AppLog.verbose(tag2, "API_CHILDREN_ALBUM_LIST - onFailure")
                 }
             }
         } else {
             val albumList = albumRepository.getAlbumList(centerId, params)
-            (albumList as? ApiResponse2.Success)?.apply {
+            (albumList as? ApiResult.Success)?.apply {
                 withContext(Dispatchers.Main) {
                     AppLog.verbose(tag2, "API_ALBUM_LIST - onSuccess")
                     handleAlbumList(body as? AlbumListResponse)
                 }
             }
-            (albumList as? ApiResponse2.Failure)?.apply {
+            (albumList as? ApiResult.Failure)?.apply {
                 withContext(Dispatchers.Main) {
                     AppLog.verbose(tag2, "API_ALBUM_LIST - onFailure")
                 }

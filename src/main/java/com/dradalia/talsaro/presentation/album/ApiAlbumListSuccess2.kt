@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumListResponse
 
 /**

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.MaterialList
@@ -298,7 +298,7 @@ class ASMaterialListActivity :
 
             val result = afterSchoolRepository.getCourseProgramMaterialList(programId, options)
             when (result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         result.body?.run {
                             val materialList: MaterialList? = this as MaterialList
@@ -327,7 +327,7 @@ class ASMaterialListActivity :
                         closeProgress()
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.CourseModel
@@ -108,7 +108,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
             queryPopup(2603)
             val response = afterSchoolRepository.getCourseList()
             withContext(Dispatchers.Main) {
-                if (response is ApiResponse2.Success) {
+                if (response is ApiResult.Success) {
                     val body = response.body as Array<CourseModel>? ?: return@withContext
 
                     if (body.size > 0) {
@@ -117,7 +117,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
                         showAlertToast(StringResourceIds.no_search_results)
                     }
                     closeProgress()
-                } else if (response is ApiResponse2.Failure) {
+                } else if (response is ApiResult.Failure) {
                     closeProgress()
                     if (!response.isErrorHandle) {
                         throw KApiException(response)
@@ -171,7 +171,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
 
             val response = userRepository.updateUserFavoriteProgram(submitModel)
             withContext(Dispatchers.Main) {
-                if (response is ApiResponse2.Success) {
+                if (response is ApiResult.Success) {
                     // The activity's list object itself is handed over, so InfoManager then shares
                     // it with this screen.
                     InfoManager.mFavoriteProgramList = favoritePrograms
@@ -179,7 +179,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
                     setResult(RESULT_OK, intent)
                     closeProgress()
                     this@ASProgramFavoriteSettingActivity.finish()
-                } else if (response is ApiResponse2.Failure) {
+                } else if (response is ApiResult.Failure) {
                     // On failure, the working copy is rolled back to the last saved favorites, so
                     // a retry starts from the saved state.
                     favoritePrograms.clear()

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -296,13 +296,13 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
         }
         val response = afterSchoolRepository.getActivityList(InfoManager.getCenterNo(), opions)
         val activity = this@EducationListActivity
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 activity.onApiActivityListSuccess(response)
             }
         }
 
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 activity.onApiActivityListFailure(response)
             }
@@ -340,12 +340,12 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                 queryPopup()
                 val response = afterSchoolRepository.deleteActivity(selectedActivity!!.id!!.toLong())
                 val activity = this@EducationListActivity
-                if (response is ApiResponse2.Success) {
+                if (response is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         activity.onDeleteSuccess(response)
                     }
                 }
-                if (response is ApiResponse2.Failure) {
+                if (response is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         activity.onDeleteFailure(response)
                     }
@@ -374,12 +374,12 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                 options["activity"] = selectedActivity!!.id.toString()
                 val response = contractsRepository.getInstructorListInCenter(InfoManager.getCenterNo(), options)
                 val activity = this@EducationListActivity
-                if (response is ApiResponse2.Success) {
+                if (response is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         activity.onInstructorListSuccess(response)
                     }
                 }
-                if (response is ApiResponse2.Failure) {
+                if (response is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         activity.onInstructorListFailure(response)
                     }

@@ -21,7 +21,7 @@ import android.widget.Toast
 import app.databinding.ActivityManageBinding
 
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -213,7 +213,7 @@ class EducationManageActivity : EducationManageActivityBase() {
             val response = afterSchoolRepository.createActivity(InfoManager.getCenterNo(), activityModel!!)
 
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 
@@ -233,7 +233,7 @@ class EducationManageActivity : EducationManageActivityBase() {
             // Failures are handled in a separate when after the success branch. When isErrorHandle
             // returns false, a KApiException is thrown on the Main dispatcher.
             when (response) {
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 
@@ -258,7 +258,7 @@ class EducationManageActivity : EducationManageActivityBase() {
             val response = afterSchoolRepository.updateActivity(activityModel!!.id!!.toLong(), activityModel!!)
 
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 
@@ -275,7 +275,7 @@ class EducationManageActivity : EducationManageActivityBase() {
             }
 
             when (response) {
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 
@@ -600,9 +600,9 @@ class EducationManageActivity : EducationManageActivityBase() {
                 queryOptions["page"] = nextPage!!
             }
 
-            val response: ApiResponse2 = afterSchoolRepository.getActivityTemplateImageList(queryOptions)
+            val response: ApiResult = afterSchoolRepository.getActivityTemplateImageList(queryOptions)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         val imageResultList = response.body as ActivityTemplateImageList?
 
@@ -635,7 +635,7 @@ class EducationManageActivity : EducationManageActivityBase() {
             }
 
             when (response) {
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
 import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.UploadFailType
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.InfoManager
@@ -255,7 +255,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
             nextPage?.let { params["page"] = it }
             val response = afterSchoolRepository.getActivityReportList(activityModel!!.id.toLong(), params)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         val resp = response.body as ActivityReportList?
                         if (resp != null) {
@@ -301,7 +301,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
 
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         loading = false
                         binding.SwipeRefresh.isRefreshing = false

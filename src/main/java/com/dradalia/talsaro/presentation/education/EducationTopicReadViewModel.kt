@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.education
 
 import android.content.res.Resources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -169,13 +169,13 @@ class EducationTopicReadViewModel(
     activityReport.id = wrId
     val response = afterSchoolRepository.getActivityReport(wrId)
 
-    if (response is ApiResponse2.Success) {
+    if (response is ApiResult.Success) {
       withContext(Dispatchers.Main) {
         AppLog.v(tag2, "[Success], activityReportModel.toJson() : ${(response.body as ActivityReportModel?)?.toJson()}")
         this@EducationTopicReadViewModel.loadBoardContent(response.body as BoardModel?)
       }
     }
-    if (response is ApiResponse2.Failure) {
+    if (response is ApiResult.Failure) {
       withContext(Dispatchers.Main) {
         onRequestFailed()
         var errorHandle = false
@@ -196,9 +196,9 @@ class EducationTopicReadViewModel(
     }
   }
 
-  override suspend fun apiDeletePost(): ApiResponse2 {
-    val response: ApiResponse2 = afterSchoolRepository.deleteActivityReport(wrId)
-    if (response is ApiResponse2.Failure) {
+  override suspend fun apiDeletePost(): ApiResult {
+    val response: ApiResult = afterSchoolRepository.deleteActivityReport(wrId)
+    if (response is ApiResult.Failure) {
       withContext(Dispatchers.Main) {
         // Deleting a report that is already gone shows a dialog and marks the failure handled so
         // callers skip generic error handling.
@@ -234,7 +234,7 @@ class EducationTopicReadViewModel(
       pageCursor?.let { this@apply["page"] = it }
     }
     val response = afterSchoolRepository.getActivityReportList(activityId, pageOption)
-    if (response is ApiResponse2.Success) {
+    if (response is ApiResult.Success) {
       withContext(Dispatchers.Main) {
         AppLog.v(tag2, "API_ACTIVITY_REPORT_LIST - onSuccess")
 
@@ -247,7 +247,7 @@ class EducationTopicReadViewModel(
       }
     }
     // List-load failures are only logged; the content list is left unchanged.
-    if (response is ApiResponse2.Failure) {
+    if (response is ApiResult.Failure) {
       withContext(Dispatchers.Main) {
         AppLog.v(tag2, "API_ACTIVITY_REPORT_LIST - onFailure")
       }

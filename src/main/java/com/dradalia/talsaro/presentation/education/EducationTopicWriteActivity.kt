@@ -28,7 +28,7 @@ import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -449,12 +449,12 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
 
       val response =
         userRepository.getUserFavoritePrograms()
-      if (response is ApiResponse2.Success) {
+      if (response is ApiResult.Success) {
         withContext(Dispatchers.Main) {
           onFavoriteProgramSuccess(response)
         }
       }
-      if (response is ApiResponse2.Failure) {
+      if (response is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
           onFavoriteProgramFailure(response)
         }

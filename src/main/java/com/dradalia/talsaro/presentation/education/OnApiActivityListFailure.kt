@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun EducationListActivity.onApiActivityListFailure(failure: ApiResponse2.Failure) {
+internal fun EducationListActivity.onApiActivityListFailure(failure: ApiResult.Failure) {
     // Stops the spinner first so it never stays on when the failure is rethrown.
     binding.SwipeRefresh.setRefreshing(false)
 

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.afterschool.ActivityList
 
-internal fun EducationListActivity.onApiActivityListSuccess(success: ApiResponse2.Success) {
+internal fun EducationListActivity.onApiActivityListSuccess(success: ApiResult.Success) {
     (success.body as ActivityList?)?.run {
         // Captured before rows change so later pages scroll back to where the user was.
         val top = binding.listView.lastVisiblePosition

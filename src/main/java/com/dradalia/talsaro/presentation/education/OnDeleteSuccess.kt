@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal fun EducationListActivity.onDeleteSuccess(success: ApiResponse2.Success) {
+internal fun EducationListActivity.onDeleteSuccess(success: ApiResult.Success) {
     closeProgress()
 
     // Removal must precede clearing selectedActivity, otherwise remove gets null and nothing

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 internal fun EducationTopicWriteActivity.onFavoriteProgramFailure(
-    failure: ApiResponse2.Failure
+    failure: ApiResult.Failure
 ) {
     closeProgress()
     // A 404 means no favorites exist yet, so the favorites screen still opens.

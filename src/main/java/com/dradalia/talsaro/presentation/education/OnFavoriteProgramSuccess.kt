@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import logging.AppLog
 
 internal fun EducationTopicWriteActivity.onFavoriteProgramSuccess(
-    success: ApiResponse2.Success
+    success: ApiResult.Success
 ) {
     AppLog.v(TAG, "onSuccess")
     // A null body skips opening the favorites screen; the progress indicator still closes.

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun EducationListActivity.onInstructorListFailure(failure: ApiResponse2.Failure) {
+internal fun EducationListActivity.onInstructorListFailure(failure: ApiResult.Failure) {
     closeProgress()
     when {
         // Only unhandled failures propagate, after the progress indicator closes.

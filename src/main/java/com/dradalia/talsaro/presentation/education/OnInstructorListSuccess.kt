@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.education
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.afterschool.InstructorList
 
-internal fun EducationListActivity.onInstructorListSuccess(success: ApiResponse2.Success) {
+internal fun EducationListActivity.onInstructorListSuccess(success: ApiResult.Success) {
     closeProgress()
     // Deletion is blocked while one or more instructors remain; an empty or null list asks for
     // confirmation.

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel
@@ -279,7 +279,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                 map["cls"] = sourceClassId.toString()
             when (val response = childRepository.getChildListInCenter(InfoManager.getCenterNo(),
                     map)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         (response.body as ChildListResponse?)?.let { body ->
                             nextPage = body.next
@@ -301,7 +301,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                         closeProgress()
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         // The page raised by the scroll listener was not loaded, so it is asked again.
                         if (page > 1) page--
@@ -322,7 +322,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
         queryPopup()
         apiCoroutineScope.launch {
             when (val response = enrollmentRepository.updateEnrollmentAddClasses(InfoManager.getCenterNo(), enrollmentMove)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 
@@ -340,7 +340,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                         finish()
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         // A 400 is shown as the children already being in the chosen class; other

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import com.dradalia.talsaro.autoattd.AttdSettingUseCase
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.AdminBinding as ActivityAdminBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
@@ -68,7 +68,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         queryPopup()
         apiCoroutineScope.launch {
             val apiResult = centerRepository.getCenter(InfoManager.getCenterNo())
-            if (apiResult is ApiResponse2.Success) withContext(Dispatchers.Main) {
+            if (apiResult is ApiResult.Success) withContext(Dispatchers.Main) {
                 val model = apiResult.body
                 if (model != null) {
                     InfoManager.mNewCenterInfo = model as CenterModel
@@ -78,7 +78,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
                 }
             }
 
-            if (apiResult is ApiResponse2.Failure) {
+            if (apiResult is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     if (!apiResult.isErrorHandle) {
@@ -102,7 +102,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
             inviteParentCount = 0
             inviteTeacherCount = 0
             val apiResult = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), params)
-            if (apiResult is ApiResponse2.Success) withContext(Dispatchers.Main) {
+            if (apiResult is ApiResult.Success) withContext(Dispatchers.Main) {
                 val body = apiResult.body
                 if (body != null) {
                     val inviteList = body as InviteList
@@ -120,7 +120,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
                 closeProgress()
             }
 
-            if (apiResult is ApiResponse2.Failure) {
+            if (apiResult is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     if (!apiResult.isErrorHandle) {

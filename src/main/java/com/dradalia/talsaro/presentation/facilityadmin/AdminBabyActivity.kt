@@ -25,7 +25,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel
@@ -97,19 +97,19 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
     suspend fun apiChildList() {
         val result = childRepository.getChildListInCenter(InfoManager.getCenterNo(), childListParams(0, "is_approved"))
         withContext(Dispatchers.Main) {
-            if (result is ApiResponse2.Success) applyChildList(result)
-            if (result is ApiResponse2.Failure) checkChildListFailure(result)
+            if (result is ApiResult.Success) applyChildList(result)
+            if (result is ApiResult.Failure) checkChildListFailure(result)
         }
     }
 
     suspend fun apiChildWaitList() {
         val result = childRepository.getChildListInCenter(InfoManager.getCenterNo(), childListParams(1, "is_waiting"))
         withContext(Dispatchers.Main) {
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 applyChildWaitList(result)
                 mPageAdapter.notifyDataSetChanged()
             }
-            if (result is ApiResponse2.Failure) checkChildWaitListFailure(result)
+            if (result is ApiResult.Failure) checkChildWaitListFailure(result)
         }
     }
 
@@ -123,8 +123,8 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         }
         val result = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), param)
         withContext(Dispatchers.Main) {
-            if (result is ApiResponse2.Success) ApiInviteListSuccess(result, this@AdminBabyActivity)()
-            if (result is ApiResponse2.Failure) ApiInviteListFailure(result)()
+            if (result is ApiResult.Success) ApiInviteListSuccess(result, this@AdminBabyActivity)()
+            if (result is ApiResult.Failure) ApiInviteListFailure(result)()
         }
     }
 
@@ -133,8 +133,8 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         apiCoroutineScope.launch {
             val result = inviteRepository.deleteInvite(selectedInviteModel.id ?: -1)
             withContext(Dispatchers.Main) {
-                if (result is ApiResponse2.Success) ApiUserInviteRemoveSuccess(result, this@AdminBabyActivity, selectedInviteModel)()
-                if (result is ApiResponse2.Failure) ApiUserInviteRemoveFailure(result, this@AdminBabyActivity, selectedInviteModel)()
+                if (result is ApiResult.Success) ApiUserInviteRemoveSuccess(result, this@AdminBabyActivity, selectedInviteModel)()
+                if (result is ApiResult.Failure) ApiUserInviteRemoveFailure(result, this@AdminBabyActivity, selectedInviteModel)()
             }
         }
     }
@@ -552,14 +552,14 @@ suspend fun AdminBabyActivity.apiEnrollMoveClasses(movedEnrollmentModel: Enrollm
     enrollmentMove.belong_to_class = movedEnrollmentModel.belong_to_class
 
     var result = enrollmentRepository.updateEnrollmentMoveClasses(InfoManager.getCenterNo(), enrollmentMove)
-    if(result is ApiResponse2.Success) {
+    if(result is ApiResult.Success) {
         withContext(Dispatchers.Main) {
             mPageAdapter.notifyDataSetChanged()
             showToast(StringResourceIds.class_changed, 1)
             closeProgress()
         }
     }
-    if (result is ApiResponse2.Failure) {
+    if (result is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             // Progress closes before the rethrow so a failure never leaves it shown.
             closeProgress()
@@ -578,7 +578,7 @@ suspend fun AdminBabyActivity.apiInviteCreate(selectedInviteModel: InviteModel) 
 
     // A single invite is sent as a one-item list with role "parent".
     var result = inviteRepository.createInvite(invites, "parent")
-    if(result is ApiResponse2.Success) {
+    if(result is ApiResult.Success) {
         withContext(Dispatchers.Main) {
             // When body is null nothing is added and closeProgress is skipped, so the progress
             // indicator stays up.
@@ -596,7 +596,7 @@ suspend fun AdminBabyActivity.apiInviteCreate(selectedInviteModel: InviteModel) 
             }
         }
     }
-    if (result is ApiResponse2.Failure) {
+    if (result is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             closeProgress()
             // errors the response already handled are not rethrown

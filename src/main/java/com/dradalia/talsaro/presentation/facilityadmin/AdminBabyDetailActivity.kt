@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -84,8 +84,8 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
             val acceptList = arrayListOf(AcceptModel(enrollment.id, enrollment.belong_to_class, null))
             val result = enrollmentRepository.updateEnrollmentAccept(acceptList)
             withContext(Dispatchers.Main) {
-                if (result is ApiResponse2.Success) handleApiAcceptSuccess()
-                if (result is ApiResponse2.Failure) handleApiAcceptFailure(result)
+                if (result is ApiResult.Success) handleApiAcceptSuccess()
+                if (result is ApiResult.Failure) handleApiAcceptFailure(result)
             }
         }
     }
@@ -96,8 +96,8 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         apiCoroutineScope.launch {
             val result = enrollmentRepository.updateEnrollmentReject(enrollment.id)
             withContext(Dispatchers.Main) {
-                if (result is ApiResponse2.Success) handleApiAcceptRejectSuccess()
-                if (result is ApiResponse2.Failure) handleApiAcceptRejectFailure(result)
+                if (result is ApiResult.Success) handleApiAcceptRejectSuccess()
+                if (result is ApiResult.Failure) handleApiAcceptRejectFailure(result)
             }
         }
     }
@@ -108,8 +108,8 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         apiCoroutineScope.launch {
             val result = enrollmentRepository.updateEnrollmentOut(enrollment.id)
             withContext(Dispatchers.Main) {
-                if (result is ApiResponse2.Success) handleApiAcceptOutSuccess()
-                if (result is ApiResponse2.Failure) handleApiAcceptOutFailure(result)
+                if (result is ApiResult.Success) handleApiAcceptOutSuccess()
+                if (result is ApiResult.Failure) handleApiAcceptOutFailure(result)
             }
         }
     }
@@ -121,7 +121,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
             var isSuccess = true
             for (enrollment in ArrayList(members)) {
                 val result = enrollmentRepository.updateEnrollmentOut(enrollment.id)
-                if (result is ApiResponse2.Failure) {
+                if (result is ApiResult.Failure) {
                     isSuccess = false
                     withContext(Dispatchers.Main) { handleApiAcceptOutFailure(result) }
                 }
@@ -147,7 +147,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                 model.requestUpdate(classId)
                 model.setChild(child.id)
                 val result = enrollmentRepository.createEnrollment(model, child.id)
-                if (result is ApiResponse2.Failure) {
+                if (result is ApiResult.Failure) {
                     withContext(Dispatchers.Main) { handleApiEnrollCreateFailure(result, isSuccess) }
                 }
             }

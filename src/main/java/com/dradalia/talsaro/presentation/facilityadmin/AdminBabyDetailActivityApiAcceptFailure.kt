@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun AdminBabyDetailActivity.handleApiAcceptFailure(failure: ApiResponse2.Failure) {
+internal fun AdminBabyDetailActivity.handleApiAcceptFailure(failure: ApiResult.Failure) {
     // Progress is closed before the check so the dialog never stays up when the failure is
     // rethrown.
     closeProgress()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.error.ErrorModel
@@ -9,14 +9,14 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.StringResourceIds
 import kotlin.jvm.internal.Ref
 
-internal fun AdminBabyDetailActivity.handleApiEnrollCreateFailure(failure: ApiResponse2.Failure, isSuccess: Ref.BooleanRef) {
+internal fun AdminBabyDetailActivity.handleApiEnrollCreateFailure(failure: ApiResult.Failure, isSuccess: Ref.BooleanRef) {
     // Tells the caller through the shared ref that the enroll request failed.
     isSuccess.element = false
     closeProgress()
 
     // Only Error failures carry a message; other kinds leave it null, so errorModel is expected to
     // be absent.
-    val failedMessage = (failure as? ApiResponse2.Failure.Error)?.errorMessage
+    val failedMessage = (failure as? ApiResult.Failure.Error)?.errorMessage
 
     val errorModel = CommonClass.fromJSon(
         ErrorModel::class.java,

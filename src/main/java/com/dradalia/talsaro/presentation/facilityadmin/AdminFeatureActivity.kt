@@ -16,7 +16,7 @@ import com.dradalia.talsaro.IntegerResourceIds
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.AdminFeatureBinding as ActivityAdminFeatureBinding
 import com.dradalia.talsaro.manager.InfoManager
@@ -500,7 +500,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		queryPopup(2201)
 		apiCoroutineScope.launch {
 			val response = centerRepository.updateCenter(centerNo, centerModel)
-			if(response is ApiResponse2.Success){
+			if(response is ApiResult.Success){
 				withContext(Dispatchers.Main) {
 					// On success, the server's copy of the center replaces
 					// InfoManager.mNewCenterInfo. An empty body leaves it unchanged.
@@ -508,7 +508,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					closeProgress()
 				}
 			}
-			if(response is ApiResponse2.Failure) {
+			if(response is ApiResult.Failure) {
 				withContext(Dispatchers.Main) {
 					closeProgress()
 					// A failure that isErrorHandle does not handle is rethrown on the main thread.
@@ -523,7 +523,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	private fun  requestNoticeTalkCount() {
 		apiCoroutineScope.launch {
 			val response = noticeTalkRepository.getNoticeTalkCount(InfoManager.getCenterNo())
-			if(response is ApiResponse2.Success){
+			if(response is ApiResult.Success){
 				withContext(Dispatchers.Main) {
 					(response.body as? NoticeTalkCountModel)?.let { model ->
 						val desc = getString(StringResourceIds.allow_load_notice_talk_popup_desc, model.count)
@@ -539,11 +539,11 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					}
 				}
 			}
-			if(response is ApiResponse2.Failure){
+			if(response is ApiResult.Failure){
 				withContext(Dispatchers.Main) {
 					// A failed count request only logs. The toggle stays off and nothing is sent
 					// to the server.
-					AppLog.error(TAG,"notice_talk_count error ${(response as? ApiResponse2.Failure.Error)?.errorMessage}")
+					AppLog.error(TAG,"notice_talk_count error ${(response as? ApiResult.Failure.Error)?.errorMessage}")
 				}
 			}
 		}

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.InstructorModel
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -178,10 +178,10 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
 
     private suspend fun apiCenterList() {
         when (val response = centerRepository.getCenter(InfoManager.getCenterNo())) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 closeProgress()
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
             }
         }
     }
@@ -194,7 +194,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             params["page"] = next
         }
         when (val response = contractsRepository.getInstructorListInCenter(InfoManager.getCenterNo(), params)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 val centerData = response.body as InstructorList?
                 // A null result list leaves the current items and counts untouched. A non-null
                 // list, even an empty one, replaces them.
@@ -212,7 +212,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
                     mPageAdapter.updatePagerUI(binding.includedActivityFragmentLayout.pager.findViewWithTag(0), 0)
                 }
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
             }
         }
     }
@@ -249,7 +249,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             params["page"] = page
         }
         when (val response = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), params)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 val inviteList = response.body as InviteList?
                 if (inviteList != null) {
                     totalCount = inviteList.count
@@ -273,7 +273,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
 
                 }
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+            is ApiResult.Failure -> withContext(Dispatchers.Main) {
 
             }
         }
@@ -287,13 +287,13 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         queryPopup()
         apiCoroutineScope.launch {
             when (val response = inviteRepository.deleteInvite(invite.id ?: -1)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     fetchInviteList()
                     withContext(Dispatchers.Main) {
                         closeProgress()
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     closeProgress()
                 }
             }

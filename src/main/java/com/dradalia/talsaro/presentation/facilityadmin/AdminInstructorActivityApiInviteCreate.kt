@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.widget.Toast
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ suspend fun AdminInstructorActivity.apiInviteCreate(selectedInviteModel: InviteM
 		        createInvite(inviteModels, "instructor")
         }.run {
         	           when(this){
-                                   is ApiResponse2.Success -> {
+                                   is ApiResult.Success -> {
                                            // UI updates and closeProgress run on the main thread;
                                            // a null body still closes the progress but adds
                                            // nothing.
@@ -37,7 +37,7 @@ suspend fun AdminInstructorActivity.apiInviteCreate(selectedInviteModel: InviteM
                                            closeProgress()
                                            }
                                    }
-                                   is ApiResponse2.Failure -> withContext(Dispatchers.Main) { InviteCreateFailureHandler(this@run, this@apiInviteCreate).handle() }
+                                   is ApiResult.Failure -> withContext(Dispatchers.Main) { InviteCreateFailureHandler(this@run, this@apiInviteCreate).handle() }
                            }
         }
 

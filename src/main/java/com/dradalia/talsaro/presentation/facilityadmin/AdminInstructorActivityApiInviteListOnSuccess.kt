@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.invite.InviteList
 
-fun AdminInstructorActivity.apiInviteListOnSuccess(success: ApiResponse2.Success){
+fun AdminInstructorActivity.apiInviteListOnSuccess(success: ApiResult.Success){
         (success.body as InviteList?)?.let {inviteList ->
                 invitingTeacherCount = inviteList.count
                 // A next value of 0 leaves the stored page token unchanged.

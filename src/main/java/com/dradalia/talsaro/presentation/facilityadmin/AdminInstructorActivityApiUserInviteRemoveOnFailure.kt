@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
 
-fun AdminInstructorActivity.apiUserInviteRemoveOnFailure(failure: ApiResponse2.Failure, selectedInviteModel: InviteModel){
+fun AdminInstructorActivity.apiUserInviteRemoveOnFailure(failure: ApiResult.Failure, selectedInviteModel: InviteModel){
         closeProgress()
         // A 404 means the invite is already gone on the server, so it is dropped locally exactly
         // as on success.

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
@@ -203,7 +203,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
             for( contract in newContracts) {
                 var result = contractsRepository.createContract(contract)
 
-                if(result is ApiResponse2.Failure){
+                if(result is ApiResult.Failure){
 
                     withContext(Dispatchers.Main) {
 
@@ -244,7 +244,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
             for( contract in memberList) {
                 val result = contractsRepository.updateContractOut(contract.id)
 
-                if(result is ApiResponse2.Failure){
+                if(result is ApiResult.Failure){
 
                     withContext(Dispatchers.Main) {
 
@@ -282,7 +282,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
             val result = contractsRepository.updateContractOut(pendingContract?.id?:-1L)
 
 
-            if(result is ApiResponse2.Success){
+            if(result is ApiResult.Success){
                 withContext(Dispatchers.Main) {
                     // On success only the local copy is updated; the list is not fetched again.
                     memberList.remove(pendingContract)
@@ -291,7 +291,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
                     updateUIList()
                 }
             }
-            if(result is ApiResponse2.Failure){
+            if(result is ApiResult.Failure){
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     if(!result.isErrorHandle()) {

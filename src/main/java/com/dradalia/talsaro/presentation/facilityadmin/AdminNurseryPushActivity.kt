@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -35,7 +35,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 
         apiCoroutineScope.launch {
             val apiResponse = userRepository.getUserPushSettings()
-            if(apiResponse is ApiResponse2.Success) {
+            if(apiResponse is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     (apiResponse.body as? SettingPushModel)?.let {
@@ -43,7 +43,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
                     }
                 }
             }
-            if(apiResponse is ApiResponse2.Failure){
+            if(apiResponse is ApiResult.Failure){
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     // On failure the toggles keep the disabled state set in onCreate, because only
@@ -109,13 +109,13 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 
             apiCoroutineScope.launch {
                 when(val apiResponse = userRepository.updateUserPushSettings(model)) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         // 업데이트 성공 처리
                         withContext(Dispatchers.Main){
                             closeProgress()
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             closeProgress()
                             // The toggle has already flipped by the time onClick runs, so a failed
@@ -145,13 +145,13 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 
             apiCoroutineScope.launch {
                 when(val apiResponse = userRepository.updateUserPushSettings(model)) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         // 업데이트 성공 처리
                         withContext(Dispatchers.Main) {
                             closeProgress()
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         // 여기서 예외 → 값 복구
                         withContext(Dispatchers.Main) {
                             closeProgress()
@@ -178,13 +178,13 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 
             apiCoroutineScope.launch {
                 when(val apiResponse = userRepository.updateUserPushSettings(model)){
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         // 업데이트 성공 처리
                         withContext(Dispatchers.Main) {
                             closeProgress()
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         // 여기서 예외 → 값 복구
                         withContext(Dispatchers.Main) {
                             closeProgress()

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import com.dradalia.talsaro.network.model.teacher.TeacherModel
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
@@ -97,13 +97,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
         val result = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), param)
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 apiInviteListSuccess(result)
             }
         }
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 apiInviteListFailure(result)
             }
@@ -121,13 +121,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
         val result = teacherRepository.getTeacherListInCenter(InfoManager.getCenterNo(), param)
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 apiTeacherListOnSuccess(result)
             }
         }
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 apiTeacherListOnFailure(result)
             }
@@ -145,13 +145,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
         val result = teacherRepository.getTeacherListInCenter(InfoManager.getCenterNo(), param)
 
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 apiTeacherWaitListOnSuccess(result)
             }
         }
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 apiTeacherWaitListOnFailure(result)
             }
@@ -166,13 +166,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             val result = inviteRepository.deleteInvite(selectedInviteModel.id ?: -1)
 
             val activity = this@AdminTeacherActivity
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     activity.apiUserInviteRemoveOnSuccess(result, selectedInviteModel)
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     activity.apiUserInviteRemoveOnFailure(result, selectedInviteModel)
                 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,12 +16,12 @@ internal suspend fun AdminTeacherActivity.apiEmployUpdate(movedItem: EmployMentM
 
     val result = employmentRepository.updateEmployment(movedItem.id.toLong(), update)
     // Success and Failure are checked separately; any other response kind gets neither callback.
-    if (result is ApiResponse2.Success) {
+    if (result is ApiResult.Success) {
         withContext(Dispatchers.Main) {
             handleEmployUpdateSuccess(selectedModel, movedItem)
         }
     }
-    if (result is ApiResponse2.Failure) {
+    if (result is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             handleEmployUpdateFailure(result)
         }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.widget.Toast
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ internal suspend fun AdminTeacherActivity.apiInviteCreate(selectedInviteModel: I
 
     // The single invite is sent as a one-element list under the "teacher" role.
     val result = inviteRepository.createInvite(newEmployments, "teacher")
-    if (result is ApiResponse2.Success) {
+    if (result is ApiResult.Success) {
         withContext(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             (result.body as ArrayList<InviteModel>?)?.let { data ->
@@ -29,7 +29,7 @@ internal suspend fun AdminTeacherActivity.apiInviteCreate(selectedInviteModel: I
     }
     // The progress indicator closes before any rethrow, so it never stays open on an unhandled
     // error.
-    if (result is ApiResponse2.Failure) {
+    if (result is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             closeProgress()
             if (!result.isErrorHandle()) {

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.invite.InviteList
 
-internal suspend fun AdminTeacherActivity.apiInviteListSuccess(result: ApiResponse2.Success) {
+internal suspend fun AdminTeacherActivity.apiInviteListSuccess(result: ApiResult.Success) {
     (result.body as InviteList?)?.let {
         invitingCount = it.count
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -57,7 +57,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
 
         apiCoroutineScope.launch {
             when (val apiAccept = employmentRepository.updateEmploymentAccept(acceptList)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         // On success the employments are reloaded without opening another progress
                         // popup; the reload closes the popup opened here.
@@ -65,7 +65,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                     }
@@ -82,13 +82,13 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
             // The fallback id -1 is sent only when no employment is selected.
             when (val apiResult =
                     employmentRepository.updateEmploymentOut(selectedEmployment?.id ?: -1)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         loadEmploymentsInCenter(false)
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                     }
@@ -103,14 +103,14 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
         apiCoroutineScope.launch {
             when (val apiResult =
                 employmentRepository.updateEmploymentReject(selectedEmployment?.id ?: -1)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
 
                     withContext(Dispatchers.Main) {
                         loadEmploymentsInCenter(false)
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                     }
@@ -128,7 +128,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
             var isSuccess = true
             for (employMentModel in pendingEmployments) {
                 when (val apiResult = employmentRepository.createEmployment(employMentModel)) {
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             isSuccess = false
                             closeProgress()
@@ -187,7 +187,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
             for (employmentModel in memberEmployments) {
                 val id = employmentModel.id
                 when (val acceptResult = employmentRepository.updateEmploymentOut(id.toLong())) {
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             isSuccess = false
                         }

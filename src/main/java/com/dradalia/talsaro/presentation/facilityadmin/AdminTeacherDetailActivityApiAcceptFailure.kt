@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun AdminTeacherDetailActivity.handleApiAcceptFailure(networkResult: ApiResponse2.Failure) {
+internal fun AdminTeacherDetailActivity.handleApiAcceptFailure(networkResult: ApiResult.Failure) {
     closeProgress()
     // Progress closes before the check, so an unhandled failure that throws still leaves no
     // spinner on screen.

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal fun AdminTeacherDetailActivity.handleApiAcceptOutSuccess(networkResult: ApiResponse2.Success) {
+internal fun AdminTeacherDetailActivity.handleApiAcceptOutSuccess(networkResult: ApiResult.Success) {
     closeProgress()
     // Only the members list loses the selected employment, and the adapter is told of the change
     // before the list UI is rebuilt.

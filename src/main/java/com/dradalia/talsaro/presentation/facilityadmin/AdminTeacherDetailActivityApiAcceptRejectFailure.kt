@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun AdminTeacherDetailActivity.handleApiAcceptRejectFailure(networkResult: ApiResponse2.Failure) {
+internal fun AdminTeacherDetailActivity.handleApiAcceptRejectFailure(networkResult: ApiResult.Failure) {
     closeProgress()
     // Progress is closed first, so a thrown KApiException never leaves the spinner showing.
     if (!networkResult.isErrorHandle()) {

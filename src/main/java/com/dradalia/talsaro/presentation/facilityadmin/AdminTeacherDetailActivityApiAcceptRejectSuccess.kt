@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal fun AdminTeacherDetailActivity.handleApiAcceptRejectSuccess(networkResult: ApiResponse2.Success) {
+internal fun AdminTeacherDetailActivity.handleApiAcceptRejectSuccess(networkResult: ApiResult.Success) {
     closeProgress()
     waitEmployments.remove(selectedEmployment)
     updateUIList()

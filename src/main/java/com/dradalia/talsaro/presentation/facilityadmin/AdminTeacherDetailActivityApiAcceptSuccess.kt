@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal fun AdminTeacherDetailActivity.handleApiAcceptSuccess(networkResult: ApiResponse2.Success) {
+internal fun AdminTeacherDetailActivity.handleApiAcceptSuccess(networkResult: ApiResult.Success) {
     // Moves the selected employment from the waiting list to the members list, then clears the
     // selection so it cannot be moved twice.
     waitEmployments.remove(selectedEmployment)

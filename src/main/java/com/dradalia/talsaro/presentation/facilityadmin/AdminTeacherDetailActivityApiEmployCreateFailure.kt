@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import kotlin.jvm.internal.Ref
 
 internal fun AdminTeacherDetailActivity.handleApiEmployCreateFailure(
-    networkResult: ApiResponse2.Failure,
+    networkResult: ApiResult.Failure,
     isSuccess: Ref.BooleanRef,
 ) {
     // The caller reads this flag after the call returns, so it is set before any dialog is shown.

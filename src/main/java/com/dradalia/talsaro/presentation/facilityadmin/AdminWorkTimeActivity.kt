@@ -20,7 +20,7 @@ import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 import java.util.ArrayList
 import com.dradalia.talsaro.picker.TimePicker
@@ -52,36 +52,36 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
     @Inject
     lateinit var workTimeRepository: WorkTimeApi
 
-    private fun onRemoveWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, workTime: WorkTimeModel) {
+    private fun onRemoveWorkTimeSuccess(response: ApiResult, that: AdminWorkTimeActivity, workTime: WorkTimeModel) {
         that.mWorkTimeList.remove(workTime)
         that.updateUI()
         that.closeProgress()
     }
-    private fun onRemoveWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
-        that.handleWorkTimeUpdateFailure(response as ApiResponse2.Failure)
+    private fun onRemoveWorkTimeFailure(response: ApiResult, that: AdminWorkTimeActivity) {
+        that.handleWorkTimeUpdateFailure(response as ApiResult.Failure)
     }
-    private fun onSetWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, position: Int) {
-        that.handleWorkTimeSetSuccess(response as ApiResponse2.Success, position)
+    private fun onSetWorkTimeSuccess(response: ApiResult, that: AdminWorkTimeActivity, position: Int) {
+        that.handleWorkTimeSetSuccess(response as ApiResult.Success, position)
     }
-    private fun onSetWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
-        that.handleWorkTimeSetFailure(response as ApiResponse2.Failure)
+    private fun onSetWorkTimeFailure(response: ApiResult, that: AdminWorkTimeActivity) {
+        that.handleWorkTimeSetFailure(response as ApiResult.Failure)
     }
-    private fun onUpdateWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, position: Int) {
-        that.handleWorkTimeSetSuccess(response as ApiResponse2.Success, position)
+    private fun onUpdateWorkTimeSuccess(response: ApiResult, that: AdminWorkTimeActivity, position: Int) {
+        that.handleWorkTimeSetSuccess(response as ApiResult.Success, position)
     }
-    private fun onUpdateWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
-        that.handleWorkTimeUpdateFailure(response as ApiResponse2.Failure)
+    private fun onUpdateWorkTimeFailure(response: ApiResult, that: AdminWorkTimeActivity) {
+        that.handleWorkTimeUpdateFailure(response as ApiResult.Failure)
     }
-    private fun onNurseryUpdateSuccess(response: ApiResponse2, that: AdminWorkTimeActivity) {
+    private fun onNurseryUpdateSuccess(response: ApiResult, that: AdminWorkTimeActivity) {
         that.nurseryUpdateSuccess(response)
     }
-    private fun onNurseryUpdateFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+    private fun onNurseryUpdateFailure(response: ApiResult, that: AdminWorkTimeActivity) {
         that.nurseryUpdateFailure(response)
     }
-    private fun onNurseryWorkTimeListSuccess(response: ApiResponse2, that: AdminWorkTimeActivity) {
+    private fun onNurseryWorkTimeListSuccess(response: ApiResult, that: AdminWorkTimeActivity) {
         that.nurseryWorkTimeListSuccess(response)
     }
-    private fun onNurseryWorkTimeListFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+    private fun onNurseryWorkTimeListFailure(response: ApiResult, that: AdminWorkTimeActivity) {
         that.nurseryWorkTimeListFailure(response)
     }
 
@@ -161,12 +161,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
             apiCoroutineScope.launch {
                 val result = workTimeRepository.deleteWorkTime(centerNo, workTime.id)
                 when(result) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main){
                             onRemoveWorkTimeSuccess(result, this@AdminWorkTimeActivity, workTime)
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             onRemoveWorkTimeFailure(result, this@AdminWorkTimeActivity)
                         }
@@ -181,12 +181,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         apiCoroutineScope.launch {
             val result = workTimeRepository.createWorkTime(centerNo, workTime)
             when(result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main){
                         onSetWorkTimeSuccess(result, this@AdminWorkTimeActivity, position)
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         onSetWorkTimeFailure(result, this@AdminWorkTimeActivity)
                     }
@@ -206,12 +206,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
             apiCoroutineScope.launch {
                 val result = workTimeRepository.updateWorkTime(centerNo, workTime.id, workTime)
                 when(result) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main){
                             onUpdateWorkTimeSuccess(result, this@AdminWorkTimeActivity, position)
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             onUpdateWorkTimeFailure(result, this@AdminWorkTimeActivity)
                         }
@@ -226,12 +226,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         apiCoroutineScope.launch {
             val result = centerRepository.updateCenter(centerNo, center)
             when(result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main){
                         onNurseryUpdateSuccess(result, this@AdminWorkTimeActivity)
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         onNurseryUpdateFailure(result, this@AdminWorkTimeActivity)
                     }
@@ -245,12 +245,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         apiCoroutineScope.launch {
             val result = workTimeRepository.getWorkTimeList(centerNo)
             when(result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main){
                         onNurseryWorkTimeListSuccess(result, this@AdminWorkTimeActivity)
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         onNurseryWorkTimeListFailure(result, this@AdminWorkTimeActivity)
                     }

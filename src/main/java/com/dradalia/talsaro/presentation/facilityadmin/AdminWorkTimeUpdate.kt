@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 import kotlinx.coroutines.Dispatchers
@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 private suspend fun AdminWorkTimeActivity.updateWorkTime(workTimeModel: WorkTimeModel, currentIndex: Int) {
     val id = workTimeModel.id
     val response = workTimeRepository.updateWorkTime(centerNo, id, workTimeModel)
-    if (response is ApiResponse2.Success) {
+    if (response is ApiResult.Success) {
         // List and view changes run on the main thread because this is called from a coroutine.
         withContext(Dispatchers.Main) {
-            val data = (response as ApiResponse2.Success).body as WorkTimeModel?
+            val data = (response as ApiResult.Success).body as WorkTimeModel?
             if (data != null) {
                 // Replace the edited entry in place
                 if (currentIndex < mWorkTimeList.size) {
@@ -29,9 +29,9 @@ private suspend fun AdminWorkTimeActivity.updateWorkTime(workTimeModel: WorkTime
         }
     }
 
-    if (response is ApiResponse2.Failure) {
+    if (response is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
-            val failure = response as ApiResponse2.Failure
+            val failure = response as ApiResult.Failure
             closeProgress()
             // Failures already handled by isErrorHandle are swallowed; any others are rethrown as
             // KApiException.

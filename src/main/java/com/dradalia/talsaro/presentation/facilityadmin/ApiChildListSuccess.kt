@@ -2,13 +2,13 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 /**
  * Internal helper for [AdminBabyActivity.apiChildList].
- * Called when the backend returns [com.dradalia.talsaro.data.retrofit.ApiResponse2.Success].
+ * Called when the backend returns [com.dradalia.talsaro.data.retrofit.ApiResult.Success].
  *
- * @param responseApi [com.dradalia.talsaro.data.retrofit.ApiResponse2.Success] wrapper containing the result.
+ * @param responseApi [com.dradalia.talsaro.data.retrofit.ApiResult.Success] wrapper containing the result.
  */
-internal fun AdminBabyActivity.applyChildList(responseApi: com.dradalia.talsaro.data.retrofit.ApiResponse2) {
+internal fun AdminBabyActivity.applyChildList(responseApi: com.dradalia.talsaro.data.retrofit.ApiResult) {
     // A null body skips every update, leaving the adapter and page state unchanged.
-    val list = (responseApi as com.dradalia.talsaro.data.retrofit.ApiResponse2.Success).body
+    val list = (responseApi as com.dradalia.talsaro.data.retrofit.ApiResult.Success).body
             as com.dradalia.talsaro.network.model.child.ChildListResponse?
 
     list?.let {

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.invite.InviteList
 
 internal class ApiInviteListSuccess(
-        private val onSuccess: ApiResponse2,
+        private val onSuccess: ApiResult,
         private val activity: AdminBabyActivity
 ) {
 
@@ -14,7 +14,7 @@ internal class ApiInviteListSuccess(
      */
     operator fun invoke() {
         onSuccess.also {
-            ((it as ApiResponse2.Success).body as InviteList?)?.also { response ->
+            ((it as ApiResult.Success).body as InviteList?)?.also { response ->
                 activity.loadedPages[2] = response.next
                 // invitingCount takes the server total, which can exceed the items shown after
                 // class filtering.

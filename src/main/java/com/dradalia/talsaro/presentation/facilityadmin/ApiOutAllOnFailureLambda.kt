@@ -2,7 +2,7 @@
 
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 
 // Failure branch of apiOutAll: marks the call as unsuccessful and rethrows unless the error was already handled
-internal class ApiOutAllOnFailureLambda(private val failure: ApiResponse2, continuation: Continuation<Any?>?, private val isSuccess: BooleanRef) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any?
+internal class ApiOutAllOnFailureLambda(private val failure: ApiResult, continuation: Continuation<Any?>?, private val isSuccess: BooleanRef) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any?
 {
   public final override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any?
   {
@@ -28,7 +28,7 @@ internal class ApiOutAllOnFailureLambda(private val failure: ApiResponse2, conti
   {
     // The cast throws ClassCastException if this lambda is ever built with a non-failure result,
     // so only the failure branch may construct it.
-    val failed = failure as ApiResponse2.Failure
+    val failed = failure as ApiResult.Failure
     // Cleared before any throw, so the caller sees the call as unsuccessful even when the
     // exception propagates.
     this.isSuccess.element = false

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.teacher.TeacherList
 
-internal fun AdminTeacherActivity.apiTeacherListOnSuccess(response: ApiResponse2) {
-    val body = (response as ApiResponse2.Success).body as TeacherList?
+internal fun AdminTeacherActivity.apiTeacherListOnSuccess(response: ApiResult) {
+    val body = (response as ApiResult.Success).body as TeacherList?
     body?.let { teacherList ->
         authorizedCount = teacherList.count
         teacherList.next?.let { next ->

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.invite.InviteModel
 
 /**
  * A 404 is handled as if the invite were already gone, so the row is removed just as on success.
  */
-internal class ApiUserInviteRemoveFailure(private val onFailure: ApiResponse2, private val activity: AdminBabyActivity, private val selectedInviteModel: InviteModel) {
+internal class ApiUserInviteRemoveFailure(private val onFailure: ApiResult, private val activity: AdminBabyActivity, private val selectedInviteModel: InviteModel) {
     operator fun invoke() {
-        (onFailure as ApiResponse2.Failure).also {
+        (onFailure as ApiResult.Failure).also {
             activity.closeProgress()
             when {
                 it.code == 404 -> {

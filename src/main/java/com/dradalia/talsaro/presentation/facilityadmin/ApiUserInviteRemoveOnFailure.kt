@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.invite.InviteModel
 
-internal fun AdminTeacherActivity.apiUserInviteRemoveOnFailure(response: ApiResponse2, selectedInviteModel: InviteModel) {
-    val failure = response as ApiResponse2.Failure
+internal fun AdminTeacherActivity.apiUserInviteRemoveOnFailure(response: ApiResult, selectedInviteModel: InviteModel) {
+    val failure = response as ApiResult.Failure
     // The progress indicator closes before any throw, so an unhandled failure still leaves it
     // closed.
     closeProgress()

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.invite.InviteModel
 
 internal class ApiUserInviteRemoveSuccess(
-        private val onSuccess: ApiResponse2,
+        private val onSuccess: ApiResult,
         private val activity: AdminBabyActivity,
         private val selectedInviteModel: InviteModel
 ) {
@@ -13,7 +13,7 @@ internal class ApiUserInviteRemoveSuccess(
      * Mirrors the 404 branch of the failure handler; keep both in step when changing removal.
      */
     operator fun invoke() {
-        (onSuccess as ApiResponse2.Success).also {
+        (onSuccess as ApiResult.Success).also {
             activity.closeProgress()
             activity.invitingAdapter.removeItem(selectedInviteModel)
             activity.invitingAdapter.notifyDataSetChanged()

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 
-class CenterListSuccessHandler(private val success: ApiResponse2.Success, private val activity: AdminInstructorActivity) {
+class CenterListSuccessHandler(private val success: ApiResult.Success, private val activity: AdminInstructorActivity) {
     fun handle() {
         val centerModel = success.body as CenterModel?
 

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.ChildGraduationBinding as ActivityChildGraduationBinding
 import app.databinding.ItemMoveClassesBinding
@@ -279,7 +279,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
             val result = childRepository.getChildListInCenter(InfoManager.getCenterNo(), queries)
 
             when (result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // Adapter and progress changes must run on the main thread, so the response is
                     // handled there.
                     withContext(Dispatchers.Main) {
@@ -304,7 +304,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         if (!result.isErrorHandle()) {
@@ -324,7 +324,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
             val result = enrollmentRepository.updateEnrollmentsOutAll(InfoManager.getCenterNo(), enrollmentMove)
 
             when (result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         // RESULT_OK tells the caller that children left the center so it can
@@ -334,7 +334,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         // The progress popup is closed only while the activity is still alive.
                         if (!isFinishing) {

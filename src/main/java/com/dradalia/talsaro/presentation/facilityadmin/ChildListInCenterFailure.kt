@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
- * Invoking with anything other than ApiResponse2.Failure throws ClassCastException.
+ * Invoking with anything other than ApiResult.Failure throws ClassCastException.
  */
-internal class ChildListInCenterFailure(private val onFailure: ApiResponse2) {
+internal class ChildListInCenterFailure(private val onFailure: ApiResult) {
     operator fun invoke() {
-        (onFailure as ApiResponse2.Failure).also {
+        (onFailure as ApiResult.Failure).also {
             if (!it.isErrorHandle()) {
                 throw KApiException(it)
             }

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.child.ChildListResponse
 
-private class ChildListInCenterSuccess(private val onSuccess: ApiResponse2, private val activity: AdminBabyActivity) {
+private class ChildListInCenterSuccess(private val onSuccess: ApiResult, private val activity: AdminBabyActivity) {
     operator fun invoke() {
         onSuccess.also {
-            ((it as ApiResponse2.Success).body as ChildListResponse?)?.also { childList -> //내 아이들 가져오기
+            ((it as ApiResult.Success).body as ChildListResponse?)?.also { childList -> //내 아이들 가져오기
                 activity.loadedPages[0] = childList.next
                 activity.memberCount = childList.count
                 // A previous value below 1 marks the first page, which replaces rather than

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 
-fun AdminWorkTimeActivity.handleWorkTimeSetSuccess(apiResponse: ApiResponse2.Success, index: Int) {
+fun AdminWorkTimeActivity.handleWorkTimeSetSuccess(apiResponse: ApiResult.Success, index: Int) {
     // A null body leaves the list untouched; the progress indicator still closes.
     val body = apiResponse.body as WorkTimeModel?
     if (body != null) {

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-fun AdminWorkTimeActivity.handleWorkTimeUpdateFailure(apiResponse: ApiResponse2.Failure) {
+fun AdminWorkTimeActivity.handleWorkTimeUpdateFailure(apiResponse: ApiResult.Failure) {
     closeProgress()
 
     // A 404 means the work time changed or vanished on the server; confirming reloads the list,

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.afterschool.InstructorList
 
-class InstructorListSuccessHandler(private val success: ApiResponse2.Success, private val activity: AdminInstructorActivity) {
+class InstructorListSuccessHandler(private val success: ApiResult.Success, private val activity: AdminInstructorActivity) {
     fun handle() {
         val instructorList = success.body as InstructorList?
         if (instructorList != null) {

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -295,7 +295,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
                 InfoManager.getCenterNo(),
                 moveRequest
             )) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         // Counted after the move, against the selection as it was loaded; children
@@ -340,7 +340,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         // A 400 response is shown as "already registered in the same class";
@@ -371,7 +371,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
             when (val result =
                 enrollmentRepository.updateEnrollmentMoveClassesAll(sourceClassId, moveRequest)) {
 
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         reportGaEvent(
@@ -384,7 +384,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         if (result.code == 400) {
@@ -424,7 +424,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
                 requests
             )) {
 
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         val body = result.body as EnrollmentList?
                         if (body != null) {
@@ -445,7 +445,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         // The page raised by the scroll listener was not loaded, so it is asked again.
                         if (page > 1) page--

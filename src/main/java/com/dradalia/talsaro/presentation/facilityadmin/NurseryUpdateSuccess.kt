@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 
-fun AdminWorkTimeActivity.nurseryUpdateSuccess(response: ApiResponse2) {
-    val data = (response as ApiResponse2.Success).body as CenterModel?
+fun AdminWorkTimeActivity.nurseryUpdateSuccess(response: ApiResult) {
+    val data = (response as ApiResult.Success).body as CenterModel?
     if (data != null) {
         InfoManager.mNewCenterInfo = data
 

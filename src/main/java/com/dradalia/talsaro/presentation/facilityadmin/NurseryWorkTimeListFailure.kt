@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun AdminWorkTimeActivity.nurseryWorkTimeListFailure(response: ApiResponse2) {
+fun AdminWorkTimeActivity.nurseryWorkTimeListFailure(response: ApiResult) {
     // Callers must pass a Failure; unhandled errors are rethrown after closing progress.
-    val failure = response as ApiResponse2.Failure
+    val failure = response as ApiResult.Failure
     closeProgress()
     if (!failure.isErrorHandle()) {
         throw KApiException(failure)

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 
-fun AdminWorkTimeActivity.nurseryWorkTimeListSuccess(response: ApiResponse2) {
+fun AdminWorkTimeActivity.nurseryWorkTimeListSuccess(response: ApiResult) {
     @Suppress("UNCHECKED_CAST")
-    val data = (response as ApiResponse2.Success).body as List<WorkTimeModel>?
+    val data = (response as ApiResult.Success).body as List<WorkTimeModel>?
     if (data != null) {
         // The server result replaces the whole list rather than merging with it.
         mWorkTimeList.clear()

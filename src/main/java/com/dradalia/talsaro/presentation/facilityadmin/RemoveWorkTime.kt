@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
@@ -17,7 +17,7 @@ suspend fun AdminWorkTimeActivity.removeWorkTime(model: WorkTimeModel) {
     val apiResponse = workTimeRepository.deleteWorkTime(centerNo, workTimeId)
 
     withContext(Dispatchers.Main) {
-        if (apiResponse is ApiResponse2.Success) {
+        if (apiResponse is ApiResult.Success) {
             // Iterates over a copy so removing from mWorkTimeList does not disturb the loop; only
             // the first matching id is removed.
             val items = mWorkTimeList.toTypedArray()
@@ -30,7 +30,7 @@ suspend fun AdminWorkTimeActivity.removeWorkTime(model: WorkTimeModel) {
 
             updateUI()
             closeProgress()
-        } else if (apiResponse is ApiResponse2.Failure) {
+        } else if (apiResponse is ApiResult.Failure) {
             closeProgress()
             // A 404 means the work time no longer exists on the server, so the user is told and
             // the list is reloaded instead of erroring.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.grammar
 import androidx.lifecycle.viewModelScope
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.grammar.Grammar
 import com.dradalia.talsaro.network.model.grammar.GrammarChecker
 import com.dradalia.talsaro.network.model.grammar.Sentence
@@ -78,7 +78,7 @@ class GrammarCheckViewModel(
 
 
             when(val response = grammarCheckRepository.grammarCheck(bodyMap)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // The list and event state are mutated on Main, so they stay in step with what
                     // the UI reads.
                     withContext(Dispatchers.Main) {
@@ -103,7 +103,7 @@ class GrammarCheckViewModel(
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         loadingCompleted(false)
                         showToast(StringResourceIds.error_grammar_check)

@@ -8,7 +8,7 @@ import android.view.View
 import app.databinding.InviteNurseryBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.InfoManager
@@ -77,7 +77,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
         apiCoroutineScope.launch {
             queryPopup(1201)
             val response = recommendRepository.createRecommendations(inviteModels)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     // The list is cleared before the rows are rebuilt from it, so after a
@@ -88,7 +88,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
                     showToast(StringResourceIds.sent_recommendation, 1)
                 }
             }
-            (response as? ApiResponse2.Failure)?.let {
+            (response as? ApiResult.Failure)?.let {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     if (!it.isErrorHandle()) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.InfoManager
@@ -182,7 +182,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
             queryPopup(1201)
             val response = inviteRepository.createInvite(inviteList, invitationType!!)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         showToast(R.string.sent_invitation, 1)
                         reportGaEvent("Invite_$invitationType", "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), inviteList.size.toLong())
@@ -197,7 +197,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 

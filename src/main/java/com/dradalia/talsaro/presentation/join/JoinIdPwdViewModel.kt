@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join
 
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.user.UserModel
@@ -155,7 +155,7 @@ class JoinIdPwdViewModel(
 
             // Only a 404 from the lookup counts as "ID free". A success, any other error code or
             // any other result type is reported as a duplicate ID.
-            if (existUserIdResult is ApiResponse2.Failure && existUserIdResult.code == 404) {
+            if (existUserIdResult is ApiResult.Failure && existUserIdResult.code == 404) {
                 setValidationUserId(true, null)
             } else {
                 val errMsg = getString(StringResourceIds.join_error_dupid)
@@ -172,9 +172,9 @@ class JoinIdPwdViewModel(
             val validatePasswordResult = userRepository.getValidatePassword(ValidationPasswordModel(s.toString()))
             // Result types other than Success and Failure fire no event and leave passwordValid
             // unchanged.
-            if (validatePasswordResult is ApiResponse2.Success) {
+            if (validatePasswordResult is ApiResult.Success) {
                 setValidationPassword(true, null)
-            } else if (validatePasswordResult is ApiResponse2.Failure) {
+            } else if (validatePasswordResult is ApiResult.Failure) {
                 // The message is the "err_msg" field of the error body. It is null when the body
                 // or the field is missing, which clears the error text.
                 val msg = validatePasswordResult.errorBodyString?.let { JsonBundleMapper.getValue(it, "err_msg", null) }
@@ -208,7 +208,7 @@ class JoinIdPwdViewModel(
 
         apiCoroutineScope.launch {
             val result = userRepository.createUserAccount(joinUserModel)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 // Toast, loading state and events are dispatched on the main thread.
                 withContext(Dispatchers.Main) {
                     showToast(StringResourceIds.account_has_been_created, 1)
@@ -218,7 +218,7 @@ class JoinIdPwdViewModel(
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
 

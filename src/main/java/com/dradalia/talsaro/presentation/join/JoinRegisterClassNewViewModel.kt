@@ -4,7 +4,7 @@ import com.dradalia.talsaro.network.model.join.PortalCenterDetail
 import androidx.lifecycle.SavedStateHandle
 import app.network.api.LoginUseCase
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -86,7 +86,7 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
         apiCoroutineScope.launch {
             val responseResult = joinRepository.getCenterDetail(centerModel?.id ?: -1)
             when (responseResult) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         (responseResult.body as? PortalCenterDetail)?.let { result ->
                             loadingCompleted(true)
@@ -105,7 +105,7 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
             // Failure is checked in a second when so Success and Failure each switch to Main
             // separately; for Failure the loading state is closed before any exception is thrown.
             when (responseResult) {
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         loadingCompleted(false)
                         // Only failures not already handled by the response layer are rethrown,
@@ -139,7 +139,7 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
             apiCoroutineScope.launch {
                 val centerResult = centerRepository.createCenter(this@apply)
                 when (centerResult) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         // After the center is created, account info is reloaded;
                         // ClassInfoLoadedEvent fires only when that returns 200.
                         withContext(Dispatchers.Main) { apiGetInfo() }
@@ -148,7 +148,7 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
                 }
 
                 when (centerResult) {
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             // Loading is reported as completed with true only for 400, which gets
                             // its own user-facing result.
@@ -159,7 +159,7 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
                                     // A 400 body that parses as ErrorModel shows the
                                     // already-joined guide; a missing body, a failed parse or a
                                     // thrown exception shows the generic error toast.
-                                    val result = (centerResult as? ApiResponse2.Failure.Error)?.errorMessage
+                                    val result = (centerResult as? ApiResult.Failure.Error)?.errorMessage
                                     try {
                                         result?.let {
                                             val errorModel = CommonClass.fromJSon(ErrorModel::class.java, result)

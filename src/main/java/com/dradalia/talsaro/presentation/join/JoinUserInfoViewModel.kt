@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join
 
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.invite.InviteModel
@@ -204,7 +204,7 @@ class JoinUserInfoViewModel(
                 else
                     verificationRepository.createVerificationSms(verification)
 
-            if (createResponse is ApiResponse2.Success) {
+            if (createResponse is ApiResult.Success) {
                 // Events and toasts are sent on the main thread because the API scope may run
                 // elsewhere; any response that is neither Success nor Failure is ignored.
                 withContext(Dispatchers.Main) {
@@ -212,7 +212,7 @@ class JoinUserInfoViewModel(
                 }
             }
 
-            if (createResponse is ApiResponse2.Failure) {
+            if (createResponse is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     showToast(R.string.msg_error_network)
                 }

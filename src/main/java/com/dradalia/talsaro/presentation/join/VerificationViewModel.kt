@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.join
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -77,7 +77,7 @@ class VerificationViewModel(
     private suspend fun apiUpdateUser(model: UserModel) {
         loadingStart(-1)
         val result = userRepository.updateUser(model)
-        if (result is ApiResponse2.Success) {
+        if (result is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 val newModel = result.body as? UserModel
                 // With a successful response but an empty body, loading is not completed and no
@@ -97,7 +97,7 @@ class VerificationViewModel(
                 }
             }
         }
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(false)
                 // A mismatched code at update time gets a dialog that cannot be dismissed, so the
@@ -141,7 +141,7 @@ class VerificationViewModel(
                 verificationRepository.createVerificationSmsVerify(verification)
             }
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     hideKeyboard()
                     cancelWaitTimer()
@@ -172,7 +172,7 @@ class VerificationViewModel(
                     }
                 }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     vibrate(100L)
                     // Clearing the stored code keeps a rejected code out of the user JSON passed
@@ -252,7 +252,7 @@ class VerificationViewModel(
             } else {
                 verificationRepository.createVerificationSms(verification)
             }
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // Only user-initiated resends start the wait timer; other sends put the resend
                     // button straight back.
@@ -265,7 +265,7 @@ class VerificationViewModel(
                 }
             }
             // On failure the resend button comes back, so the user can retry without waiting.
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     resetResendState()
                 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import app.debug.DebugTool
@@ -29,7 +29,7 @@ suspend fun LoginViewModel.runApiGetToken(
             )
         }
     when (apiResult) {
-        is ApiResponse2.Success -> {
+        is ApiResult.Success -> {
             withContext(Dispatchers.Main) {
                 // A successful response may carry no body; in that case nothing is saved and the
                 // call returns quietly.
@@ -40,7 +40,7 @@ suspend fun LoginViewModel.runApiGetToken(
             }
         }
 
-        is ApiResponse2.Failure -> {
+        is ApiResult.Failure -> {
             // Logging and error handling run on the main thread, so any KApiException is thrown
             // from there to this suspend caller.
             withContext(Dispatchers.Main) {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.meal
 import androidx.lifecycle.SavedStateHandle
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -55,7 +55,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
         swipeLoading.value = false
 
         val response = mealRepository.readMenu(id)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             // The model and events are touched on the main thread so UI observers see a consistent
             // meal and state list.
             withContext(Dispatchers.Main) {
@@ -66,7 +66,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
                 }
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 val itemIdOnAlarmCenter = savedStateHandle.get<Long>("_itemIdOnAlarmCenter") ?: 0L
                 // A 404 means the meal is gone: the dialog cannot be cancelled, and confirming
@@ -98,7 +98,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
     private suspend fun getCenterOption(centerId: Long) {
 
         val response = centerRepository.getCenterOption(centerId)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 if (response.code == 200) {
                     (response.body as CenterOptionModel?)?.let {
@@ -115,7 +115,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
             }
         }
 
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 if (!response.isErrorHandle) {
                     throw KApiException(response)
@@ -174,7 +174,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
             param["date_menu"] = DateHelper.getCurrentDateString()
             val centerNumber = InfoManager.getCenterNo()
             val response = mealRepository.menuList(centerNumber, param)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     if (response.code == 200) {
                         (response.body as MealList?)?.let {
@@ -187,7 +187,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
                     }
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // On failure the write screen still opens, as a new article.
                     fireEvent(GoMealWriteActivity())

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import android.os.Bundle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import javax.inject.Inject
 import app.network.api.ListService
 
@@ -43,7 +43,7 @@ class MedicationArchiveListActivity : HiltMedicationArchiveListActivity() {
         file_limit: Long,
         latestId: Long,
         bundle: HashMap<String, String>
-    ): ApiResponse {
+    ): ApiResult {
         // Every page is served by the medication list call; the page is chosen only by target.
         return getArchiveListUseCase.getMedicationList(target, file_limit, latestId, bundle)
     }

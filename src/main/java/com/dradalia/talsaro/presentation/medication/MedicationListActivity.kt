@@ -32,7 +32,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.UploadFailType
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.ActivityInjectionListBinding
 import app.databinding.DateSectionBinding
@@ -137,7 +137,7 @@ class MedicationListActivity : HiltMedicationListActivity() {
         }
 
         val response = medicationRepository.getMedicationList(InfoManager.getCenterNo(), params)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 val body = response.body as MedicationList?
                 if (body != null) {
@@ -177,7 +177,7 @@ class MedicationListActivity : HiltMedicationListActivity() {
             }
         }
 
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // A failed next page is asked for again on the next scroll.
                 if (loading) page--

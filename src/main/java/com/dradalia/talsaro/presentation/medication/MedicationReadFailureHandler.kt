@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.presentation.medication
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal class MedicationReadFailureHandler(
-    private val response: ApiResponse2,
+    private val response: ApiResult,
     private val activity: MedicationWriteActivity,
 ) {
     operator fun invoke() {
         // Throws ClassCastException if called with anything but a Failure response.
-        response as ApiResponse2.Failure
+        response as ApiResult.Failure
 
         activity.closeProgress()
     }

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.presentation.medication
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 
 internal class MedicationReadSuccessHandler(
-    private val response: ApiResponse2,
+    private val response: ApiResult,
     private val activity: MedicationWriteActivity,
 ) {
     operator fun invoke() {
         // Throws ClassCastException unless the response is a Success; a null body keeps the
         // existing item.
-        response as ApiResponse2.Success
+        response as ApiResult.Success
 
         activity.closeProgress()
 

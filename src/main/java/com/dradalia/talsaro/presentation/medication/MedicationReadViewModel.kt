@@ -3,9 +3,9 @@ package com.dradalia.talsaro.presentation.medication
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.data.retrofit.ApiResponse2.Failure
-import com.dradalia.talsaro.data.retrofit.ApiResponse2.Success
+import com.dradalia.talsaro.data.retrofit.ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResult.Failure
+import com.dradalia.talsaro.data.retrofit.ApiResult.Success
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -141,7 +141,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         }
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2 {
+    override suspend fun apiDeletePost(): ApiResult {
         return medicationRepository.deleteMedication(wrId.toLong()).also { res ->
             if (res is Failure) {
                 withContext(Dispatchers.Main) {

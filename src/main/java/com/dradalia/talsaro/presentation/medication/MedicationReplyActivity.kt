@@ -8,7 +8,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -96,11 +96,11 @@ class MedicationReplyActivity : HiltMedicationReplyActivity() {
             when (whichApi) {
                 1804 -> {
                     when (val result = medicationRepository.createMedicationReply(articleId, medicationReport)) {
-                        is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                        is ApiResult.Success -> withContext(Dispatchers.Main) {
                             finishWithReport(result.body as MedicationReport?)
                             closeProgress()
                         }
-                        is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                        is ApiResult.Failure -> withContext(Dispatchers.Main) {
                             // 400 and 404 show a blocking dialog and leave the progress open until
                             // the activity finishes; any other code closes the progress and may
                             // rethrow.
@@ -113,11 +113,11 @@ class MedicationReplyActivity : HiltMedicationReplyActivity() {
                 }
                 1805 -> {
                     when (val result = medicationRepository.updateMedicationReply(articleId, medicationReport)) {
-                        is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                        is ApiResult.Success -> withContext(Dispatchers.Main) {
                             finishWithReport(result.body as MedicationReport?)
                             closeProgress()
                         }
-                        is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                        is ApiResult.Failure -> withContext(Dispatchers.Main) {
                             if (handleRequestError(this@MedicationReplyActivity, result.code)) return@withContext
                             if (!result.isErrorHandle) throw KApiException(result)
                         }

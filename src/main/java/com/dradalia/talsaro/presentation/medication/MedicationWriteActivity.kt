@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ArrayRes
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.SendingTypeWritingController
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.ApiCodes
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.kage.KageException
@@ -276,7 +276,7 @@ class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritin
         apiCoroutineScope.launch {
             queryPopup()
             val response = withContext(Dispatchers.IO) { medicationRepository.getMedication(latestId) }
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 MedicationReadSuccessHandler(response, this@MedicationWriteActivity)()
             } else {
                 MedicationReadFailureHandler(response, this@MedicationWriteActivity)()

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -24,7 +24,7 @@ class TranslateSettingViewModel(
         loadingStart(10001)
         apiCoroutineScope.launch {
             val response = repository.fetchSupportLanguages(InfoManager.getDeviceLanguage())
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 loadingCompleted(true)
                 (response.body as TranslateModel?)?.data?.languages?.let {
                     mTranslateModel = response.body as TranslateModel?

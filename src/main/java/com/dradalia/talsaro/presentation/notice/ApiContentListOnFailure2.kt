@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLog
 
-class ApiContentListOnFailure2(private val response: ApiResponse2, val viewModel: NoticeReadViewModel) {
+class ApiContentListOnFailure2(private val response: ApiResult, val viewModel: NoticeReadViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException unless the response is a Failure; the failure itself
         // is only logged.
-        val failure = response as ApiResponse2.Failure
+        val failure = response as ApiResult.Failure
         AppLog.verbose(viewModel.tag2, "API_NOTICE_LIST - onFailure")
     }
 }

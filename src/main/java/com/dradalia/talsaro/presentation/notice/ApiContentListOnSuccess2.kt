@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.notice.NoticeList
 import kotlinx.coroutines.CoroutineScope
 
-class ApiContentListOnSuccess2(private val response: ApiResponse2, val viewModel: NoticeReadViewModel) {
+class ApiContentListOnSuccess2(private val response: ApiResult, val viewModel: NoticeReadViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (response as ApiResponse2.Success).body?.let {
+        (response as ApiResult.Success).body?.let {
             viewModel.onNoticeListSuccess(it as NoticeList)
         }
     }

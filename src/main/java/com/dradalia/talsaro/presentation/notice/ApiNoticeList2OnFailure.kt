@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun apiNoticeList2OnFailure(failure: ApiResponse2.Failure, activity: NoticeListActivity) {
+fun apiNoticeList2OnFailure(failure: ApiResult.Failure, activity: NoticeListActivity) {
     val handled = activity.onNoticeListFailure(failure)
     // Throws only when neither the activity's list handler nor the failure itself marks the error
     // as handled.

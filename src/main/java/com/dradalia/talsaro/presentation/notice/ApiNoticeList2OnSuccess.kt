@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun apiNoticeList2OnSuccess(success: ApiResponse2.Success, activity: NoticeListActivity) {
+fun apiNoticeList2OnSuccess(success: ApiResult.Success, activity: NoticeListActivity) {
     // Same shared handler as the first list call, so both behave identically.
     activity.onNoticeListSuccess(success)
 }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun apiPinNoticeListSuspendOnFailure(failure: ApiResponse2.Failure, activity: NoticeListActivity) {
+fun apiPinNoticeListSuspendOnFailure(failure: ApiResult.Failure, activity: NoticeListActivity) {
     // The list is cleared and refreshing stopped before throwing, so the layout never shows stale
     // pins or a spinner.
     activity.mPinNoticeList.clear()

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * handles is rethrown as KApiException.
  */
 internal class ApiReadPostOnFailure(
-    private val failure: ApiResponse2.Failure,
+    private val failure: ApiResult.Failure,
     private val model: NoticeReadViewModel
 ) {
     suspend operator fun invoke() {

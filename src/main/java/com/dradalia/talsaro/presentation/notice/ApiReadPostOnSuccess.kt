@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.BoardModel
 
 /**
  * Success handler for reading a post.
  */
 internal class ApiReadPostOnSuccess(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val model: NoticeReadViewModel
 ) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,14 +15,14 @@ internal class ApiSurveyCancelCoroutine(
         model.loadingStart(-1)
         model.surveyRepository.surveyCancel(model.wrId, queryMap)
             .let {
-                if (it is ApiResponse2.Success) {
+                if (it is ApiResult.Success) {
                     // Result handlers run on Dispatchers.Main because they update view model
                     // state.
                     withContext(Dispatchers.Main) {
                         ApiSurveyCancelOnSuccess(it, model)()
                     }
                 }
-                if (it is ApiResponse2.Failure) {
+                if (it is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         // A thrown KApiException propagates out here, so loadingCompleted below is
                         // skipped.

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.survey.SurveyModel
 
 internal class ApiSurveyCancelOnSuccess(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val model: NoticeReadViewModel
 ) {
     /**

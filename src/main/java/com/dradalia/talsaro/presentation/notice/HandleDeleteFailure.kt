@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-private fun NoticeListActivity.handleDeleteFailure(failure: ApiResponse2.Failure) {
+private fun NoticeListActivity.handleDeleteFailure(failure: ApiResult.Failure) {
     closeProgress()
     // A 404 means the notice is already gone, so the user must confirm before the list reloads;
     // the dialog cannot be dismissed otherwise.

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * On failure the folder list is emptied and the layout refreshed before any rethrow, so the screen
  * never keeps stale folders.
  */
-private fun NoticeListActivity.handleFolderNameFailure(failure: ApiResponse2.Failure) {
+private fun NoticeListActivity.handleFolderNameFailure(failure: ApiResult.Failure) {
     mFolderNameList.clear()
     binding.SwipeRefresh.isRefreshing = false
     updateFolderLayout()

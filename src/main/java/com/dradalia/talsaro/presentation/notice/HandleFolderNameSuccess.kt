@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.folder.FolderModel
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import logging.AppLog
 
-private fun NoticeListActivity.handleFolderNameSuccess(success: ApiResponse2.Success, itemIndex: Int, item: NoticeModel) {
+private fun NoticeListActivity.handleFolderNameSuccess(success: ApiResult.Success, itemIndex: Int, item: NoticeModel) {
     mFolderNameList.clear()
     @Suppress("UNCHECKED_CAST")
     (success.body as ArrayList<FolderModel>?)?.let {

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Fetches the notice, handles the outcome on the main thread, then ends the loading state.
 internal suspend fun loadNoticeForPinNoticeSetting(model: NoticeReadViewModel) {
     val response = model.noticeRepository.getNotice(model.wrId)
-    if (response is ApiResponse2.Success) {
+    if (response is ApiResult.Success) {
         withContext(Dispatchers.Main) { onApiNoticeReadForPinNoticeSettingSuccess(response, model) }
     }
-    if (response is ApiResponse2.Failure) {
+    if (response is ApiResult.Failure) {
         withContext(Dispatchers.Main) { onApiNoticeReadForPinNoticeSettingFailure(response) }
     }
     // Runs after either outcome, but a rethrown KApiException from the failure handler skips it.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.os.Bundle
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class NoticeArchiveListActivity : HiltNoticeArchiveListActivity() {
         classId: Long,
         archiveType: Long,
         params: HashMap<String, String>
-    ): ApiResponse2 = getArchiveListUseCase.getNoticeList(classPermissions, archiveType, params)
+    ): ApiResult = getArchiveListUseCase.getNoticeList(classPermissions, archiveType, params)
 
     /**
      * Parents see only the scheduled tab. Everyone else sees drafts first, then scheduled, and the

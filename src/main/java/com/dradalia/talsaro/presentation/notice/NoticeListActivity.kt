@@ -38,7 +38,7 @@ import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.data.retrofit.suspendOnFailure

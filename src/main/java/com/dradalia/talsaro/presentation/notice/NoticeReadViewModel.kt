@@ -6,7 +6,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -117,10 +117,10 @@ open class NoticeReadViewModel(
         // failure.
         mNoticeItem.id = wrId
         val response = noticeRepository.getNotice(wrId)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) { onReadSuccess(response.body as? BoardModel) }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 AppLog.v(tag2, "API_NOTICE_READ - onFailure")
                 ApiReadPostOnFailure(response, this@NoticeReadViewModel)()
@@ -167,13 +167,13 @@ open class NoticeReadViewModel(
 
     private suspend fun apiNoticeReadConfirm() {
         val response = noticeRepository.updateNoticeReadConfirm(wrId)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onSuccess")
                 onApiNoticeReadConfirmSuccess(this@NoticeReadViewModel)
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onFailure")
                 onApiNoticeReadConfirmFailure(this@NoticeReadViewModel, response)
@@ -196,11 +196,11 @@ open class NoticeReadViewModel(
         if (folderId == -1L) {
             // 전체 공지 목록
             val response = noticeRepository.getNoticeList(centerId, params)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) { onNoticeListSuccess(response.body as NoticeList) }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_LIST - onFailure")
                 }
@@ -209,11 +209,11 @@ open class NoticeReadViewModel(
             // 폴더 내 공지 목록
             val response =
                 noticeFolderRepository.getNoticeAssignedToFolder(centerId, folderId, params)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) { onNoticeListSuccess(response.body as NoticeList) }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_LIST - onFailure")
                 }
@@ -337,10 +337,10 @@ open class NoticeReadViewModel(
         loadContent()
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
+    override suspend fun apiDeleteBoardComment(): ApiResult {
         return noticeRepository.deleteNoticeComment(wrId, commentId).also { response ->
             when (response) {
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_COMMENT_DELETE - onFailure")
                     ApiDeleteBoardCommentOnFailure(response, this@NoticeReadViewModel)(this)
                 }
@@ -350,10 +350,10 @@ open class NoticeReadViewModel(
         }
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2 {
+    override suspend fun apiDeletePost(): ApiResult {
         return noticeRepository.deleteNotice(wrId).also { response ->
             when (response) {
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_DELETE - onFailure")
                     ApiDeletePostOnFailure(response, this@NoticeReadViewModel)(this)
                 }
@@ -369,7 +369,7 @@ open class NoticeReadViewModel(
         loadingStart(-1)
         apiCoroutineScope.launch {
             val response = noticeRepository.getNotice(wrId)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as? NoticeModel)?.let {
                         fireEvent(SelectedSettingPinNotice(wrId, it, pinNoticeCount, InfoManager.amITeacher()))
@@ -384,14 +384,14 @@ open class NoticeReadViewModel(
         loadingStart(-1)
         apiCoroutineScope.launch {
             val response = surveyRepository.surveyComplete(wrId, vote)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     updateSurveyData((response.body as? SurveyResult)?.result, true)
                     fireEvent(SurveyCompleted)
                 }
             }
             // A survey deleted meanwhile gets its own dialog; other failures go to the error handler.
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     if (response.code == 404) fireEvent(HideLoading) else if (!response.isErrorHandle) throw KApiException(response)
                 }
@@ -403,7 +403,7 @@ open class NoticeReadViewModel(
     fun apiSurveyExpire(wrId: Long) {
         apiCoroutineScope.launch {
             val response = surveyRepository.surveyExpire(wrId)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel) }
             }
         }
@@ -414,7 +414,7 @@ open class NoticeReadViewModel(
         val optionsParam = hashMapOf("child" to childId)
         apiCoroutineScope.launch {
             val response = surveyRepository.surveyCancel(wrId, optionsParam)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel, true) }
             }
         }
@@ -423,13 +423,13 @@ open class NoticeReadViewModel(
     private fun apiSurveyRead() {
         apiCoroutineScope.launch {
             val response = surveyRepository.getSurveyRead(wrId)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel) }
             }
         }
     }
 
-    override suspend fun apiWriteBoardComment(text: String?, videoInfo: VideoInfo?, attachedPhotoList: ArrayList<ImageInfo>?, attachedFile: FileInfo?): ApiResponse2 {
+    override suspend fun apiWriteBoardComment(text: String?, videoInfo: VideoInfo?, attachedPhotoList: ArrayList<ImageInfo>?, attachedFile: FileInfo?): ApiResult {
         val optionsParam = CommentRequest().apply {
             content = text
             authorName = InfoManager.getUserNicknameWithTitle()
@@ -440,7 +440,7 @@ open class NoticeReadViewModel(
 
         return noticeRepository.createNoticeComment(wrId, optionsParam).also { response ->
             when (response) {
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_COMMENT_WRITE - onFailure")
                 }
 
@@ -452,10 +452,10 @@ open class NoticeReadViewModel(
     /**
      * 댓글 목록 응답 [CommentListResponse]의 전체 수로 댓글 수를 갱신한다.
      */
-    override suspend fun apiBoardCommentList(initialLoad: Boolean): ApiResponse2 {
+    override suspend fun apiBoardCommentList(initialLoad: Boolean): ApiResult {
         return noticeRepository.getNoticeCommentList(wrId, commentCurrent).also { response ->
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     (response.body as CommentListResponse?)?.let { commentListResponse ->
                         mNoticeItem.num_comments = commentListResponse.count
                     }
@@ -465,10 +465,10 @@ open class NoticeReadViewModel(
         }
     }
 
-    override suspend fun apiModifyBoardComment(optionsParam: CommentRequest?): ApiResponse2 {
+    override suspend fun apiModifyBoardComment(optionsParam: CommentRequest?): ApiResult {
         return noticeRepository.updateNoticeComment(wrId, commentId, optionsParam!!).also { response ->
             when (response) {
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v("NoticeReadViewModel", "API_NOTICE_COMMENT_MODIFY - onFailure")
                 }
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun NoticeReadViewModel.apiSurveyExpire(id: Long) {
     when(val response = surveyRepository.surveyExpire(id)) {
-        is ApiResponse2.Success -> {
+        is ApiResult.Success -> {
             withContext(Dispatchers.Main) {
                 surveyExpireSuccess(response, this@apiSurveyExpire) }
         }
-        is ApiResponse2.Failure -> {
+        is ApiResult.Failure -> {
             withContext(Dispatchers.Main) {
                 surveyExpireFailure(response) }
         }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import com.dradalia.talsaro.network.model.survey.SurveyModel
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,14 +10,14 @@ internal suspend fun NoticeReadViewModel.apiSurveyRead() {
 
     loadingStart(-1)
     when(val response = surveyRepository.getSurveyRead(wrId)) {
-        is ApiResponse2.Success -> {
+        is ApiResult.Success -> {
             withContext(Dispatchers.Main) {
                 (response.body as SurveyModel?)?.let {
                     updateSurveyData(it, true)
                 }
             }
         }
-        is ApiResponse2.Failure -> {
+        is ApiResult.Failure -> {
             withContext(Dispatchers.Main) {
                 // A 404 means the article was deleted, so the user sees the deleted-article dialog
                 // instead of an error.

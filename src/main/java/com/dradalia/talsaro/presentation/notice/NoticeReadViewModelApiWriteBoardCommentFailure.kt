@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal inline fun NoticeReadViewModel.apiWriteBoardCommentFailure(response: ApiResponse2.Failure) {
+internal inline fun NoticeReadViewModel.apiWriteBoardCommentFailure(response: ApiResult.Failure) {
 
     // Only 404 is handled here and marked so; other codes leave isErrorHandle unchanged.
     when(response.code) {

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.notice
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 
 internal fun onApiNoticeReadForPinNoticeSettingSuccess(
-    success: ApiResponse2.Success,
+    success: ApiResult.Success,
     model: NoticeReadViewModel
 ) {
     // A success with a null body does nothing: no dialog and no navigation event.

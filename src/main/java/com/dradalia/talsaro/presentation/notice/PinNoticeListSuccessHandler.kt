@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.pin.notice.PinNoticeModel
 
@@ -14,14 +14,14 @@ import com.dradalia.talsaro.network.model.pin.notice.PinNoticeModel
  * successful response.
  */
 class PinNoticeListSuccessHandler(
-    private val response: ApiResponse2,
+    private val response: ApiResult,
     private val activity: NoticeListActivity
 ) {
 
     fun onSuccess() {
         // Callers must only pass a Success response; any other subtype throws ClassCastException
         // here.
-        val success = response as ApiResponse2.Success
+        val success = response as ApiResult.Success
         val pinNoticeList = activity.mPinNoticeList
         // The list is cleared before the null check, so a null body leaves it empty but still
         // swapped out below.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.openboard
 import android.os.Bundle
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.network.api.ListService
@@ -22,7 +22,7 @@ class OpenBoardArchiveListActivity : OpenBoardArchiveListHiltActivity() {
         startPageNo: Long,
         endPageNo: Long,
         customQueueModels: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return getArchiveListUseCase.getOpenBoardList(tableName, endPageNo, customQueueModels)
     }
 

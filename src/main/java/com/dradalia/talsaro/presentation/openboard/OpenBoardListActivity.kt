@@ -46,7 +46,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListHiltActivity
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
@@ -125,7 +125,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
 
         val res = openBoardRepository.getOpenBoardList(InfoManager.getCenterNo(), params)
 
-        if (res is ApiResponse2.Success) {
+        if (res is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 // A null body is dropped silently. The list, the footer and the swipe spinner are
                 // all left as they were.
@@ -180,7 +180,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
             }
         }
 
-        if (res is ApiResponse2.Failure) {
+        if (res is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loading = false
                 binding.SwipeRefresh.isRefreshing = false

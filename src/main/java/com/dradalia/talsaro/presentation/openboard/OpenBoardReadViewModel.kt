@@ -5,7 +5,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveKeys
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -162,10 +162,10 @@ class OpenBoardReadViewModel(
         )
     }
 
-    override suspend fun apiBoardCommentList(reset: Boolean): ApiResponse2 {
+    override suspend fun apiBoardCommentList(reset: Boolean): ApiResult {
         val params = hashMapOf("page" to commentCurrent)
         val res = openBoardRepository.getOpenBoardCommentList(centerId, wrId, params)
-        if (res is ApiResponse2.Success) {
+        if (res is ApiResult.Success) {
             (res.body as? CommentListResponse)?.let { response ->
                 openBoardModel.num_comments = response.count
             }
@@ -177,9 +177,9 @@ class OpenBoardReadViewModel(
         centerId, wrId, commentId
     )
 
-    override suspend fun apiDeletePost(): ApiResponse2 {
+    override suspend fun apiDeletePost(): ApiResult {
         val res = openBoardRepository.deleteOpenBoard(centerId, wrId)
-        if (res is ApiResponse2.Failure) {
+        if (res is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 // A 404 on delete shows an alert and marks the failure handled, so the caller does
                 // not raise it again.
@@ -199,13 +199,13 @@ class OpenBoardReadViewModel(
         // The id is set before the request so it is already known even when the read fails.
         openBoardModel.id = postId
         val res = openBoardRepository.getOpenBoard(centerId, postId)
-        if (res is ApiResponse2.Success) {
+        if (res is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 val openBoard = res.body as BoardModel?
                 onReadSuccess(openBoard)
             }
         }
-        if (res is ApiResponse2.Failure) {
+        if (res is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 onRequestFailed()
                 // Throws only when neither onReadFail nor earlier handling dealt with the error
@@ -222,7 +222,7 @@ class OpenBoardReadViewModel(
         video: VideoInfo?,
         photo: ArrayList<ImageInfo>?,
         attachment: FileInfo?
-    ): ApiResponse2 {
+    ): ApiResult {
         val req = CommentRequest().apply {
             content = contents
             authorName = InfoManager.getUserNickname2()
@@ -303,7 +303,7 @@ class OpenBoardReadViewModel(
             params["cls"] = "${currentClassNo()}"
         }
         val res = openBoardRepository.getOpenBoardList(centerId, params)
-        if (res is ApiResponse2.Success) {
+        if (res is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 AppLog.verbose(logTag, "API_OPEN_BOARD_LIST - onSuccess")
                 (res.body as? OpenBoardListResponse)?.also { response ->
@@ -317,7 +317,7 @@ class OpenBoardReadViewModel(
                 }
             }
         }
-        if (res is ApiResponse2.Failure) {
+        if (res is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 AppLog.verbose(logTag, "API_OPEN_BOARD_LIST - onFailure")
             }

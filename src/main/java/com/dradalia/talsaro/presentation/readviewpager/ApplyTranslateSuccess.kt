@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.widget.TranslationState
@@ -9,8 +9,8 @@ import com.dradalia.talsaro.presentation.widget.TranslationState
  * Caller must pass a Success; any other response fails the cast with ClassCastException. A null
  * body clears translateItem, so the event carries null text and language.
  */
-internal fun ReadViewPagerBaseViewModel.applyTranslateSuccess(response: ApiResponse2) {
-    val success = response as ApiResponse2.Success
+internal fun ReadViewPagerBaseViewModel.applyTranslateSuccess(response: ApiResult) {
+    val success = response as ApiResult.Success
     translateItem = success.body as TranslateModel?
 
     fireEvent(

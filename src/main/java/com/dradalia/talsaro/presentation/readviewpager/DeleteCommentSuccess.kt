@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import logging.AppLog
 
-internal suspend fun ReadViewPagerBaseViewModel.deleteCommentSuccess(response: ApiResponse2) {
-    val success = response as ApiResponse2.Success
+internal suspend fun ReadViewPagerBaseViewModel.deleteCommentSuccess(response: ApiResult) {
+    val success = response as ApiResult.Success
     AppLog.info(tag2, "[Success] report_comment_delete Success=${success.raw.message}")
     // A 204 only adds a log line; the reload runs for any success code.
     if (success.code == 204) {

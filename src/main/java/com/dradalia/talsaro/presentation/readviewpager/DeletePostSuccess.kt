@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal fun ReadViewPagerBaseViewModel.deletePostSuccess(response: ApiResponse2) {
-    val success = response as ApiResponse2.Success
+internal fun ReadViewPagerBaseViewModel.deletePostSuccess(response: ApiResult) {
+    val success = response as ApiResult.Success
     // Emits the current wrId so observers know which post was removed.
     fireEvent(ReadViewPagerBaseViewModel.DeletePostSuccess(wrId))
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 import logging.AppLog
 
@@ -9,7 +9,7 @@ import logging.AppLog
  * Maps a failed comment upload to a dialog: 403 shows the forbidden message, 404 the
  * deleted-article dialog, any other code the generic comment error.
  */
-fun ReadViewPagerBaseViewModel.handleCommentFailure(failureApi: ApiResponse2.Failure) {
+fun ReadViewPagerBaseViewModel.handleCommentFailure(failureApi: ApiResult.Failure) {
     AppLog.info(tag2, "[fail] CommentModel Error=${failureApi.errorMessage}, Code=" + failureApi.code)
 
     when (failureApi.code) {

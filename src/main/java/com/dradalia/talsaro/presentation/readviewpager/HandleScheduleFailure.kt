@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmParams
@@ -9,8 +9,8 @@ import com.dradalia.talsaro.presentation.core.ConfirmParams
 /**
  * Caller must pass a Failure; any other subtype throws ClassCastException.
  */
-fun ReadViewPagerBaseViewModel.handleScheduleFailure(apiResponse: ApiResponse2) {
-    val cause = apiResponse as ApiResponse2.Failure
+fun ReadViewPagerBaseViewModel.handleScheduleFailure(apiResponse: ApiResult) {
+    val cause = apiResponse as ApiResult.Failure
     when (cause.code) {
         // 400 finishes the screen with result code 306 and no dialog.
         400 -> fireEvent(ReadViewPagerBaseViewModel.FinishResultCode(306))

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 import logging.AppLog
 
 /**
- * The cast throws if failure is not ApiResponse.Failure; the dialog only offers a single confirm
+ * The cast throws if failure is not ApiResult.Failure; the dialog only offers a single confirm
  * button.
  */
-fun ReadViewPagerBaseViewModel.onModifyCommentFailure(failure: ApiResponse) {
-    val e = failure as ApiResponse.Failure
+fun ReadViewPagerBaseViewModel.onModifyCommentFailure(failure: ApiResult) {
+    val e = failure as ApiResult.Failure
     // The "?: Unknown error" text sits inside the string literal, so it is always logged verbatim.
     AppLog.i(tag2, "[fail] CommentModel Error=${e.errorMessage} ?: Unknown error")
     showConfirmDialog(

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.CommentModel
 import logging.AppLog
 
@@ -8,8 +8,8 @@ import logging.AppLog
  * A null body does nothing, not even the work-time alert; a non-CommentModel body throws on the
  * cast.
  */
-fun ReadViewPagerBaseViewModel.onModifyCommentSuccess(success: ApiResponse) {
-    (success as ApiResponse.Success).body?.let { body ->
+fun ReadViewPagerBaseViewModel.onModifyCommentSuccess(success: ApiResult) {
+    (success as ApiResult.Success).body?.let { body ->
         val model = body as CommentModel
         AppLog.i(tag2, "[Success] CommentModel Success=${model.getValidAuthorName()}")
         // update comment array record

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.readviewpager
 
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.network.model.CommentListResponse
@@ -34,7 +34,6 @@ import logging.AppLog
 import java.util.Date
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
@@ -125,12 +124,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val res = scheduledRepository.createScheduledSend(archiveModel.id.toLong(), archiveSend)
             // Success and failure callbacks are switched to the main thread; any other response
             // type reaches neither callback.
-            if (res is ApiResponse2.Success) {
+            if (res is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleScheduleSuccess(res)
                 }
             }
-            if (res is ApiResponse2.Failure) {
+            if (res is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleScheduleFailure(res)
                 }
@@ -226,12 +225,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             loadingStart(-1)
             val res = apiWriteBoardComment(contentText, videoInfo, imageInfos, fileInfo)
 
-            if (res is ApiResponse2.Success) {
+            if (res is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleCommentSuccess()
                 }
             }
-            if (res is ApiResponse2.Failure) {
+            if (res is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleCommentFailure(res)
                 }
@@ -269,14 +268,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val responseData =
                 scheduledRepository.createScheduledToDraft(archiveModel.id)
 
-            // Success and Failure are tested separately, so any other ApiResponse2 outcome reaches
+            // Success and Failure are tested separately, so any other ApiResult outcome reaches
             // no handler and the screen gets no callback.
-            if (responseData is ApiResponse2.Success) {
+            if (responseData is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleCancelScheduleSuccess(responseData)
                 }
             }
-            if (responseData is ApiResponse2.Failure) {
+            if (responseData is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleCancelScheduleFailure(responseData)
                 }
@@ -293,12 +292,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val responseData =
                 scheduledRepository.deleteScheduled(archiveModel.id)
 
-            if (responseData is ApiResponse2.Success) {
+            if (responseData is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleDeleteScheduleSuccess(responseData)
                 }
             }
-            if (responseData is ApiResponse2.Failure) {
+            if (responseData is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // This failure handler is not passed the view model, unlike the other failure
                     // handlers here.
@@ -317,12 +316,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val responseData =
                 scheduledRepository.createScheduledToDraft(archiveModel.id)
 
-            if (responseData is ApiResponse2.Success) {
+            if (responseData is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     onApiMoveScheduledToDraftSuccess(responseData)
                 }
             }
-            if (responseData is ApiResponse2.Failure) {
+            if (responseData is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleMoveToDraftFailure(responseData)
                 }
@@ -346,12 +345,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
         val responseData = scheduledRepository.createScheduled(commentArchive)
 
-        if (responseData is ApiResponse2.Success) {
+        if (responseData is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 onApiScheduleCreateSuccess(responseData, commentArchive)
             }
         }
-        if (responseData is ApiResponse2.Failure) {
+        if (responseData is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 onApiScheduleCreateFailure(responseData)
             }
@@ -363,14 +362,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         archiveModel.id = id
         val response = scheduledRepository.getScheduledRead(id)
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             // Result handlers run on the main thread because they may update UI state.
             withContext(Dispatchers.Main) {
                 onApiScheduleReadSuccess(response)
             }
         }
 
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 onApiScheduleReadFailure(response)
             }
@@ -390,12 +389,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             loadingStart(-1)
             val response = apiDeleteBoardComment()
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     deleteCommentSuccess(response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     deleteCommentFailure(response)
                 }
@@ -421,7 +420,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     ) {
         val response = userRepository.getUser()
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 checkScheduledSendAvailable(
                     response,
@@ -435,7 +434,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             }
         }
 
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 doIfScheduledSendFailure(response) { onFailed?.invoke(null) }
             }
@@ -663,14 +662,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             loadingStart(-1)
 
             when (val result = translateRepository.translateText(TranslateRequest(text), queryParams)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // Subclass callbacks run on the main thread, while the request itself runs in
                     // apiCoroutineScope.
                     withContext(Dispatchers.Main) {
                         onTranslateSuccess(result, this@ReadViewPagerBaseViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
 
                     withContext(Dispatchers.Main) {
                         onTranslateFailure(result, this@ReadViewPagerBaseViewModel)
@@ -719,23 +718,23 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     protected open fun onDeletePostSuccess(
-        result: ApiResponse2.Success,
+        result: ApiResult.Success,
         self: ReadViewPagerBaseViewModel
     ) = deletePostSuccess(result)
 
     protected open fun onCommentListSuccess(
-        result: ApiResponse2.Success,
+        result: ApiResult.Success,
         self: ReadViewPagerBaseViewModel,
         isScrollDown: Boolean
     ) = handleCommentListSuccess(result, isScrollDown)
 
     protected open fun onTranslateSuccess(
-        result: ApiResponse2.Success,
+        result: ApiResult.Success,
         self: ReadViewPagerBaseViewModel
     ) = applyTranslateSuccess(result)
 
     protected open fun onTranslateFailure(
-        error: ApiResponse2.Failure,
+        error: ApiResult.Failure,
         self: ReadViewPagerBaseViewModel
     ) = onApiTranslateFailure(error)
 
@@ -743,12 +742,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         apiCoroutineScope.launch {
             loadingStart(1303)
             when (val result = apiDeletePost()) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         onDeletePostSuccess(result, this@ReadViewPagerBaseViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         deletePostFailure(result)
                     }
@@ -772,12 +771,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     /** 댓글 목록 조회 후 결과를 메인 스레드에서 처리 */
     suspend fun apiCommentList(isScrollDown: Boolean) {
         when (val result = apiBoardCommentList(isScrollDown)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     onCommentListSuccess(result, this@ReadViewPagerBaseViewModel, isScrollDown)
                 }
             }
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     handleCommentListFailure(result)
                 }
@@ -905,14 +904,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             ApiManager.addSerializeNullMembers("attached_video")
         }
         apiCoroutineScope.launch {
-            apiModifyBoardComment(request).let { response: ApiResponse? ->
-                if (response is ApiResponse.Success) {
+            apiModifyBoardComment(request).let { response: ApiResult? ->
+                if (response is ApiResult.Success) {
                     // reloadPost is switched to the main thread after a successful edit.
                     withContext(Dispatchers.Main) {
                         reloadPost()
                     }
                 }
-                if (response is ApiResponse.Failure) {
+                if (response is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         onRequestFailed()
                     }
@@ -1250,13 +1249,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected abstract fun reloadPost()
 
     protected abstract suspend fun apiContentList(page: String?)
-    abstract suspend fun apiDeletePost(): ApiResponse2?
+    abstract suspend fun apiDeletePost(): ApiResult?
 
     /**
      * The comment requests of the boards that have comments override these; a board without
      * comments answers them with a failure.
      */
-    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse2? = noComments()
+    open suspend fun apiBoardCommentList(reload: Boolean): ApiResult? = noComments()
 
     open suspend fun apiWriteBoardComment(
         commentText: String?,
@@ -1264,13 +1263,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         imageInfos: ArrayList<ImageInfo>?,
         fileInfo: FileInfo?
 
-    ): ApiResponse2? = noComments()
+    ): ApiResult? = noComments()
 
-    open suspend fun apiModifyBoardComment(boardComment: CommentRequest?): ApiResponse2? = noComments()
+    open suspend fun apiModifyBoardComment(boardComment: CommentRequest?): ApiResult? = noComments()
 
-    open suspend fun apiDeleteBoardComment(): ApiResponse2? = noComments()
+    open suspend fun apiDeleteBoardComment(): ApiResult? = noComments()
 
-    private fun noComments() = ApiResponse2.Failure.ExceptionFailure(UnsupportedOperationException("no comments on this board"))
+    private fun noComments() = ApiResult.Failure.ExceptionFailure(UnsupportedOperationException("no comments on this board"))
 
     abstract suspend fun apiReadPost(postId: Long)
 

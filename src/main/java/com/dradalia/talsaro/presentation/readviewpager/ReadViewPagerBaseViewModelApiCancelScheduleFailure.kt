@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmParams
@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmParams
  * Only 404 gets a non-dismissable confirm dialog whose button finishes the screen; other failures
  * throw unless already marked handled.
  */
-internal fun ReadViewPagerBaseViewModel.handleCancelScheduleFailure(failure: ApiResponse2.Failure) {
+internal fun ReadViewPagerBaseViewModel.handleCancelScheduleFailure(failure: ApiResult.Failure) {
     when ( failure.code ) {
         404 -> {
             showConfirmDialog(

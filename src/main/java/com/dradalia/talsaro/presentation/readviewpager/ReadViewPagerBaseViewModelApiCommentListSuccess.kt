@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.util.comparator.CommentComparator
 import java.util.ArrayList
 import java.util.Collections
 
-internal fun ReadViewPagerBaseViewModel.handleCommentListSuccess(response: ApiResponse2.Success, isScrollDown: Boolean) {
+internal fun ReadViewPagerBaseViewModel.handleCommentListSuccess(response: ApiResult.Success, isScrollDown: Boolean) {
     val responseBody = response.body as CommentListResponse?
 
     responseBody?.let {

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * A 404 means the article was already deleted, so a dialog is shown; other codes throw unless
  * isErrorHandle() reports them handled.
  */
-fun ReadViewPagerBaseViewModel.onApiScheduleCreateFailure(apiResponse: ApiResponse2) {
-    val failure = apiResponse as  ApiResponse2.Failure
+fun ReadViewPagerBaseViewModel.onApiScheduleCreateFailure(apiResponse: ApiResult) {
+    val failure = apiResponse as  ApiResult.Failure
 
 
     /**

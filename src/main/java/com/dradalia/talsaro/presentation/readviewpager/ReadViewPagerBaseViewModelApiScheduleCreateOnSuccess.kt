@@ -3,18 +3,18 @@ package com.dradalia.talsaro.presentation.readviewpager
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.widget.ActivityTrackingUtil
 
 fun ReadViewPagerBaseViewModel.onApiScheduleCreateSuccess(
-    apiResponse: ApiResponse2,
+    apiResponse: ApiResult,
     commentArchive: ArchiveModel
 ) {
     // The scheduled time is stored as "HH:mm" per archive type, e.g. 14:05 becomes "14:05", before
     // the comment box is cleared.
-    val success = apiResponse as  ApiResponse2.Success
+    val success = apiResponse as  ApiResult.Success
     UserPreferences.getInstance()
         .putString(
             ActivityTrackingUtil.getCustomScheduledPrefKey(commentArchive.type),

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.util.AppCalendar
 import java.util.Calendar
 
@@ -9,7 +9,7 @@ import java.util.Calendar
  * null cal runs none of them.
  */
 suspend fun ReadViewPagerBaseViewModel.checkScheduledSendAvailable(
-    successResult: ApiResponse.Success,
+    successResult: ApiResult.Success,
     cal: Calendar?,
     onPastFailed: suspend () -> Unit,
     until10MinFailed: suspend () -> Unit,

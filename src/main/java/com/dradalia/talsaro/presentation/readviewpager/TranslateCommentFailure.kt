@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.util.getString
 
-fun ReadViewPagerBaseViewModel.onTranslateCommentFailure(success: ApiResponse) {
-    val e = success as ApiResponse.Failure
+fun ReadViewPagerBaseViewModel.onTranslateCommentFailure(success: ApiResult) {
+    val e = success as ApiResult.Failure
     var msg = getString(StringRes.fail_translate_api)
 
     // A 413 status swaps in the text-too-long message.

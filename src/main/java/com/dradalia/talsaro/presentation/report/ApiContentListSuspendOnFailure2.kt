@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun apiContentListSuspendOnFailure2(suspendOnFailure: ApiResponse2) {
+fun apiContentListSuspendOnFailure2(suspendOnFailure: ApiResult) {
     // The cast throws ClassCastException for anything but a Failure; nothing else happens.
-    suspendOnFailure as ApiResponse2.Failure
+    suspendOnFailure as ApiResult.Failure
 }

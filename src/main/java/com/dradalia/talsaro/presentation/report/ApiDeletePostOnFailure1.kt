@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun apiDeletePostOnFailure1(suspendOnFailure: ApiResponse2, viewModel: ReportReadViewModel) {
-    val response = (suspendOnFailure as ApiResponse2.Failure)
+fun apiDeletePostOnFailure1(suspendOnFailure: ApiResult, viewModel: ReportReadViewModel) {
+    val response = (suspendOnFailure as ApiResult.Failure)
 
     // Only a 404 is handled here; every other code leaves isErrorHandle unchanged.
     if (response.code == 404) {

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import logging.AppLog
 
 class ApiGetWeatherOnFailure(
-    private val result: ApiResponse2,
+    private val result: ApiResult,
     private val activity: ReportWriteActivity,
 ) {
 
     fun invoke() {
         // Weather failure only closes progress and logs; the report keeps its current weather.
-        val err = result as ApiResponse2.Failure
+        val err = result as ApiResult.Failure
         activity.closeProgress()
         AppLog.error(activity.TAG, "get weather fail")
     }

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.network.model.weather.WeatherModel
 
 class ApiGetWeatherOnSuccess(
-    private val result: ApiResponse2,
+    private val result: ApiResult,
     private val activity: ReportWriteActivity,
 ) {
 
     fun invoke() {
-        val body = (result as ApiResponse2.Success).body as WeatherModel?
+        val body = (result as ApiResult.Success).body as WeatherModel?
         if (body != null) {
             // The shared Weather instance is updated first because updateWeather reads its code
             // from it.

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.core.Closed
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 
-suspend fun apiReadPostSuspendOnFailure1(suspendOnFailure: ApiResponse2, viewModel: ReportReadViewModel) {
-    val response = (suspendOnFailure as ApiResponse2.Failure)
+suspend fun apiReadPostSuspendOnFailure1(suspendOnFailure: ApiResult, viewModel: ReportReadViewModel) {
+    val response = (suspendOnFailure as ApiResult.Failure)
 
     var isHandled = false
     // Called first, for every failure, before any code-specific handling.
@@ -24,7 +24,7 @@ suspend fun apiReadPostSuspendOnFailure1(suspendOnFailure: ApiResponse2, viewMod
     // A bad request from another author's post is answered with a forbidden notice
     if (!isHandled && response.code == 400) {
         // Only an Error failure carries errCode; other failures give null and fall through.
-        val errCode = (response as? ApiResponse2.Failure.Error)?.errCode
+        val errCode = (response as? ApiResult.Failure.Error)?.errCode
         if (errCode == "another_author") {
             viewModel.showConfirmDialog(
                 0,

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
 class ApiReportLastOnSuccess(
-    private val result: ApiResponse2,
+    private val result: ApiResult,
     private val activity: ReportWriteActivity,
 ) {
 
     fun invoke() {
-        val body = (result as ApiResponse2.Success).body as ReportModel?
+        val body = (result as ApiResult.Success).body as ReportModel?
         if (body != null) {
             // A last report with only blank content is not loaded; the user gets a toast instead.
             if (activity.hasNonBlankContent(body)) {

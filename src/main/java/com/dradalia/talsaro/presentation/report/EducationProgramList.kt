@@ -10,7 +10,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.manager.InfoManager
@@ -137,7 +137,7 @@ class EducationProgramList(
             ).userRepository
 
             when (val result = (repository.getUserFavoritePrograms())) {
-                is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+                is ApiResult.Success -> withContext(Dispatchers.Main) {
                     val tmp = result.body as Array<FavoriteProgramModel>?
                     if (tmp == null) return@withContext
 
@@ -151,7 +151,7 @@ class EducationProgramList(
                     loadEducationProgram(false)
                 }
 
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+                is ApiResult.Failure -> withContext(Dispatchers.Main) {
                     when {
                         // A 404 is treated as having no favorites, so the user goes on to the
                         // setting screen.

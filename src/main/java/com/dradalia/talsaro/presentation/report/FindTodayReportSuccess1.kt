@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
-private fun ReportListActivity.findTodayReportSuccess1(success: ApiResponse) {
+private fun ReportListActivity.findTodayReportSuccess1(success: ApiResult) {
   // A Success whose body is null is ignored, so the latest report id stays unchanged.
-  val reportList = (success as ApiResponse.Success).body as ReportListResponse?
+  val reportList = (success as ApiResult.Success).body as ReportListResponse?
   reportList?.let { onFindTodayReportSuccess(it) }
 }

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import android.os.Bundle
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
      * Delegates paging to the report list endpoint; lastClickedId and targetId are passed through
      * unchanged.
      */
-    override suspend fun getListApi(fragmentType: String, lastClickedId: Long, targetId: Long, params: HashMap<String, String>): ApiResponse2 {
+    override suspend fun getListApi(fragmentType: String, lastClickedId: Long, targetId: Long, params: HashMap<String, String>): ApiResult {
         return getArchiveListUseCase.getReportList(fragmentType, lastClickedId, targetId, params)
     }
 
@@ -60,7 +60,7 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
         apiCoroutineScope.launch {
 
             val result = centerRepository.getCenterOption(InfoManager.getCenterNo())
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // A successful response with a null body leaves the stored center option
                     // unchanged.
@@ -72,7 +72,7 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
             }
             // A failure is caught but nothing is done with it, so the previous center option stays
             // in place.
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                 }
             }

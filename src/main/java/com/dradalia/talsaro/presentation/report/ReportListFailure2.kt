@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 // Rethrows the failure unless the activity or the response already handled it
-private fun ReportListActivity.reportListFailure2(failure: ApiResponse) {
-  val apiError = failure as ApiResponse.Failure
+private fun ReportListActivity.reportListFailure2(failure: ApiResult) {
+  val apiError = failure as ApiResult.Failure
   // onReportListFailed runs first on every failure; isErrorHandle is only checked when it returns
   // false.
   if (!onApiReportListFailure() && !apiError.isErrorHandle()) {

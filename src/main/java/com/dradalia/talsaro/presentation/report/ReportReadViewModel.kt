@@ -5,7 +5,7 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.IS_FROM_COMMENT_DETAIL
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.CommentListResponse
@@ -100,12 +100,12 @@ class ReportReadViewModel(
      */
     private suspend fun apiReportReadConfirm() {
         val response = reportRepository.reportReadConfirm(this.wrId)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 report.read_by_me = true
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
             }
         }
@@ -120,12 +120,12 @@ class ReportReadViewModel(
             loadingStart(-1)
             val response = reportRepository.reportReadPush(wrId)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     fireEvent(ReportDismissedEvent)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     apiFailure()
                 }
@@ -547,11 +547,11 @@ class ReportReadViewModel(
         }
     }
 
-    override suspend fun apiBoardCommentList(isDirectComment: Boolean): ApiResponse2 {
+    override suspend fun apiBoardCommentList(isDirectComment: Boolean): ApiResult {
         val paramMap: HashMap<String, Int> = HashMap<String, Int>()
         paramMap["page"] = commentCurrent
         val response = reportRepository.getReportCommentList(wrId, paramMap)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             // num_comments is updated only when the body is present; the response is returned as
             // is either way.
             val result = response.body as CommentListResponse?
@@ -562,14 +562,14 @@ class ReportReadViewModel(
         return response
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
+    override suspend fun apiDeleteBoardComment(): ApiResult {
         return reportRepository.deleteReportComment(wrId, commentId)
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2 {
+    override suspend fun apiDeletePost(): ApiResult {
         val response = reportRepository.reportDelete(wrId)
         // Only failure clears the loading state here; on success it is left to the caller.
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(true)
                 apiDeletePostOnFailure1(response, this@ReportReadViewModel)
@@ -578,19 +578,19 @@ class ReportReadViewModel(
         return response
     }
 
-    override suspend fun apiModifyBoardComment(commentItem: CommentRequest?): ApiResponse2 {
+    override suspend fun apiModifyBoardComment(commentItem: CommentRequest?): ApiResult {
         return reportRepository.updateReportComment(wrId, commentId, commentItem!!)
     }
 
     override suspend fun apiReadPost(wrId: Long) {
         report.id = wrId
         val response = reportRepository.getReportRead(wrId)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 onReadSuccess(response.body as? BoardModel)
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 apiReadPostSuspendOnFailure1(response, this@ReportReadViewModel)
             }
@@ -602,7 +602,7 @@ class ReportReadViewModel(
         videoInfo: VideoInfo?,
         imageInfos: ArrayList<ImageInfo>?,
         fileInfo: FileInfo?,
-    ): ApiResponse2 {
+    ): ApiResult {
         val boardComment = CommentRequest()
         boardComment.content = message
         boardComment.authorName = InfoManager.getUserNicknameWithTitle()
@@ -691,23 +691,23 @@ class ReportReadViewModel(
         // list unchanged.
         if (InfoManager.amIParent()) {
             val response = reportRepository.getChildrenReportList(selectedChildId(), paramMap)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as? ReportListResponse)?.let { onReportListLoaded(it) }
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                 }
             }
         } else {
             val response = reportRepository.getReportList(InfoManager.getCenterNo(), paramMap)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as? ReportListResponse)?.let { onReportListLoaded(it) }
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                 }
             }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal class ReportReadViewModelApiReportReadConfirmOnSuccess(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val viewModel: ReportReadViewModel,
 ) {
     fun execute() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmParams
 import com.dradalia.talsaro.StringResourceIds
 
 internal class ReportReadViewModelApiSendPushOnFailure(
-    private val failure: ApiResponse2.Failure,
+    private val failure: ApiResult.Failure,
     private val apiFailure: () -> Unit,
     private val viewModel: ReportReadViewModel,
 ) {

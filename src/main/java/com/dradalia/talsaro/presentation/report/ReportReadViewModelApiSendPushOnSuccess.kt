@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.StringResourceIds
 
 internal class ReportReadViewModelApiSendPushOnSuccess(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val viewModel: ReportReadViewModel,
 ) {
     fun execute() {

@@ -36,7 +36,6 @@ import repository.ClassApi
 import repository.ReportApi
 import repository.WeatherRepository
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.presentation.glide.GlideHelper
@@ -45,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.date.DateHelper
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import javax.inject.Inject
 import android.widget.FrameLayout
 import app.databinding.MemoWriteBinding as ActivityReportWriteBinding
@@ -608,7 +607,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         apiCoroutineScope.launch {
             val center = centerRepository.getCenterOption(InfoManager.getCenterNo())
 
-            if (center is ApiResponse.Success) {
+            if (center is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     ApiCenterOptionOnSuccess(center, this@ReportWriteActivity).invoke()
                 }
@@ -649,14 +648,14 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             // reports written today are requested.
             val response = classRepository.classWrittenReportList(InfoManager.getMyClassNo(), DateHelper.getCurrentDateString("yyyy-MM-dd"))
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // Results are handed to the callbacks on the main thread, since they may touch
                     // views.
                     withContext(Dispatchers.Main) {
                         ApiClassWrittenReportListOnSuccess(response, this@ReportWriteActivity).invoke()
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         ApiClassWrittenReportListOnFailure(response, this@ReportWriteActivity).invoke()
                     }
@@ -681,12 +680,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
 
             val response = weatherRepository.getWeather(options)
             when(response){
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         ApiGetWeatherOnSuccess(response, this@ReportWriteActivity).invoke()
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         ApiGetWeatherOnFailure(response, this@ReportWriteActivity).invoke()
                     }
@@ -737,12 +736,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                 params["cls"] = InfoManager.getMyClassNo().toString()
             }
             val result = reportRepository.getReportLast(InfoManager.getCenterNo(), params)
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     ApiReportLastOnSuccess(result, this@ReportWriteActivity).invoke()
                 }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     ApiReportLastOnFailure(result, this@ReportWriteActivity).invoke()
                 }

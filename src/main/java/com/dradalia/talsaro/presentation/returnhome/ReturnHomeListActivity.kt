@@ -12,7 +12,7 @@ import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.BaseSectionRecyclerAdapter
 import com.dradalia.talsaro.data.FeatureFlags
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.CenterTermManager
@@ -120,7 +120,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
             options["cls"] = classNo
 
         val response = returnHomeRepository.getReturnHomeList(InfoManager.getCenterNo(), options)
-        if(response is ApiResponse2.Success) {
+        if(response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 (response.body as ReturnHomeList?)?.let { body ->
                     nextPage = body.next
@@ -162,7 +162,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
                 }
             }
         }
-        if(response is ApiResponse2.Failure) {
+        if(response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 binding.swipeRefresh.isRefreshing = false
 

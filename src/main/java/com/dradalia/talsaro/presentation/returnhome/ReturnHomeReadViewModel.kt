@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.returnhome
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList
@@ -67,7 +67,7 @@ class ReturnHomeReadViewModel(
         if (currentClassNo > 0) queryParams["cls"] = currentClassNo
         if (selectedChildId() > 0) queryParams["child"] = selectedChildId()
         val returnHomeRet = returnHomeRepository.getReturnHomeList(centerId, queryParams)
-        if (returnHomeRet is ApiResponse2.Success) {
+        if (returnHomeRet is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 AppLog.v(tag2, "API_RETURNHOME_LIST - onSuccess")
                 val body = returnHomeRet.body as ReturnHomeList?
@@ -89,7 +89,7 @@ class ReturnHomeReadViewModel(
             }
 
         }
-        if (returnHomeRet is ApiResponse2.Failure) {
+        if (returnHomeRet is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 AppLog.v(tag2, "API_RETURNHOME_LIST - onFailure")
             }
@@ -206,9 +206,9 @@ class ReturnHomeReadViewModel(
         bindReturnHome()
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2 {
+    override suspend fun apiDeletePost(): ApiResult {
         return returnHomeRepository.deleteReturnHome(wrId).also { ret ->
-            if (ret is ApiResponse2.Failure) {
+            if (ret is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // A 404 on delete means the post is already gone. The dialog is shown and the
                     // failure is marked as handled, so the caller does not treat it as an error.
@@ -225,12 +225,12 @@ class ReturnHomeReadViewModel(
     override suspend fun apiReadPost(wrId: Long) {
         returnHomeItem.id = wrId
         val returnHomeReadRet = returnHomeRepository.getReturnHome(wrId)
-        if (returnHomeReadRet is ApiResponse2.Success) {
+        if (returnHomeReadRet is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 handleReadSuccess(returnHomeReadRet.body as ReturnHomeModel?)
             }
         }
-        if (returnHomeReadRet is ApiResponse2.Failure) {
+        if (returnHomeReadRet is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 var handled = false
                 onRequestFailed()
@@ -256,7 +256,7 @@ class ReturnHomeReadViewModel(
         loadingStart(1904)
         apiCoroutineScope.launch {
             val ret = returnHomeRepository.updateReturnHomeReply(returnHomeItem.id.toLong())
-            if (ret is ApiResponse2.Success) {
+            if (ret is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // The confirmed state is set locally so the confirm button and option menu
                     // update without reloading the post.
@@ -267,7 +267,7 @@ class ReturnHomeReadViewModel(
                     setSchedulePage(true)
                 }
             }
-            if (ret is ApiResponse2.Failure) {
+            if (ret is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     if (!ret.isErrorHandle) {
                         // When this throws, it escapes the launched coroutine, and

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding.ReturnWriteBinding
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -227,7 +227,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
             val response = withContext(Dispatchers.IO) {
                 returnHomeRepository.getReturnHome(intent.getLongExtra("wr_id", -1L))
             }
-            if (response is ApiResponse2.Success) onApiReturnReadSuccess(response) else onApiReturnReadFailure(response)
+            if (response is ApiResult.Success) onApiReturnReadSuccess(response) else onApiReturnReadFailure(response)
         }
     }
 
@@ -304,7 +304,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
             val response = withContext(Dispatchers.IO) {
                 returnHomeRepository.createReturnHome(returnHomeModel)
             }
-            if (response is ApiResponse2.Success) onApiReturnWriteSuccess(response) else onApiReturnWriteFailure(response)
+            if (response is ApiResult.Success) onApiReturnWriteSuccess(response) else onApiReturnWriteFailure(response)
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class TeacherCheersViewModel(
             val response = useCase.cheers(text, author_name)
             // Any non-success response, including errors, reports false and leaves isSentMessage
             // and isSpellChecked as they were.
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
 
                 updateApiResult(true)
                 isSentMessage = true

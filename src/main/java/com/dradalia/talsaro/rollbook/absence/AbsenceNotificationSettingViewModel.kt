@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.absence
 
 import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.absence.AbsentTimeData
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -46,7 +46,7 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
         getApiCoroutineScope().launch {
             val result = usecase.readAbsentAlarmTimeChild()
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     with(result.body as AbsentTimeData?) {
                         if (this != null) {
@@ -65,7 +65,7 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     absenceNotificationCheckedState.value = false
 
@@ -87,7 +87,7 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
             val result =
                 usecase.setAbsentAlarmTimeChild(!getAbsenceNotificationChecked().value!!)
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // Negates the value current at this point on Main, so another write before the
                     // response arrives changes the outcome.
@@ -95,7 +95,7 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
                 }
             }
 
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // Failure always leaves the switch off, whatever its previous value.
                     getAbsenceNotificationChecked().value = false

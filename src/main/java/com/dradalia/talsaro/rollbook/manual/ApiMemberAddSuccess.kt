@@ -2,11 +2,11 @@ package com.dradalia.talsaro.rollbook.manual
 
 import android.widget.Toast
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.network.model.attendance.AttendanceMember
 
-internal fun RollBookAddMemberActivity.onMemberAddSuccess(response: ApiResponse.Success) {
+internal fun RollBookAddMemberActivity.onMemberAddSuccess(response: ApiResult.Success) {
     val result = response.body as AttendanceMember?
     if (result != null) {
         // A larger returned list than the adapter shows means members were added; otherwise the

@@ -3,10 +3,10 @@ package com.dradalia.talsaro.rollbook.manual
 import android.app.Activity
 import android.widget.Toast
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AttendanceCache
 
-internal fun RollBookAddMemberActivity.onMemberDeleteSuccess(response: ApiResponse.Success) {
+internal fun RollBookAddMemberActivity.onMemberDeleteSuccess(response: ApiResult.Success) {
     // The cached entry for this date and class is dropped before it is read back into
     // classMembers.
     AttendanceCache.removeAttendanceMember(mCalendar, mSelectedClass)

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun checkMemberUpdateFailure(onFailure: ApiResponse) {
+internal fun checkMemberUpdateFailure(onFailure: ApiResult) {
     // The cast throws ClassCastException if given a non-Failure response.
-    val failure = onFailure as ApiResponse.Failure
+    val failure = onFailure as ApiResult.Failure
     val handled = failure.isErrorHandle()
     // Failures not handled by isErrorHandle are rethrown as KApiException.
     if (!handled) {

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal fun apiRollbookDayListOnSuccess(apiResponse: ApiResponse2, activity: RollBookDetailActivity, isLoadRecentRollBook: Boolean, isRefresh: Boolean) {
-    // The cast throws ClassCastException unless the response is ApiResponse2.Success, so call this
+internal fun apiRollbookDayListOnSuccess(apiResponse: ApiResult, activity: RollBookDetailActivity, isLoadRecentRollBook: Boolean, isRefresh: Boolean) {
+    // The cast throws ClassCastException unless the response is ApiResult.Success, so call this
     // only on success.
-    RollBookDetailActivity.onRecentListLoaded(activity, isLoadRecentRollBook, isRefresh, (apiResponse as ApiResponse2.Success).getBody())
+    RollBookDetailActivity.onRecentListLoaded(activity, isLoadRecentRollBook, isRefresh, (apiResponse as ApiResult.Success).getBody())
 }

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun RollbookFragment.apiSummaryForOneClassOnFailure(failure: ApiResponse2.Failure) {
+internal fun RollbookFragment.apiSummaryForOneClassOnFailure(failure: ApiResult.Failure) {
     // If refreshIfAttached returns true the failure is dropped; otherwise unhandled errors are
     // rethrown as KApiException.
     if(!updateCalendarIfAttached()) {

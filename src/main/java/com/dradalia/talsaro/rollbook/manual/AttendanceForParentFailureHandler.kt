@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 fun handleAttendanceForParentFailure(
     activity: RollBookMainActivity,
-    failure: ApiResponse2.Failure,
+    failure: ApiResult.Failure,
 ) {
     // The progress indicator is closed before the check, so it is dismissed even when the
     // exception is thrown.

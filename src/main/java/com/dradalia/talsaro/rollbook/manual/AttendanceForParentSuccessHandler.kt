@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.manual
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 fun handleAttendanceForParentSuccess(
     activity: RollBookMainActivity,
-    success: ApiResponse2.Success,
+    success: ApiResult.Success,
 ) {
     // Skipped entirely once the activity is finishing, so the progress indicator, adapter and
     // toast are left alone.

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 class DayListFailureHandler(
-    private val failure: ApiResponse2.Failure,
+    private val failure: ApiResult.Failure,
     private val activity: RollBookDetailActivity
 ) {
     operator fun invoke() {

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 
 class DayListSuccessHandler(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val activity: RollBookDetailActivity,
     private val isLoadRecentRollBook: Boolean,
     private val isRefresh: Boolean

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 class DeleteRollbookSuccessHandler(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val activity: RollBookDetailActivity
 ) {
     operator fun invoke() {

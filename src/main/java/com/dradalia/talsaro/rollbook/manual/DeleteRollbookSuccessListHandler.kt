@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.manual
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 
 class DeleteRollbookSuccessListHandler(
-    private val success: ApiResponse2.Success,
+    private val success: ApiResult.Success,
     private val activity: RollBookDetailActivity
 ) {
     operator fun invoke() {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.manager.CenterStrings
 import com.dradalia.talsaro.manager.CenterTermManager
@@ -552,7 +552,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     suspend fun apiMemberAdd() : Unit {
         val response = attendanceRepository.attendance_book_create(createRequest)
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             // UI updates and setResult run on the main thread because the network call may have
             // resumed on another dispatcher.
             withContext(Dispatchers.Main) {
@@ -563,7 +563,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
                 updateUIMemberCount()
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
             }
         }
@@ -575,13 +575,13 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
         val response = attendanceRepository.attendance_book_delete(mSelectedClass, year, month)
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
             }
         }
@@ -593,7 +593,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
         val response = attendanceRepository.attendance_book_update(mSelectedClass, year, month, createRequest)
 
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 (response.body as? AttendanceMember)?.let { AttendanceCache.updateAttendanceMember(it) }
                 setResult(Activity.RESULT_OK)
@@ -601,7 +601,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
                 updateUIMemberCount()
             }
         }
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
             }
         }

@@ -8,13 +8,13 @@ import android.widget.ArrayAdapter
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.AttendanceStatus
 
 class RollBookDetailActivity : RollBookDetailBaseActivity() {
 
-    private fun apiCreateRollbookFailure(failure: ApiResponse2.Failure) {
+    private fun apiCreateRollbookFailure(failure: ApiResult.Failure) {
         //수동 출석 저장실패
         if (!onErrorCloseProgress()) {
             // When onErrorCloseProgress() returns true, the failure is not rethrown; otherwise
@@ -23,12 +23,12 @@ class RollBookDetailActivity : RollBookDetailBaseActivity() {
         }
     }
 
-    private fun apiCreateRollbookSuccess(response: ApiResponse2.Success) {
+    private fun apiCreateRollbookSuccess(response: ApiResult.Success) {
         //수동 출석 저장 성공
         onAttendanceSaved(response.body as ArrayList<AttendanceResponse>)
     }
 
-    private fun apiDeleteRollbookFailure(failure: ApiResponse2.Failure) {
+    private fun apiDeleteRollbookFailure(failure: ApiResult.Failure) {
         //전체출석 취소 저장실패
         closeProgress()
         // Unhandled failures are rethrown after the progress is closed, so the dialog does not
@@ -36,13 +36,13 @@ class RollBookDetailActivity : RollBookDetailBaseActivity() {
         if (!failure.isErrorHandle) throw KApiException(failure)
     }
 
-    private fun apiAllSignFailure(failure: ApiResponse2.Failure) {
+    private fun apiAllSignFailure(failure: ApiResult.Failure) {
         //전체출석 처리 저장 실패
         closeProgress()
         if (!failure.isErrorHandle) throw KApiException(failure)
     }
 
-    private fun apiAllSignSuccess(success: ApiResponse2.Success) {
+    private fun apiAllSignSuccess(success: ApiResult.Success) {
         //전체출석 처리 저장 성공
         setResult(Activity.RESULT_OK)
         // The result is set before finish() so the caller receives RESULT_OK; the progress is

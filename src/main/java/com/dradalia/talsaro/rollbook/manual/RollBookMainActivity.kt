@@ -20,7 +20,7 @@ import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase
 import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
@@ -521,12 +521,12 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                 )!!, DateHelper.getDay(cal).toString(), InfoManager.getSelectedChildNo(), source
             )
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     handleAttendanceForParentSuccess(this@RollBookMainActivity, response)
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     handleAttendanceForParentFailure(this@RollBookMainActivity, response)
                 }

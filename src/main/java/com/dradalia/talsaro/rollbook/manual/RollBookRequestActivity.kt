@@ -15,7 +15,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -300,10 +300,10 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
             // The result handlers touch views, so they run on the main thread.
             withContext(Dispatchers.Main) {
                 when (response) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         handleRequestSuccess(isRequestAll, viewModel, response.body as ResponseBody?)
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         // handleRequestFailure always returns false, so a failure is thrown as
                         // KApiException unless the response is marked as already handled.
                         if (!handleRequestFailure(isRequestAll, viewModel) && !response.isErrorHandle) {

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
@@ -257,7 +257,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
             params["page_size"] = 500
 
             classRepository.classList(centerNo, params).let { result ->
-                if (result is ApiResponse2.Success) {
+                if (result is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         (result.body as ClassListResponse?)?.let {
                             // A response with no previous page is the first page, so the list is
@@ -288,7 +288,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
                     }
                 }
 
-                if (result is ApiResponse2.Failure) {
+                if (result is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         if (binding.layoutSwipe.isRefreshing) {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.manager.CenterStrings
@@ -91,7 +91,7 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
      * check runs, so the cache stays in step with the server even with no view. Other failure
      * codes leave the cache alone.
      */
-    internal fun handleRollBookListFailure(selectedClass: Long, failure: ApiResponse2.Failure): Boolean {
+    internal fun handleRollBookListFailure(selectedClass: Long, failure: ApiResult.Failure): Boolean {
         if (failure.code == 404) {
             AttendanceCache.removeAttendanceMember(calendar, selectedClass)
             checkedMonthMap?.clearCheckedMonth()
@@ -308,13 +308,13 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
             params
         )
 
-        if (s is ApiResponse2.Success) {
+        if (s is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.onApiRollBookListForAllClassSuccess(s, -1L)
             }
         }
 
-        if (s is ApiResponse2.Failure) {
+        if (s is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.onApiRollBookListForAllClassFailure(s, -1L)
             }
@@ -335,13 +335,13 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
             params
         )
 
-        if (s is ApiResponse2.Success) {
+        if (s is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.onApiRollbookListForOneClassSuccess(s, csNo)
             }
         }
 
-        if (s is ApiResponse2.Failure) {
+        if (s is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.onApiRollbookListForOneClassFailure(s, csNo)
             }
@@ -360,13 +360,13 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
         params["child_id"] = InfoManager.getSelectedChildNo()
         val s = centerRepository.getCenterAttendancesForParent(centerNo, params)
 
-        if (s is ApiResponse2.Success) {
+        if (s is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.onApiRollbookListForParentSuccess(s, calendar)
             }
         }
 
-        if (s is ApiResponse2.Failure) {
+        if (s is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.onApiRollbookListForParentFailure(s)
             }
@@ -382,14 +382,14 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
             params
         )
 
-        if (s is ApiResponse2.Success) {
+        if (s is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.apiSummaryForAllClassOnSuccess(s)
             }
 
         }
 
-        if (s is ApiResponse2.Failure) {
+        if (s is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.apiSummaryForAllClassOnFailure(s)
             }
@@ -408,12 +408,12 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
             csNo,
             params
         )
-        if (s is ApiResponse2.Success) {
+        if (s is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.apiSummaryForOneClassOnSuccess(s)
             }
         }
-        if (s is ApiResponse2.Failure) {
+        if (s is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 this@RollbookFragment.apiSummaryForOneClassOnFailure(s)
             }

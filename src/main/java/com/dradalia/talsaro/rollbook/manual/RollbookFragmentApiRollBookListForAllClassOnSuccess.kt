@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
-internal suspend fun RollbookFragment.onApiRollBookListForAllClassSuccess(apiResponse: ApiResponse2, selectedClass: Long) {
-    (apiResponse as ApiResponse2.Success).body?.let {
+internal suspend fun RollbookFragment.onApiRollBookListForAllClassSuccess(apiResponse: ApiResult, selectedClass: Long) {
+    (apiResponse as ApiResult.Success).body?.let {
         doAfterApiRollBookListOnSuccess(selectedClass, it as List<*>)
     }
 }

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal suspend fun RollbookFragment.onApiRollbookListForOneClassFailure(apiResponse: ApiResponse2, selectedClass: Long) {
+internal suspend fun RollbookFragment.onApiRollbookListForOneClassFailure(apiResponse: ApiResult, selectedClass: Long) {
     // The cast assumes this runs only for a failure response; an error rethrows unless the
     // attendance handler or the response itself already handled it.
-    if (!handleRollBookListFailure(selectedClass, apiResponse as ApiResponse2.Failure) && !apiResponse.isErrorHandle) {
-        throw KApiException(apiResponse as ApiResponse2.Failure)
+    if (!handleRollBookListFailure(selectedClass, apiResponse as ApiResult.Failure) && !apiResponse.isErrorHandle) {
+        throw KApiException(apiResponse as ApiResult.Failure)
     }
 }

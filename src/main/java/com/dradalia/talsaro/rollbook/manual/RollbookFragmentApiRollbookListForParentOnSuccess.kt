@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.rollbook.manual
 
 import android.app.Activity
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import app.date.DateHelper
 import logging.AppLog
 import java.util.ArrayList
 import java.util.Calendar
 
-internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiResponse: ApiResponse2, calendar: Calendar) {
-    val success = apiResponse as ApiResponse2.Success
+internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiResponse: ApiResult, calendar: Calendar) {
+    val success = apiResponse as ApiResult.Success
     if (isAttachedView()) {
         checkedMonthMap?.clearCheckedMonth()
         @Suppress("UNCHECKED_CAST")

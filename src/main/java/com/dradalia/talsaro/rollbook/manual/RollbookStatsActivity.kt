@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail
@@ -258,7 +258,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
                 )
             }
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 // UI updates and closeProgress must run on the main thread, since the request may
                 // complete on another dispatcher.
                 withContext(Dispatchers.Main) {
@@ -269,7 +269,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
                     // A 404 counts as handled: the list is cleared and no exception is raised.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -83,7 +83,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
                 updateCenterModel.option = CenterOptionModel()
                 updateCenterModel.option.attendance_interval = min
                 val result = centerRepository.updateCenter(InfoManager.myRole.centerNo, updateCenterModel)
-                if (result is ApiResponse2.Success) {
+                if (result is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         closeProgress()
 
@@ -102,7 +102,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
 
                         super.onBackPressed()
                     }
-                } else if (result is ApiResponse2.Failure) {
+                } else if (result is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         // The screen is closed before an unhandled failure is rethrown as

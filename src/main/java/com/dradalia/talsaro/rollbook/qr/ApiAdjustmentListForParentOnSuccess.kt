@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail
 import app.date.DateHelper
 import java.util.Calendar
@@ -10,10 +10,10 @@ import java.util.Calendar
  * displayed month.
  */
 internal suspend fun ApiAdjustmentListForParentOnSuccess(
-    response: ApiResponse2,
+    response: ApiResult,
     calendarViewModel: RollbookCalendarViewModel
 ) {
-    val model = (response as ApiResponse2.Success).body as AttendanceMemberDetail?
+    val model = (response as ApiResult.Success).body as AttendanceMemberDetail?
     model?.let {
         // Index the adjustments by day of month
         it.adjustments?.forEach { adjustment ->

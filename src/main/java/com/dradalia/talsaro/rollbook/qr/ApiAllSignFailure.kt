@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * The invoking code block is in [RollBookDetailViewModel.apiAllSign];
  *
  */
-internal fun RollBookDetailViewModel.apiAllSignFailure(failure: ApiResponse2.Failure) {
+internal fun RollBookDetailViewModel.apiAllSignFailure(failure: ApiResult.Failure) {
     // The loading state is closed before any throw, so an unhandled error never leaves it open.
     loadingCompleted(false)
 

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal suspend fun ApiAttendanceCheckListOnFailure(
-    response: ApiResponse2,
+    response: ApiResult,
     calendarViewModel: RollbookCalendarViewModel
 ) {
     // A failed load still redraws, so the calendar shows its current state instead of waiting.

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceCheckMonthlyMap
 
 internal fun ApiAttendanceCheckListOnSuccess(
-    response: ApiResponse2,
+    response: ApiResult,
     calendarViewModel: RollbookCalendarViewModel
 ) {
     // A null body skips the callback, so no partial map reaches the view model.
-    val model = (response as ApiResponse2.Success).body as AttendanceCheckMonthlyMap?
+    val model = (response as ApiResult.Success).body as AttendanceCheckMonthlyMap?
     model?.let {
         calendarViewModel.onAttendanceMapLoaded(it)
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * The invoking code block is in [RollBookDetailViewModel.apiCreateRollbook];
  *
  */
-internal fun RollBookDetailViewModel.apiCreateRollbookFailure1(failure: ApiResponse2.Failure) {
+internal fun RollBookDetailViewModel.apiCreateRollbookFailure1(failure: ApiResult.Failure) {
     // A true result from finishLoadingFailed ends handling here, ahead of the error check.
     if (finishLoadingFailed()) return
     // Errors that isErrorHandle accepts return quietly; any other failure is rethrown as

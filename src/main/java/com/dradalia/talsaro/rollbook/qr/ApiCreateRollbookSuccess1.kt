@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * First success handler for the create-rollbook API;
  * The invoking code block is in [RollBookDetailViewModel.apiCreateRollbook];
  *
  */
-internal fun RollBookDetailViewModel.apiCreateRollbookSuccess1(success: ApiResponse2.Success) {
+internal fun RollBookDetailViewModel.apiCreateRollbookSuccess1(success: ApiResult.Success) {
     // The unchecked cast expects the body to be a list of RollBook.Entry; another body type throws
     // here.
     onCreateRollbookSuccess(success.body as ArrayList<RollBook.Entry>)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * The invoking code block is in [RollBookDetailViewModel.apiDeleteRollbook];
  *
  */
-internal fun RollBookDetailViewModel.apiDeleteRollbookFailure1(failure: ApiResponse2.Failure) {
+internal fun RollBookDetailViewModel.apiDeleteRollbookFailure1(failure: ApiResult.Failure) {
     // The loading state is closed before any throw, so a rethrown error never leaves it open.
     loadingCompleted(false)
 

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail
 import java.util.Calendar
 
 internal suspend fun ApiRollbookListOnSuccess(
-    response: ApiResponse2,
+    response: ApiResult,
     calendarViewModel: RollbookCalendarViewModel, calendar: Calendar, selectedClass: Long,
     hasNotificationId: Boolean, targetCalendar: Calendar?
 ) {
     // The element type is whatever afterRollbookListLoaded expects
     @Suppress("UNCHECKED_CAST")
-    val members = (response as ApiResponse2.Success).body as List<AttendanceMemberDetail>?
+    val members = (response as ApiResult.Success).body as List<AttendanceMemberDetail>?
     members?.let {
         calendarViewModel.afterRollbookListLoaded(
             calendar,

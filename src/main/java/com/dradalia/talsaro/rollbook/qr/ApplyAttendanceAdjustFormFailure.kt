@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmParams
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.util.getString
 import java.net.HttpURLConnection
 
 internal class ApplyAttendanceAdjustFormFailure(
-    private val response: ApiResponse2.Failure,
+    private val response: ApiResult.Failure,
     private val viewModel: RollbookAttendanceViewModel,
 ) {
     operator fun invoke() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUIEtc
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUIStat
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUITime
 
 internal class ApplyAttendanceAdjustFormSuccess(
-    private val response: ApiResponse2.Success,
+    private val response: ApiResult.Success,
     private val viewModel: RollbookAttendanceViewModel,
 ) {
     operator fun invoke() {

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal class DeleteAttendanceAdjustFormSuccess(
-    private val response: ApiResponse2.Success,
+    private val response: ApiResult.Success,
     private val viewModel: RollbookAttendanceViewModel,
 ) {
     operator fun invoke() {

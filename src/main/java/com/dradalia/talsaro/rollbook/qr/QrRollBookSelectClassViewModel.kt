@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
@@ -33,7 +33,7 @@ class QrRollBookSelectClassViewModel(private val classRepository: ClassApi) : Ba
             map["page_size"] = 500
             val response = classRepository.classList(centerNo, map)
             when (response) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // Models and events are touched on the main thread only, so the list is never
                     // changed from the IO scope.
                     withContext(Dispatchers.Main) {
@@ -57,7 +57,7 @@ class QrRollBookSelectClassViewModel(private val classRepository: ClassApi) : Ba
                         }
                     }
                 }
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         // RefreshDone fires before any throw so the refresh indicator stops even
                         // on an unhandled error.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import androidx.lifecycle.SavedStateHandle
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
@@ -34,7 +34,7 @@ class RollBookAddMemberViewModel(
 
     private suspend fun apiMemberAdd() {
         when (val result = attendanceRepository.attendance_book_create(attendanceCreateItem)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     (result.body as? AttendanceMember)?.let { member ->
                         attendanceMember = AttendanceCache.updateAttendanceMember(member)
@@ -43,7 +43,7 @@ class RollBookAddMemberViewModel(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // Failures the response handles itself end here; any other failure is rethrown
                     // as KApiException on the main thread.
@@ -61,7 +61,7 @@ class RollBookAddMemberViewModel(
         val year = DateHelper.getYear(calendar!!)!!
         val month = DateHelper.getMonth(calendar!!)!!
         when (val result = attendanceRepository.attendance_book_delete(selectedClass, year, month)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     // drop the cached attendance of this month and class
                     AttendanceCache.removeAttendanceMember(calendar, selectedClass)
@@ -72,7 +72,7 @@ class RollBookAddMemberViewModel(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     if (!result.isErrorHandle()) {
                         throw KApiException(result)
@@ -87,7 +87,7 @@ class RollBookAddMemberViewModel(
         val month = DateHelper.getMonth(calendar!!)!!
         when (val result =
             attendanceRepository.attendance_book_update(selectedClass, year, month, attendanceCreateItem)) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     (result.body as? AttendanceMember)?.let { member ->
                         attendanceMember = AttendanceCache.updateAttendanceMember(member)
@@ -96,7 +96,7 @@ class RollBookAddMemberViewModel(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     if (!result.isErrorHandle()) {
                         throw KApiException(result)

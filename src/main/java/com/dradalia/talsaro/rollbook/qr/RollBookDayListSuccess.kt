@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal inline fun handleDayListSuccess(
     model: RollBookDetailViewModel,
-    response: ApiResponse2,
+    response: ApiResult,
     isLoadRecentRollBook: Boolean,
     isRefresh: Boolean
 ) {
-    // Callers must pass only a Success response, since any other ApiResponse2 subtype throws
+    // Callers must pass only a Success response, since any other ApiResult subtype throws
     // ClassCastException here; the element type is unchecked at runtime.
-    val apiResponseSuccess = response as ApiResponse2.Success<ArrayList<RollBookDayListData>>
+    val apiResponseSuccess = response as ApiResult.Success<ArrayList<RollBookDayListData>>
     model.onDayListLoaded(isLoadRecentRollBook, isRefresh, apiResponseSuccess.body)
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import androidx.lifecycle.SavedStateHandle
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
@@ -530,7 +530,7 @@ class RollBookDetailViewModel(
      * dealt with the failure; otherwise a failure the common error handling doesn't take is
      * thrown as KApiException.
      */
-    private fun apiOnFail(failure: ApiResponse2.Failure, onFailed: () -> Boolean) {
+    private fun apiOnFail(failure: ApiResult.Failure, onFailed: () -> Boolean) {
         if (!onFailed() && !failure.isErrorHandle()) {
             throw KApiException(failure)
         }

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * With no body to report on, the screen is always told to refresh and given no attendances.
  */
-internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess1(response: ApiResponse) {
+internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess1(response: ApiResult) {
                         sendSuccessfulAction(
                                 attendances = null,
                                 isRefresh = true

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.util.getString
 
-internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess2(response: ApiResponse) {
+internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess2(response: ApiResult) {
                         // The cast assumes the success body is a list of attendance records or
                         // null.
-                        val body = (response as ApiResponse.Success).body as java.util.ArrayList<AttendanceRecord>?
+                        val body = (response as ApiResult.Success).body as java.util.ArrayList<AttendanceRecord>?
                         var isRefresh = false
 
                         body?.let {

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * No state changes on failure, so earlier in and out times stay in place.
  */
-internal suspend fun RollBookDetailViewModel.apiIntOutTimeOnFailure1(response: ApiResponse) {
+internal suspend fun RollBookDetailViewModel.apiIntOutTimeOnFailure1(response: ApiResult) {
                     // A failed in/out time request is ignored.
 }

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure1(response: ApiResponse) {
-                    val failure = response as ApiResponse.Failure
+internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure1(response: ApiResult) {
+                    val failure = response as ApiResult.Failure
                     var isHandled = false
                     // A failure that finishDayListLoadingFailed absorbs is never checked by
                     // isErrorHandle.

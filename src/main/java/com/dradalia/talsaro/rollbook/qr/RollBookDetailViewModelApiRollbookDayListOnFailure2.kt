@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure2(response: ApiResponse) {
-                    val failure = response as ApiResponse.Failure
+internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure2(response: ApiResult) {
+                    val failure = response as ApiResult.Failure
                     var isHandled = false
                     // The same order holds as in the other day list handler: loading cleanup
                     // first, then the shared error check.

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -91,7 +91,7 @@ class RollBookRequestViewModel constructor(
                 else -> null
             }
 
-            if (result is ApiResponse2.Success)
+            if (result is ApiResult.Success)
                 withContext(Dispatchers.Main) {
                     // A null body is passed as an empty string, so handleResponse shows no toast
                     // for it, yet the success event still fires.
@@ -99,7 +99,7 @@ class RollBookRequestViewModel constructor(
                     fireEvent(OnApiAttendanceRequestSuccess(isRequestAll, item))
                 }
 
-            if (result is ApiResponse2.Failure)
+            if (result is ApiResult.Failure)
                 withContext(Dispatchers.Main) {
                     fireEvent(OnApiAttendanceRequestFailure(isRequestAll, item))
                     // The failure event is fired before the throw, so listeners are notified even

@@ -8,7 +8,7 @@ import app.network.api.AttendanceAdjustFormService
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.AdjustStateType
 import com.dradalia.talsaro.manager.InfoManager
@@ -76,11 +76,11 @@ class RollbookAttendanceAdjustViewModel(
                 model
             )
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     finish(RESULT_OK)
                 }
-            } else if (response is ApiResponse2.Failure) {
+            } else if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     when (response.code) {
                         400 -> {
@@ -129,7 +129,7 @@ class RollbookAttendanceAdjustViewModel(
 
             val response = attendanceAdjustFormUseCase.attendanceAdjustLatest(centerNo, params)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     val body = response.body as AttendanceAdjustFormModel?
                     if (body != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.enums.AdjustStateType
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.Attendance
@@ -69,12 +69,12 @@ class RollbookAttendanceViewModel(
         }
         apiCoroutineScope.launch {
             val response = attendanceAdjustFormUseCase.attendanceAdjustFormApply(InfoManager.getCenterNo(), adjustmentFormId, params)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     ApplyAttendanceAdjustFormSuccess(response, this@RollbookAttendanceViewModel)()
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     ApplyAttendanceAdjustFormFailure(response, this@RollbookAttendanceViewModel)()
                 }
@@ -87,7 +87,7 @@ class RollbookAttendanceViewModel(
         apiCoroutineScope.launch {
             val response = attendanceAdjustFormUseCase.attendanceAdjustFormDelete(InfoManager.getCenterNo(), adjustmentFormId)
             // Only a successful delete is handled; a failure produces no UI event.
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     DeleteAttendanceAdjustFormSuccess(response, this@RollbookAttendanceViewModel)()
                 }
@@ -353,12 +353,12 @@ class RollbookAttendanceViewModel(
         if (AttendanceAdjustmentSettings.isUseAdjustment().not()) return
         apiCoroutineScope.launch {
             val response = attendanceAdjustFormUseCase.attendanceAdjustFormRead(InfoManager.getCenterNo(), adjustmentFormId)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     UpdateAttendanceAdjustFormSuccess(response, this@RollbookAttendanceViewModel)()
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // The optional callback is passed only to failure handling; a successful read
                     // ignores it.

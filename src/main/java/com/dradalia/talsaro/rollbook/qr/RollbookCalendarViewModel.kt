@@ -5,7 +5,7 @@ import app.date.DateUtils2
 import app.date.LocaleMatcher
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.manager.CenterStrings
 import com.dradalia.talsaro.manager.InfoManager
@@ -240,8 +240,8 @@ class RollbookCalendarViewModel(
                 // Both Success and Failure are handled on Main. Any other response variant is
                 // ignored with no UI update.
                 when (val apiResponse = attendanceAdjustFormRepository.getAttendanceAdjustRequestDayList(centerNo, options)) {
-                    is ApiResponse2.Success -> withContext(Dispatchers.Main) { ApiAdjustRequestMapOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
-                    is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiAdjustRequestMapOnFailure(apiResponse) }
+                    is ApiResult.Success -> withContext(Dispatchers.Main) { ApiAdjustRequestMapOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
+                    is ApiResult.Failure -> withContext(Dispatchers.Main) { ApiAdjustRequestMapOnFailure(apiResponse) }
                     else -> Unit
                 }
             }
@@ -263,8 +263,8 @@ class RollbookCalendarViewModel(
         val centerNo = InfoManager.getCenterNo()
         val childNo = InfoManager.getSelectedChildNo()
         when (val apiResponse = attendanceAdjustFormRepository.getAttendanceAdjustListForParent(centerNo, childNo, options)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) { ApiAdjustmentListForParentOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiAdjustmentListForParentOnFailure(apiResponse) }
+            is ApiResult.Success -> withContext(Dispatchers.Main) { ApiAdjustmentListForParentOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResult.Failure -> withContext(Dispatchers.Main) { ApiAdjustmentListForParentOnFailure(apiResponse) }
             else -> Unit
         }
     }
@@ -278,10 +278,10 @@ class RollbookCalendarViewModel(
         targetCalendar: Calendar?
     ) {
         when (val apiResponse = centerRepository.getCenterAttendancesForParent(centerNo, options)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 apiRollbookListForParentOnSuccess(apiResponse, targetCalendar, hasNotificationId, currentMonth, isCurrentMonth)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { apiRollbookListForParentOnFailure(apiResponse) }
+            is ApiResult.Failure -> withContext(Dispatchers.Main) { apiRollbookListForParentOnFailure(apiResponse) }
             else -> Unit
         }
     }
@@ -313,10 +313,10 @@ class RollbookCalendarViewModel(
             }
         }
         when (apiResponse) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+            is ApiResult.Success -> withContext(Dispatchers.Main) {
                 ApiRollbookListOnSuccess(apiResponse, this@RollbookCalendarViewModel, cal, classId, hasNotificationId, targetCalendar)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiRollbookListOnFailure(apiResponse, this@RollbookCalendarViewModel, cal, classId) }
+            is ApiResult.Failure -> withContext(Dispatchers.Main) { ApiRollbookListOnFailure(apiResponse, this@RollbookCalendarViewModel, cal, classId) }
             else -> Unit
         }
     }
@@ -350,8 +350,8 @@ class RollbookCalendarViewModel(
         }
 
         when (apiResponse) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) { ApiAttendanceCheckListOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiAttendanceCheckListOnFailure(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResult.Success -> withContext(Dispatchers.Main) { ApiAttendanceCheckListOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResult.Failure -> withContext(Dispatchers.Main) { ApiAttendanceCheckListOnFailure(apiResponse, this@RollbookCalendarViewModel) }
             else -> Unit
         }
     }

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import app.date.DateUtils2 as DateUtils
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import java.util.Calendar
 import logging.AppLog
 
 suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
-    response: ApiResponse.Success,
+    response: ApiResult.Success,
     targetCalendar: Calendar?,
     hasNotificationId: Boolean,
     currentMonth: Int,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase
 import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.AttendanceCache
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
@@ -349,13 +349,13 @@ class RollbookMainViewModel(
             // Both the success and failure results are handled on the main thread, since they
             // update the given flows.
             when (val response = userRepository.getUserToken()) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         RollbookMainViewModelApiGetUserTokenOnSuccess(response, sfUserToken)()
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         RollbookMainViewModelApiGetUserTokenOnFailure(
                             thisSuspendOnFailure = response,
@@ -403,7 +403,7 @@ class RollbookMainViewModel(
                         InfoManager.getSelectedChildNo(),
                         attendance
                     )) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             RollbookMainViewModelApiAttendanceForParentOnSuccess(
                                 response,
@@ -412,7 +412,7 @@ class RollbookMainViewModel(
                         }
                     }
 
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             RollbookMainViewModelApiAttendanceForParentOnFailure(
                                 thisOnFailure = response,

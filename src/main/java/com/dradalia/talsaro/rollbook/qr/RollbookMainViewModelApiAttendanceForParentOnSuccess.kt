@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 internal class RollbookMainViewModelApiAttendanceForParentOnSuccess(
-    private val thisOnSuccess: ApiResponse2,
+    private val thisOnSuccess: ApiResult,
     private val viewModel: RollbookMainViewModel,
 ) {
     operator fun invoke() {
-        (thisOnSuccess as ApiResponse2.Success)
+        (thisOnSuccess as ApiResult.Success)
         viewModel.loadingCompleted(true)
         viewModel.fireEvent(RollbookMainViewModel.EmptyStateEvent)
         // The toast is shown only after loading completes and the empty-state event fires.

@@ -1,19 +1,19 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class RollbookMainViewModelApiGetUserTokenOnFailure(
-    private val thisSuspendOnFailure: ApiResponse2,
+    private val thisSuspendOnFailure: ApiResult,
     private val sfUserToken: MutableStateFlow<AttendanceToken?>,
     private val sfExpiredQrCode: MutableStateFlow<Boolean>,
     private val viewModel: RollbookMainViewModel,
 ) {
     operator fun invoke() {
-        val failure = thisSuspendOnFailure as ApiResponse2.Failure
+        val failure = thisSuspendOnFailure as ApiResult.Failure
         val errorMessage = when (failure.code) {
             // Only 409 maps to a toast message; every other code yields -1 and goes to generic
             // handling.

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.InOutTime
 import com.dradalia.talsaro.picker.TimePicker
@@ -89,7 +89,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
             )
             // Unset buttons become null times in the request, which is sent with the flag set to
             // true.
-            if (repository.attendanceInOutTimeCreate(centerNo, inOutTime) is ApiResponse2.Success) {
+            if (repository.attendanceInOutTimeCreate(centerNo, inOutTime) is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     ToastPopup.show(
                         context = this@RollbookSetDefaultTimeActivity,
@@ -110,7 +110,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
         apiCoroutineScope.launch {
             val centerNo = InfoManager.getCenterNo()
             val inOutTimeRes = repository.attendanceInOutTimeRead(centerNo)
-            if (inOutTimeRes is ApiResponse2.Success) {
+            if (inOutTimeRes is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // A successful response with no body leaves both buttons unchanged.
                     (inOutTimeRes.body as? InOutTime)?.let { inOutTime ->

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import androidx.lifecycle.SavedStateHandle
 import app.date.DateUtils2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail
@@ -126,14 +126,14 @@ class RollbookStatsViewModel(
         }
       }
 
-      if (response is ApiResponse2.Success) {
+      if (response is ApiResult.Success) {
         // Events are fired on the main thread. The network call itself runs in apiCoroutineScope.
         withContext(Dispatchers.Main) {
           (response.body as AttendanceStatistics?)?.let(::applyStatistics)
         }
       }
 
-      if (response is ApiResponse2.Failure) {
+      if (response is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
           // handleFailure runs first and always resets the list, count and month header, even when
           // the exception is then thrown. A 404, or a failure isErrorHandle reports as handled,

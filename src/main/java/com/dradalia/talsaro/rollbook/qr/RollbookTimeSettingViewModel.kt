@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -56,7 +56,7 @@ class RollbookTimeSettingViewModel(
                 option.attendance_interval = interval
                 data.option = option
                 when (val response = centerRepository.updateCenter(InfoManager.myRole!!.centerNo, data)) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             loadingCompleted(true)
                             // A success with an empty body leaves the cached center, the stored
@@ -70,7 +70,7 @@ class RollbookTimeSettingViewModel(
                             }
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             loadingCompleted(false)
                             fireEvent(UpdateAttendanceIntervalCompleted(false))

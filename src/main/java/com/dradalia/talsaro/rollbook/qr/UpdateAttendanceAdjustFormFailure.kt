@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import java.net.HttpURLConnection
 
 internal class UpdateAttendanceAdjustFormFailure(
-    private val response: ApiResponse2.Failure,
+    private val response: ApiResult.Failure,
     private val viewModel: RollbookAttendanceViewModel,
     private val onDeleteSuccess: (() -> Unit)?,
 ) {

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustFormModel
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUIAdjustForm
 
 internal class UpdateAttendanceAdjustFormSuccess(
-    private val response: ApiResponse2.Success,
+    private val response: ApiResult.Success,
     private val viewModel: RollbookAttendanceViewModel,
 ) {
     operator fun invoke() {

@@ -43,7 +43,7 @@ class NotifyAbsenceOperatingDaysSettingViewModel(
         apiCoroutineScope.launch {
             val response = centerSupportSystemUseCase.updateCenterInfo(model)
             // Failures are ignored here: no toast, no event, and the screen stays open.
-            if (response is com.dradalia.talsaro.data.retrofit.ApiResponse2.Success) {
+            if (response is com.dradalia.talsaro.data.retrofit.ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     showToast(StringRes.absent_notification_operating_days_success_msg, 1)
                     fireEvent(UpdateSuccess)

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.AttdSettingUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.electronic.Tag
 import com.dradalia.talsaro.network.model.attendance.electronic.TagChild
@@ -106,7 +106,7 @@ class AttdDetailTagChildViewModel(
                 hasChanges = true
                 getApiCoroutineScope().launch {
                     val response = usecase.getTags(currentTagChild!!.getId())
-                    if (response is ApiResponse2.Success) {
+                    if (response is ApiResult.Success) {
                         // The tags and the state flows are updated on the main thread, since the
                         // API scope may run elsewhere.
                         withContext(Dispatchers.Main) {
@@ -114,7 +114,7 @@ class AttdDetailTagChildViewModel(
                             updateUi()
                         }
                     }
-                    if (response is ApiResponse2.Failure) {
+                    if (response is ApiResult.Failure) {
                         withContext(Dispatchers.Main) {
                             // updateUi() always returns false, so this throws a KApiException for
                             // every failure whose isErrorHandle is false, even when the screen

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.AttdSettingUseCase
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.attendance.electronic.Tag
 import com.dradalia.talsaro.network.model.attendance.electronic.TagChild
@@ -107,7 +107,7 @@ class QRScanTagViewModel(
             val childId: Long = child?.id ?: -1
             usecase.getTags(childId).let {
                 when (it) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             // This overwrites the child's tags with the fetched list. A null body
                             // leaves the tags null rather than empty.
@@ -120,7 +120,7 @@ class QRScanTagViewModel(
                         }
                     }
 
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             // 실패해도 해당 아이는 건너뛰고 다음 아이로 넘어감
                             fireEvent(ShowProgress)
@@ -212,7 +212,7 @@ class QRScanTagViewModel(
             // Success replaces nothing and only appends the returned tag.
             usecase.insertTag(child!!.id, Tag(tagCode)).let {
                 when (it) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             // 등록이 완료되면 등록 카운트를 세고 다음 아이로 넘어감
                             addedTagCount++
@@ -222,7 +222,7 @@ class QRScanTagViewModel(
                             fireEvent(ClearTagInput)
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             when (it.errCode) {
                                 "no_partner", "center_has_no_partner", "partner_mismatch" -> {

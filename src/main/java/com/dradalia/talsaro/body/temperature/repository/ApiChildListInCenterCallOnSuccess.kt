@@ -2,10 +2,10 @@ package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.network.model.body.temperature.TargetModel
 import com.dradalia.talsaro.network.model.child.ChildListResponse
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 class ApiChildListInCenterCallOnSuccess(
-    private val response: ApiResponse2.Success,
+    private val response: ApiResult.Success,
     private val repository: BodyTemperatureRepository,
     private val center: BodyTemperatureRepository.ApiChildListInCenter
 ) {

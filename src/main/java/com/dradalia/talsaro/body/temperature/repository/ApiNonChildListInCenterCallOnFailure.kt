@@ -1,20 +1,20 @@
 package com.dradalia.talsaro.body.temperature.repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * Handles a failed non-child list page request for one ApiNonChildListInCenter call.
  */
 class ApiNonChildListInCenterCallOnFailure(
-    private val response: ApiResponse2.Failure,
+    private val response: ApiResult.Failure,
     private val repository: BodyTemperatureRepository,
     private val center: BodyTemperatureRepository.ApiNonChildListInCenter
 ) {
     suspend fun invokeSuspend() {
         // A 404 on the first page is reported to the caller with code 0
         if (this.response.code == 404 && repository.teacherNextPage == 0) {
-            this.center.onError?.invoke(0, (this.response as? ApiResponse2.Failure.Error)?.errorMessage)
+            this.center.onError?.invoke(0, (this.response as? ApiResult.Failure.Error)?.errorMessage)
             return
         }
 

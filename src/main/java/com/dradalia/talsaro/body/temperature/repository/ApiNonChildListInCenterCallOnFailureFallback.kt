@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -8,11 +8,11 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * to rethrow.
  */
 class ApiNonChildListInCenterCallOnFailureFallback(
-    private val response: ApiResponse2.Failure,
+    private val response: ApiResult.Failure,
     private val center: BodyTemperatureRepository.ApiNonChildListInCenter
 ) {
     suspend fun invokeSuspend() {
-        this.center.onError?.invoke(this.response.code, (this.response as? ApiResponse2.Failure.Error)?.errorMessage)
+        this.center.onError?.invoke(this.response.code, (this.response as? ApiResult.Failure.Error)?.errorMessage)
         // The error callback has already run, so an unhandled failure reaches both the callback
         // and the thrower.
         if (!this.response.isErrorHandle) {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * isErrorHandle() does not handle is rethrown.
  */
 suspend fun ApiTargetTemperatures.apiTargetUpdateOnError1(
-    thisOnError: ApiResponse.Failure.Error
+    thisOnError: ApiResult.Failure.Error
 ) {
     if (iDontCareExceptions) {
         return

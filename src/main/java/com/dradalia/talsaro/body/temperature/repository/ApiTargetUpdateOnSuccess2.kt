@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 
 /**
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
  * handlePostResponse.
  */
 suspend fun ApiTargetTemperatures.apiTargetUpdateOnSuccess2(
-    thisOnSuccess: ApiResponse.Success<TemperatureModel>,
+    thisOnSuccess: ApiResult.Success<TemperatureModel>,
     repository: BodyTemperatureRepository,
     temperature: TemperatureModel,
 ) {

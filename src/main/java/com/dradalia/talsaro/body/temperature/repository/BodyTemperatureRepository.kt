@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.onError
 import com.dradalia.talsaro.data.retrofit.onFailure
@@ -166,7 +166,7 @@ class BodyTemperatureRepository(
                         }
                     }
                     .onFailure {
-                        if (!ignoreError(code, errCode, (this as? ApiResponse2.Failure.Error)?.errorMessage) && !isErrorHandle) {
+                        if (!ignoreError(code, errCode, (this as? ApiResult.Failure.Error)?.errorMessage) && !isErrorHandle) {
                             throw KApiException(this)
                         }
                     }
@@ -178,7 +178,7 @@ class BodyTemperatureRepository(
                         }
                     }
                     .onFailure {
-                        if (!ignoreError(code, errCode, (this as? ApiResponse2.Failure.Error)?.errorMessage) && !isErrorHandle) {
+                        if (!ignoreError(code, errCode, (this as? ApiResult.Failure.Error)?.errorMessage) && !isErrorHandle) {
                             throw KApiException(this)
                         }
                     }
@@ -206,7 +206,7 @@ class BodyTemperatureRepository(
         fun onUpdateFailure(action: (code: Int, errorBody: String?) -> Unit) = apply { failure = action }
 
         /** The failure goes to the screen's callback, and is thrown on when nothing handled it. */
-        private fun fail(response: ApiResponse2.Failure) {
+        private fun fail(response: ApiResult.Failure) {
             failure?.invoke(response.code, response.errorBodyString)
             if (!response.isErrorHandle) {
                 throw KApiException(response)

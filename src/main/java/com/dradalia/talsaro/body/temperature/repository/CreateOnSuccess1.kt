@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
  * Success handler of create: passes the returned temperature on, or reports an empty body.
  */
 class CreateOnSuccess1(
-    private val response: ApiResponse,
+    private val response: ApiResult,
     private val repository: BodyTemperatureRepository,
     private val temperatures: BodyTemperatureRepository.ApiTargetTemperatures
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException if this handler is given anything but a Success, so
         // it must only run on the success path.
-        val body = (response as ApiResponse.Success).body
+        val body = (response as ApiResult.Success).body
         if (body != null) {
             // A non-null body is assumed to be a TemperatureModel; any other type fails the cast
             // here.

@@ -1,19 +1,19 @@
 package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
- * Casts unchecked to Success, so any other ApiResponse2 subtype throws ClassCastException; the
+ * Casts unchecked to Success, so any other ApiResult subtype throws ClassCastException; the
  * response body is ignored entirely.
  */
 suspend fun deleteAllOnSuccess1(
-    response: ApiResponse2,
+    response: ApiResult,
     repository: BodyTemperatureRepository,
     isChild: Boolean,
     temperatures: ApiTargetTemperatures
 ) {
-    (response as ApiResponse2.Success).also {
+    (response as ApiResult.Success).also {
         ApiTargetTemperatures.onDeleteAllSucceeded(repository, isChild, temperatures)
     }
 }

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.body.temperature.repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Success handler of delete: removes the given temperature ids.
  */
 class DeleteOnSuccess2(
-    private val response: ApiResponse,
+    private val response: ApiResult,
     private val repository: BodyTemperatureRepository,
     private val temperatureIds: List<*>,
     private val temperatures: BodyTemperatureRepository.ApiTargetTemperatures

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * The cast throws ClassCastException unless the response is Failure.Error.
  */
 suspend fun listOnError1(
-    response: ApiResponse2,
+    response: ApiResult,
     temperatures: ApiTargetTemperatures
 ) {
-    (response as ApiResponse2.Failure.Error).also {
+    (response as ApiResult.Failure.Error).also {
         // Order matters: suppression on the target is checked before the response's own handling,
         // and only unhandled errors throw KApiException.
         when {

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
  * Casts unchecked, so a non-Success response throws ClassCastException.
  */
 suspend fun listOnSuccess2(
-    response: ApiResponse2,
+    response: ApiResult,
     repository: BodyTemperatureRepository,
     temperatures: ApiTargetTemperatures
 ) {
-    (response as ApiResponse2.Success).body?.also {
+    (response as ApiResult.Success).body?.also {
         ApiTargetTemperatures.onListReceived(repository, temperatures, it)
     }
 }

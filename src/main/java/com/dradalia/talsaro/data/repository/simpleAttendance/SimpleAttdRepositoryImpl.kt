@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.repository.simpleAttendance
 import app.date.DateHelper
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.repository.BaseRepository
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendance
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendancePushNotification
@@ -12,7 +12,7 @@ import java.util.Calendar
 
 /**
  * Each method forwards its arguments unchanged to MyApp.mKApiService and wraps the call in
- * apiHandler, so results and failures reach callers as ApiResponse2 rather than as thrown
+ * apiHandler, so results and failures reach callers as ApiResult rather than as thrown
  * exceptions, as far as apiHandler provides.
  */
 class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
@@ -21,7 +21,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         classId: Long,
         year: Int,
         month: Int
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.deleteSimpleAttendanceBook(
                 centerId,
@@ -41,7 +41,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         childId: Long,
         childList: ArrayList<HashMap<String, Any>>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.deleteSimpleAttendanceClassRollbook(
                 centerId,
@@ -60,7 +60,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         classId: Long,
         year: Int,
         month: Int
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.getSimpleAttendanceBook(
                 centerId,
@@ -74,7 +74,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
     override suspend fun getSimpleAttendanceCenterClassHeadCount(
         centerId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.getSimpleAttendanceCenterClassHeadCount(
                 centerId,
@@ -87,7 +87,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         childId: Long,
         query: HashMap<String, Any>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.getSimpleAttendanceChildRollbook(
                 centerId,
@@ -101,7 +101,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         classId: Long,
         query: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.getSimpleAttendanceClassRollbook(
                 centerId,
@@ -114,7 +114,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
     override suspend fun getSimpleAttendanceNotificationSetting(
         centerId: Long,
         classId: Long
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.getSimpleAttendanceNotificationSetting(
                 centerId,
@@ -127,7 +127,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         childId: Long,
         queryMap: HashMap<String, String>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.getSimpleAttendanceStatistics(
                 centerId,
@@ -141,7 +141,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         classId: Long,
         isAttendance: Boolean
-    ): ApiResponse2 {
+    ): ApiResult {
         // The status and date are built inside apiHandler, so they are computed when the request
         // runs rather than when the method is entered.
         return apiHandler {
@@ -179,7 +179,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         year: Int,
         month: Int,
         member: AttendanceCreateMember
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler {
             MyApp.mKApiService.updateSimpleAttendanceBook(
                 centerId,
@@ -195,7 +195,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         classId: Long,
         statusList: List<SimpleAttendance>
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.updateSimpleAttendanceClassRollbook(centerId, classId, statusList) }
     }
 
@@ -203,7 +203,7 @@ class SimpleAttdRepositoryImpl : BaseRepository(), SimpleAttendanceRepository {
         centerId: Long,
         classId: Long,
         settings: SimpleAttendancePushNotification
-    ): ApiResponse2 {
+    ): ApiResult {
         return apiHandler { MyApp.mKApiService.updateSimpleAttendanceNotificationSetting(centerId, classId, settings) }
 
     }

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.datacall.call.child
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.DataCallErrorType
 
-internal fun CallListChildViewModel.handleAvailableCallFailure(response: ApiResponse2) {
-    val failureResponse = response as ApiResponse2.Failure
+internal fun CallListChildViewModel.handleAvailableCallFailure(response: ApiResult) {
+    val failureResponse = response as ApiResult.Failure
     // An error code with an empty message falls through to the handled check; any non-empty
     // message is only toasted, never thrown.
     val errMessage = DataCallErrorType.getType(failureResponse.errCode).getErrorMessage()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.call.CallConnect
 import com.dradalia.talsaro.datacall.call.CallEndedState
 import com.dradalia.talsaro.datacall.call.CallIdleState
@@ -98,10 +98,10 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
       val centerNo = InfoManager.getCenterNo()
       when (val result = kinolinkRepository.getKinolinkCheckOverCall(centerNo))
       {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+        is ApiResult.Success -> withContext(Dispatchers.Main) {
           getAvailableCall(device)
         }
-        is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+        is ApiResult.Failure -> withContext(Dispatchers.Main) {
           fireEvent(LoadingProgress(false))
         }
       }
@@ -200,10 +200,10 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
             ?: "", child.id, "0")
         when (val result = kinolinkRepository.getAvailableCall(centerNo, mCalleeId))
         {
-          is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+          is ApiResult.Success -> withContext(Dispatchers.Main) {
             connectCall(device)
           }
-          is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
+          is ApiResult.Failure -> withContext(Dispatchers.Main) {
             fireEvent(LoadingProgress(false))
           }
         }
@@ -252,7 +252,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
       // On any other result isLoading is reset and the loading progress is turned off.
       when (val result = kinolinkRepository.getKinolinkChildlist(centerNo, querys))
       {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) {
+        is ApiResult.Success -> withContext(Dispatchers.Main) {
           val response = result.body as CallUserList?
           next = response?.next
           prev = response?.previous
@@ -287,7 +287,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
   {
     apiCoroutineScope.launch {
       val result = classRepository.classList(InfoManager.getCenterNo(), hashMapOf("page" to page, "page_size" to 500))
-      if (result is ApiResponse2.Success)
+      if (result is ApiResult.Success)
       {
         withContext(Dispatchers.Main) {
           // Pages are appended without clearing, so calling this again for the same page

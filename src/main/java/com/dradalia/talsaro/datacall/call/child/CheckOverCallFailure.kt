@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.datacall.call.child
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.util.DeviceUtil
 
 /**
- * Only an ApiResponse2.Failure may be passed; any other subtype throws ClassCastException. With no
+ * Only an ApiResult.Failure may be passed; any other subtype throws ClassCastException. With no
  * network only a toast is shown, never an exception.
  */
-internal fun CallListChildViewModel.handleCheckOverCallFailure(response: ApiResponse2) {
-    val failureResponse = response as ApiResponse2.Failure
+internal fun CallListChildViewModel.handleCheckOverCallFailure(response: ApiResult) {
+    val failureResponse = response as ApiResult.Failure
     if (DeviceUtil.isNetworkAvailable()) {
         // Errors already handled elsewhere are swallowed; unhandled ones are rethrown.
         if (!failureResponse.isErrorHandle) {

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.datacall.call.child
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.call.CallListDiffEvent
 import com.dradalia.talsaro.datacall.call.LoadingProgress
 import com.dradalia.talsaro.network.model.datacall.call.CallUserList
 
-internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResponse2) {
-    val callChildList = (response as ApiResponse2.Success).body as CallUserList?
+internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResult) {
+    val callChildList = (response as ApiResult.Success).body as CallUserList?
     if (callChildList != null) {
         fireEvent(LoadingProgress(false))
         next = callChildList.next

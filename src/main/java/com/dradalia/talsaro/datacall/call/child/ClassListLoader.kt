@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.child
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class ClassListLoader(private val page: Int, private val model: CallListChildVie
         // Requests one page of up to 500 classes for the current center; a non-success response is
         // dropped without any user feedback.
         val response = model.classRepository.classList(InfoManager.getCenterNo(), map)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 model.handleClassListSuccess(response)
             }

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.datacall.call.child
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.getString
 
-internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse2) {
-    val callUserClassList = (response as ApiResponse2.Success).body as ClassListResponse?
+internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResult) {
+    val callUserClassList = (response as ApiResult.Success).body as ClassListResponse?
     if (callUserClassList != null) {
         // Previous below 1 means the first page: the shared list and local data restart with an
         // "all classes" entry whose id is -1.

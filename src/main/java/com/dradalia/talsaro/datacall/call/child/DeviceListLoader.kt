@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.call.child
 
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
         )
         // Only a Success or a Failure produces a UI effect; any other response type is ignored.
         val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.getCenterNo(), map)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
                 (response.body as List<DeviceModel>?)?.let {
                     var isDuplicatedDeviceName = false
@@ -48,7 +48,7 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
             }
         }
 
-        if (response is ApiResponse2.Failure) {
+        if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 model.showToast(MyApp.get().getString(StringResourceIds.data_call_error_common))
             }

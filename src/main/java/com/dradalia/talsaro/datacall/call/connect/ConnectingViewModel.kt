@@ -18,7 +18,7 @@ import com.sendbird.calls.handler.DirectCallListener
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.datacall.CallSoundPlayer
 import com.dradalia.talsaro.datacall.call.VisibilityState
@@ -301,14 +301,14 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
         apiCoroutineScope.launch {
             val result = kinolinkRepository.getGreetingContents(InfoManager.getCenterNo())
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (result.body as GreetingResponse?)?.let {
                         fireEvent(GreetingContents(it))
                     }
                 }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // Failures the response does not handle itself are rethrown on the main
                     // thread, outside the launched coroutine's normal flow.

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.admin.AdminModel
 
 /**
  * 관리자 항목 추가
  */
 internal fun CallListTeacherViewModel.addAdminItems(
-    adminResult: ApiResponse2.Success,
+    adminResult: ApiResult.Success,
     newList: ArrayList<CallListTeacherViewModel.CallListTeacherItem>
 ) {
     // With no admins, neither the title nor any admin row is added.

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.datacall.call.EmploymentModel
 
 /**
  * 직원 항목 추가
  */
 internal fun addEmploymentItems(
-    employmentResult: ApiResponse2.Success,
+    employmentResult: ApiResult.Success,
     newList: ArrayList<CallListTeacherViewModel.CallListTeacherItem>
 ) {
     if (!(employmentResult.body as List<EmploymentModel>?).isNullOrEmpty()) {

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * CallListTeacherViewModel 확장: 초과 통화 조회 API 호출 실패
  */
-internal fun CallListTeacherViewModel.checkOverCallOnFailure(response: ApiResponse2) {
-    // Only a Failure may reach here; any other ApiResponse2 subtype throws ClassCastException at
+internal fun CallListTeacherViewModel.checkOverCallOnFailure(response: ApiResult) {
+    // Only a Failure may reach here; any other ApiResult subtype throws ClassCastException at
     // this cast.
-    val failure = response as ApiResponse2.Failure
+    val failure = response as ApiResult.Failure
 
     // If checkNetworkAvailable() returns true, the failure is dropped silently; otherwise an
     // unhandled error is rethrown.

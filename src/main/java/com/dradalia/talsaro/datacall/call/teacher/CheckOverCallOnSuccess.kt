@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.datacall.call.CheckOverCall
 import com.dradalia.talsaro.network.model.datacall.OverCall
 import com.dradalia.talsaro.network.model.device.DeviceModel
@@ -10,9 +10,9 @@ import com.dradalia.talsaro.network.model.device.DeviceModel
  *
  * @param device 초과 통화 조회 대상 디바이스
  */
-internal fun CallListTeacherViewModel.checkOverCallOnSuccess(response: ApiResponse2, device: DeviceModel) {
+internal fun CallListTeacherViewModel.checkOverCallOnSuccess(response: ApiResult, device: DeviceModel) {
     // A null body ends the flow with no event and no call started.
-    val overCall = (response as ApiResponse2.Success).body as OverCall? ?: return
+    val overCall = (response as ApiResult.Success).body as OverCall? ?: return
 
     when {
         // When over the limit, the call waits on the CheckOverCall event; otherwise it starts

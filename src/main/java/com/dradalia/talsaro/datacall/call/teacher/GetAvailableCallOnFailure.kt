@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.DataCallErrorType
 
 /**
  * CallListTeacherViewModel 확장: 가용 통화 조회 API 호출 실패
  */
-internal fun CallListTeacherViewModel.getAvailableCallOnFailure(response: ApiResponse2) {
-    val failure = response as ApiResponse2.Failure
+internal fun CallListTeacherViewModel.getAvailableCallOnFailure(response: ApiResult) {
+    val failure = response as ApiResult.Failure
 
     when {
         // 데이터 콜 에러 타입 메시지 토스트 표시

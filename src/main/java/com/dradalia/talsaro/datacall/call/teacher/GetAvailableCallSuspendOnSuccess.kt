@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.device.DeviceModel
 
 /**
@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.device.DeviceModel
  * @param isEmergencyCall 긴급 통화 여부
  */
 internal fun CallListTeacherViewModel.getAvailableCallSuspendOnSuccess(
-        response: ApiResponse2,
+        response: ApiResult,
         isEmergencyCall: Boolean,
         device: DeviceModel
 ) {

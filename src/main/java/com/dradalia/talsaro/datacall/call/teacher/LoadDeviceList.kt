@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
     val centerNo = InfoManager.getCenterNo()
     val deviceResult = kinolinkRepository.getKinolinkDevices(centerNo, params)
     
-    if (deviceResult is ApiResponse2.Success) {
+    if (deviceResult is ApiResult.Success) {
         withContext(Dispatchers.Main) {
             val body = deviceResult.body as List<DeviceModel>?
             // A null body fires no event, while an empty body still fires one with an empty list.
@@ -68,7 +68,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
     
     // Only Success and Failure are handled, so any other result leaves the screen without an
     // event.
-    if (deviceResult is ApiResponse2.Failure) {
+    if (deviceResult is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
             getDeviceListOnFailure(deviceResult)
         }

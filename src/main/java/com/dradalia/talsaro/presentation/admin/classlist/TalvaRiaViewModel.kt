@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.admin.classlist
 
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
@@ -117,14 +117,14 @@ class TalvaRiaViewModel(
 
                 val classEditResult = classEditUseCase.classEdit(classId, data)
 
-                if (classEditResult is ApiResponse2.Success) {
+                if (classEditResult is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         showToast(StringResourceIds.adminclass_list_class_edit_toast, 1)
                     }
                 }
                 // Unlike create, a failed edit still falls through to the list reload below, so
                 // the screen shows the server's current names either way.
-                if (classEditResult is ApiResponse2.Failure) {
+                if (classEditResult is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         when (classEditResult.code) {
                             // 409: a class with this name already exists
@@ -182,7 +182,7 @@ class TalvaRiaViewModel(
                 val classCreateResult =
                     classCreateUseCase.classCreate(InfoManager.getCenterNo(), data)
 
-                if (classCreateResult is ApiResponse2.Success) {
+                if (classCreateResult is ApiResult.Success) {
                     withContext(Dispatchers.Main) {
                         // On success the list is not reloaded here; the ClassCreate event carries
                         // the new model instead, and only when the body is non-null.
@@ -193,7 +193,7 @@ class TalvaRiaViewModel(
                         showToast(StringResourceIds.adminclass_list_class_add_toast, 1)
                     }
                 }
-                if (classCreateResult is ApiResponse2.Failure) {
+                if (classCreateResult is ApiResult.Failure) {
                     withContext(Dispatchers.Main) {
                         loadingCompleted(false)
                         var isError = false

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -44,7 +44,7 @@ class AdminMenuViewModel(
         centerNo = InfoManager.getCenterNo()
         apiCoroutineScope.launch {
             val response = eAttdRepository.getCenterSelectedPartner(centerNo)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 // buildMenuList runs on the main thread because it reads shared state and fires
                 // the adapter refresh event.
                 withContext(Dispatchers.Main) {
@@ -55,7 +55,7 @@ class AdminMenuViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     buildMenuList()
                 }
@@ -249,11 +249,11 @@ class AdminMenuViewModel(
     private fun requestGetCenterScheduledCount(fireEvent: (CenterScheduledCount) -> Unit) {
         apiCoroutineScope.launch {
             when (val response = centerRepository.getCenterScheduledCount(InfoManager.getCenterNo())) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     (response.body as? CenterScheduledCount)?.let { fireEvent(it) }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                 }
             }
         }
@@ -568,7 +568,7 @@ class AdminMenuViewModel(
         loadingStart(-1)
         apiCoroutineScope.launch {
             when (val response = centerRepository.updateCenter(centerNo, centerModel)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     loadingCompleted(true)
                     (response.body as? CenterModel)?.let {
                         // The updated center is stored only when the response has a body, but
@@ -578,7 +578,7 @@ class AdminMenuViewModel(
                     fireEvent(Event.UpdateSuccess)
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     loadingCompleted(false)
                     // Code 400 is reported as a rejected update. Any other failure goes to the
                     // shared error handler.

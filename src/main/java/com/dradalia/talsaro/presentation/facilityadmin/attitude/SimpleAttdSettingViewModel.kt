@@ -6,7 +6,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.manager.InfoManager
@@ -45,14 +45,14 @@ class SimpleAttdSettingViewModel(
         apiCoroutineScope
             .launch {
                 when (val res = centerTokenUseCase.getCenterToken(InfoManager.getCenterNo())) {
-                    is ApiResponse2.Success -> {
+                    is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             (res.body as AttendanceToken?)?.let {
                                 sfCenterToken.emit(it)
                             }
                         }
                     }
-                    is ApiResponse2.Failure -> {
+                    is ApiResult.Failure -> {
                         withContext(Dispatchers.Main) {
                             when (res.code) {
                                 409 -> {

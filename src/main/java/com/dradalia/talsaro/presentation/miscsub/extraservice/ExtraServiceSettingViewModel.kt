@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.miscsub.extraservice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.iptv.IptvDeviceData
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -39,7 +39,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
         val apiCoroutineScope =  apiCoroutineScope
         apiCoroutineScope.launch {
             val result = repository.insertRepoList(data)
-            if (result is ApiResponse2.Success){
+            if (result is ApiResult.Success){
                 // api success
                 withContext(Dispatchers.Main) {
                     // The list is reloaded before the success message fires, so the new device
@@ -48,7 +48,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
                     setInsertResultMessage(IPTV_INSERT_SUCCESS)
                 }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 // api fail
                 withContext(Dispatchers.Main) {
                     // Only HTTP 400 is mapped to a user message by errCode; any other failure is
@@ -89,11 +89,11 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
         val apiCoroutineScope =  apiCoroutineScope
         apiCoroutineScope.launch {
             val result = repository.updateDeviceList(said, data)
-            if (result is ApiResponse2.Success){
+            if (result is ApiResult.Success){
                 // api success
                 reload()  // 변경된 리스트를 가져와서 서버와 동기화 진행.
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 // api fail
                 withContext(Dispatchers.Main) {
                     reload()  // 서버 상태로 리스트를 다시 가져와서 화면 복원.
@@ -158,7 +158,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
         val apiCoroutineScope =  apiCoroutineScope
         apiCoroutineScope.launch {
             val result = repository.deleteRepoList(said)
-            if (result is ApiResponse2.Success){
+            if (result is ApiResult.Success){
                 // api success
                 withContext(Dispatchers.Main) {
                     // deleteTaskEvent carries no payload, so observers must call reload themselves
@@ -166,7 +166,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
                     deleteTaskSource.value = Unit
                 }
             }
-            if (result is ApiResponse2.Failure) {
+            if (result is ApiResult.Failure) {
                 // api fail
                 withContext(Dispatchers.Main) {
                     // Only 404 emits deleteErrMsg; other failures are rethrown unless
@@ -247,7 +247,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
         val repoCoroutineScope =  apiCoroutineScope
         repoCoroutineScope.launch {
             val result = repository.getIptvDeviceList()
-            if (result is ApiResponse2.Success){
+            if (result is ApiResult.Success){
                 withContext(Dispatchers.Main) {
                     // A successful response with a null body emits nothing, leaving the previously
                     // shown list in place.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.dradalia.talsaro.data.StoragePaths
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import java.util.HashMap
 import kotlinx.coroutines.launch
@@ -111,7 +111,7 @@ class TeacherCheersViewModel(
             // Only Success changes state; any other response just ends loading and keeps the text
             // and flags.
             when(useCase.cheers(text, author_name)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     loadingCompleted(true)
                     isSentMessage = true
                     isSpellChecked = false

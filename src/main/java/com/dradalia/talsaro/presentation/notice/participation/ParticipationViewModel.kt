@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.NotificationMember
 import com.dradalia.talsaro.network.model.survey.CompletedMemberList
@@ -33,7 +33,7 @@ class ParticipationViewModel(
                 params["page"] = it
             }
             val response = surveyRepository.getSurveyUncompletedList(wrId, params)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as UnCompletedMemberList?)?.let {
                         // This stores the cursor for the following call. A null next tells the
@@ -54,7 +54,7 @@ class ParticipationViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     isLoading = false
                     // The failure is rethrown on the main thread unless the response says it was
@@ -72,13 +72,13 @@ class ParticipationViewModel(
             // ids are the ones sent.
             pollModel.child_ids = ids
             val response = surveyRepository.surveySendPush(wrId, pollModel)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     showToast(StringResourceIds.sent_push, 1)
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     fireEvent(OnFailSendPush(response.code, position))
                     // For 404 and 481, OnFailSendPush is still fired, but the exception is not
@@ -102,7 +102,7 @@ class ParticipationViewModel(
         )
         apiCoroutineScope.launch {
             val response = surveyRepository.surveySendPushAll(wrId)
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // The flag stays true for the rest of this ViewModel's life. Nothing here
                     // resets it.
@@ -112,7 +112,7 @@ class ParticipationViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     fireEvent(OnFailSendPushAll(response.code))
 
@@ -130,7 +130,7 @@ class ParticipationViewModel(
         apiCoroutineScope.launch {
             val response = surveyRepository.getSurveyCompletedListCount(wrId)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as CompletedMemberList?)?.let { list ->
                         var listPollItem: List<PollItem>? = list.items
@@ -210,7 +210,7 @@ class ParticipationViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     if (!response.isErrorHandle)
                         throw KApiException(response)

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.notice.NoticeModel
@@ -162,7 +162,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeApi) : BaseViewM
 
             val response = noticeRepository.getNoticeList(InfoManager.getCenterNo(), queryMap)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
                     (response.body as NoticeList?)?.let {
@@ -182,7 +182,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeApi) : BaseViewM
                     }
                 }
             }
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
                     // A 400 response is shown as an empty result list rather than an error. Other

@@ -6,7 +6,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.manager.InfoManager
@@ -39,7 +39,7 @@ class QrAttdSettingViewModel(val centerTokenUseCase: CenterTokenService, val dom
         apiCoroutineScope.launch {
             val response = centerTokenUseCase.getCenterToken(InfoManager.getCenterNo())
 
-            if( response is ApiResponse2.Success) {
+            if( response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as AttendanceToken?)?.let {
                         sfCenterToken.emit(it)
@@ -47,7 +47,7 @@ class QrAttdSettingViewModel(val centerTokenUseCase: CenterTokenService, val dom
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // 409 (Conflict) shows a load error toast
                     val msg = if (response.code == 409) StringResourceIds.keypad_attd_qr_load_error else -1

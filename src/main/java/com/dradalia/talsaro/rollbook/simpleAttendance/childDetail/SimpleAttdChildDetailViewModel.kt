@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.childDetail
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendance
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatus
@@ -99,7 +99,7 @@ class SimpleAttdChildDetailViewModel(
                         classId,
                         arrayListOf(hashMapOf<String, Any>("id" to this@apply.id))
                     )
-                    if (response is ApiResponse2.Success) {
+                    if (response is ApiResult.Success) {
                         // The event is fired on the main thread once the server confirms; a failed
                         // response fires nothing.
                         withContext(Dispatchers.Main) {
@@ -197,7 +197,7 @@ class SimpleAttdChildDetailViewModel(
                 classId,
                 listOf(buildAttendance())
             )
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // The event fires only when the success response carries a body.
                     response.body?.apply {

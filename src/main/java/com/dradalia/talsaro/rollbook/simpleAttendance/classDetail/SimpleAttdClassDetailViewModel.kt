@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.classDetail
 
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendance
@@ -79,7 +79,7 @@ class SimpleAttdClassDetailViewModel(
             )
 
             when (result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         sfRefresh.value = false
                         // A null body leaves the previous list in place, so stale rows stay
@@ -89,7 +89,7 @@ class SimpleAttdClassDetailViewModel(
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         sfRefresh.value = false
                         // An exception is thrown only when the failure was not already handled,
@@ -148,7 +148,7 @@ class SimpleAttdClassDetailViewModel(
                 isAttendance
             )
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // Refetches the whole class list instead of patching it locally; a failed
                     // update does nothing and gives no feedback.
@@ -167,7 +167,7 @@ class SimpleAttdClassDetailViewModel(
                 value
             )
 
-            if (result is ApiResponse2.Success) {
+            if (result is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     // The reload happens only when the success body is non-null, unlike
                     // updateAllAttendance, which reloads on any success.

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.classList
 
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceClassInfo
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -51,7 +51,7 @@ class SimpleAttdClassListViewModel(
             // A failed response is ignored, so the list keeps its current value, which is empty on
             // first load.
             when (result) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         // A successful response with a null body also leaves the list unchanged.
                         (result.body as List<SimpleAttendanceClassInfo>?)?.let {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendancePushNotification
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -28,7 +28,7 @@ class SimpleAttdNotificationSettingViewModel(val simpleAttdUseCase: SimpleAttdRe
     fun getPushSetting() {
         getApiCoroutineScope().launch {
             when (val response = simpleAttdUseCase.getSimpleAttendanceNotificationSetting(InfoManager.getCenterNo(), classId)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // The cached object and the three toggles are set together on Main so
                     // collectors see one consistent update.
                     withContext(Dispatchers.Main) {

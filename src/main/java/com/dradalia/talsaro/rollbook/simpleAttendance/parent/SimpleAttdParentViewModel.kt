@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.parent
 
 import app.date.DateHelper
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatus
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.getString
@@ -60,7 +60,7 @@ class SimpleAttdParentViewModel(val simpleAttdUseCase: SimpleAttdRepository) : B
             options["to_class"] = classId
 
             when (val result = simpleAttdUseCase.getSimpleAttendanceChildRollbook(centerId, childId, options)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     // StateFlow values may be set from any thread, so this switch only orders the
                     // update on the main thread.
                     withContext(Dispatchers.Main) {

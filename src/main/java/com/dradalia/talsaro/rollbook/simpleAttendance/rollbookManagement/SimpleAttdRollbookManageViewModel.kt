@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement
 
 import app.date.DateHelper
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
@@ -44,7 +44,7 @@ class SimpleAttdRollbookManageViewModel(
             year,
             month
         )) {
-            is ApiResponse2.Success -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     // After deletion the rollbook no longer exists, so the list is cleared rather
                     // than refetched.
@@ -52,7 +52,7 @@ class SimpleAttdRollbookManageViewModel(
                 }
             }
 
-            is ApiResponse2.Failure -> {
+            is ApiResult.Failure -> {
                 withContext(Dispatchers.Main) {
                     // Failures are rethrown as KApiException unless isErrorHandle() returns true.
                     if (!attdDeleteResult.isErrorHandle()) throw KApiException(attdDeleteResult)
@@ -96,7 +96,7 @@ class SimpleAttdRollbookManageViewModel(
                 month,
                 member
             )) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         // The toast only fires when the response has a body; a Success with no
                         // body leaves the list and UI unchanged.
@@ -107,7 +107,7 @@ class SimpleAttdRollbookManageViewModel(
                     }
                 }
 
-                is ApiResponse2.Failure -> {
+                is ApiResult.Failure -> {
                     withContext(Dispatchers.Main) {
                         if (!updateListResult.isErrorHandle()) throw KApiException(
                             updateListResult
@@ -171,7 +171,7 @@ class SimpleAttdRollbookManageViewModel(
 
             when (val enrollmentResult =
                 enrollmentRepository.getClassEnrollmentList(classId, filterAggradParam)) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         (enrollmentResult.body as EnrollmentList?)?.results?.let { resultList ->
                             val filteredList = arrayListOf<EnrollmentModel>()
@@ -209,7 +209,7 @@ class SimpleAttdRollbookManageViewModel(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1
             )) {
-                is ApiResponse2.Success -> {
+                is ApiResult.Success -> {
                     withContext(Dispatchers.Main) {
                         (getAttdBook.body as SimpleAttendanceMember?)?.let {
                             // A Success with no body keeps the previously loaded list.

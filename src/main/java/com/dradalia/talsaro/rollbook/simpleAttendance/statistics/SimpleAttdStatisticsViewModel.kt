@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.statistics
 
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatistics
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -55,7 +55,7 @@ class SimpleAttdStatisticsViewModel(
             val response = simpleAttdUseCase.getSimpleAttendanceStatistics(InfoManager.getCenterNo(), classId, params)
             // Failures and an empty body leave the old statistics in place, so the screen keeps
             // showing the month it had before.
-            if (response is ApiResponse2.Success) withContext(Dispatchers.Main) {
+            if (response is ApiResult.Success) withContext(Dispatchers.Main) {
                 if (month == getCurrentDate()) (response.body as SimpleAttendanceStatistics?)?.let { sfStatisticsList.value = it }
             }
         }

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.manager.InfoManager
@@ -350,13 +350,13 @@ class AlarmCenterNewViewModel(
         apiCoroutineScope.launch {
             val response = alarmCenterRepository.deleteAlarmCenter(notiId)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     reLoad()
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     reLoad()
                     // When offline, only the network toast is shown. When online, an error that
@@ -382,7 +382,7 @@ class AlarmCenterNewViewModel(
 
             val response = alarmCenterRepository.getAlarmCenterList(params)
 
-            if (response is ApiResponse2.Success) {
+            if (response is ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     (response.body as AlarmCenterList?)
                         ?.let { list ->
@@ -440,7 +440,7 @@ class AlarmCenterNewViewModel(
                 }
             }
 
-            if (response is ApiResponse2.Failure) {
+            if (response is ApiResult.Failure) {
                 withContext(Dispatchers.Main) {
                     // An unhandled failure is rethrown on the main thread. No list event is sent;
                     // isLoading is reset so that scrolling can request the page again.

@@ -14,7 +14,7 @@ import java.io.IOException;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApiResponse2Test {
+public class ApiResultTest {
     private static Response<Object> error(int code, String body) {
         return Response.error(code, ResponseBody.create(body, MediaType.get("application/json")));
     }
@@ -22,7 +22,7 @@ public class ApiResponse2Test {
     /** The server's error code, when it sends one, is the message; its text comes as errMsg. */
     @Test
     public void errorTakesTheServerErrorCode() {
-        ApiResponse2.Failure.Error e = new ApiResponse2.Failure.Error(error(400, "{\"err_code\":\"invalid_password\",\"err_msg\":\"wrong\"}"));
+        ApiResult.Failure.Error e = new ApiResult.Failure.Error(error(400, "{\"err_code\":\"invalid_password\",\"err_msg\":\"wrong\"}"));
         assertEquals(400, e.getCode());
         assertEquals("invalid_password", e.getErrorMessage());
         assertEquals("wrong", e.getErrMsg());
@@ -31,7 +31,7 @@ public class ApiResponse2Test {
     /** Without an error code the body itself is the message. */
     @Test
     public void errorWithoutCodeKeepsTheBody() {
-        ApiResponse2.Failure.Error e = new ApiResponse2.Failure.Error(error(500, "{\"detail\":\"down\"}"));
+        ApiResult.Failure.Error e = new ApiResult.Failure.Error(error(500, "{\"detail\":\"down\"}"));
         assertEquals("{\"detail\":\"down\"}", e.getErrorMessage());
         assertEquals("", e.getErrCode());
     }
@@ -39,7 +39,7 @@ public class ApiResponse2Test {
     /** A call that threw has no HTTP status: code 997 and the exception's message. */
     @Test
     public void exceptionFailureHasCode997() {
-        ApiResponse2.Failure.ExceptionFailure f = new ApiResponse2.Failure.ExceptionFailure(new IOException("timeout"));
+        ApiResult.Failure.ExceptionFailure f = new ApiResult.Failure.ExceptionFailure(new IOException("timeout"));
         assertEquals(997, f.getCode());
         assertEquals("timeout", f.getErrorMessage());
     }

@@ -11,9 +11,9 @@ import retrofit2.Response
  * Results are either Success or one of the Failure subtypes, so a `when` over this sealed
  * hierarchy can be exhaustive.
  */
-sealed class ApiResponse2 {
+sealed class ApiResult {
 
-    data class Success(val response: Response<*>) : ApiResponse2() {
+    data class Success(val response: Response<*>) : ApiResult() {
 
         val code = response.code()
         val headers: Headers = response.headers()
@@ -30,7 +30,7 @@ sealed class ApiResponse2 {
         }
     }
 
-    sealed class Failure : ApiResponse2() {
+    sealed class Failure : ApiResult() {
         var errorHandle = false
 
         /** True once an error handler has dealt with this failure; callers read it in both forms. */

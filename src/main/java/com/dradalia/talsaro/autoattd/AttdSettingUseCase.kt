@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.repository.BaseRepository2
+import com.dradalia.talsaro.data.repository.NamedRepository
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.flowOnFailure
@@ -23,7 +23,7 @@ import repository.ElectronicAttendanceApi
 class AttdSettingUseCase(
     private val repository: ElectronicAttendanceApi,
     private val pref: PreferenceStore
-) : BaseRepository2() {
+) : NamedRepository() {
 
     @set:JvmName("cacheIsDirtySet")
     var cacheIsDirty = true

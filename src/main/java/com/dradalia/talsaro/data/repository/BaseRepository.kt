@@ -16,7 +16,7 @@ import logging.AppLog
 import retrofit2.Response
 import java.util.Date
 
-abstract class BaseRepository: BaseRepository2() {
+abstract class BaseRepository: NamedRepository() {
     open var skipNotFound: Boolean = false
 
     open val pref: PreferenceStore = PreferenceStore()

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.repository
 /**
  * Base class that records the simple name of the concrete subclass.
  */
-abstract class BaseRepository2 {
+abstract class NamedRepository {
 
     /**
      * The name of the implementing subclass.
@@ -12,7 +12,7 @@ abstract class BaseRepository2 {
 
     /**
      * Returns the subclass name captured at construction, so a subclass sees its own name rather
-     * than BaseRepository2.
+     * than NamedRepository.
      */
     protected final fun getClassName() : String {
         return className

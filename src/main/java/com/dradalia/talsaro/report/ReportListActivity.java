@@ -49,7 +49,7 @@ import com.dradalia.talsaro.PhotoDetailActivity;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.teacher.TeacherCheersActivity;
-import com.dradalia.talsaro.adapter.BaseRecyclerAdapter2;
+import com.dradalia.talsaro.adapter.BaseSectionItemRecyclerAdapter;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.AppPreferences;
@@ -613,7 +613,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	private class ReportListAdapter extends BaseRecyclerAdapter2<ReportModel> {
+	private class ReportListAdapter extends BaseSectionItemRecyclerAdapter<ReportModel> {
 		public static final int TYPE_ITEM_ID_BANNER = -999;
 		public static final int TYPE_ITEM_ID_CHEEAR = -998;
 		
@@ -1162,7 +1162,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		if (reportAdapter != null) {
 			// The ad item is inserted, or refreshed if present, after any result except 301.
 			if (resultCode != 301) {
-				if (reportAdapter.findAdapterItemIndex(BaseRecyclerAdapter2.TYPE_ADS) == -1) {
+				if (reportAdapter.findAdapterItemIndex(BaseSectionItemRecyclerAdapter.TYPE_ADS) == -1) {
 					reportAdapter.insertAdsItem();
 				} else {
 					reportAdapter.updateAdsItem();

@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.EndlessScrollListener;
 import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.adapter.BaseRecyclerAdapter2;
+import com.dradalia.talsaro.adapter.BaseSectionItemRecyclerAdapter;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.FeatureFlags;
@@ -556,7 +556,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
      * Adapter that inserts a date header row before each run of same-date entries and starts with
      * three shimmer placeholder rows.
      */
-    private class ReturnAdapter extends BaseRecyclerAdapter2<ReturnHomeModel> {
+    private class ReturnAdapter extends BaseSectionItemRecyclerAdapter<ReturnHomeModel> {
 
         public static final int TYPE_SECTION_HEADER = 10;
 

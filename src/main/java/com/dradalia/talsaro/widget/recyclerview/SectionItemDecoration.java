@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradalia.talsaro.adapter.BaseRecyclerAdapter2;
+import com.dradalia.talsaro.adapter.BaseSectionItemRecyclerAdapter;
 
 /**
  * Keeps the section of the list's top row pinned above the list: the adapter's header view, filled
@@ -19,9 +19,9 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Context context;
     private final RecyclerView recyclerView;
-    private final BaseRecyclerAdapter2<?> adapter;
+    private final BaseSectionItemRecyclerAdapter<?> adapter;
 
-    public SectionItemDecoration(Context context, RecyclerView recyclerView, BaseRecyclerAdapter2<?> adapter) {
+    public SectionItemDecoration(Context context, RecyclerView recyclerView, BaseSectionItemRecyclerAdapter<?> adapter) {
         this.context = context;
         this.recyclerView = recyclerView;
         this.adapter = adapter;

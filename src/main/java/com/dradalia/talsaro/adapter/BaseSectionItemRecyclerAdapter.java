@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * onBindSectionViewScrolled. Section rows are created and bound by the subclass; the paging
  * footer and the other rows are the base's.
  */
-public abstract class BaseRecyclerAdapter2<T> extends BaseRecyclerAdapter<T> {
+public abstract class BaseSectionItemRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
 
     protected final Class<T> itemClass;
     protected final ArrayList<TypedItem> listItems = items;
@@ -29,7 +29,7 @@ public abstract class BaseRecyclerAdapter2<T> extends BaseRecyclerAdapter<T> {
     protected final WrapLinearLayoutManager layoutManager;
     protected View sectionView;
 
-    public BaseRecyclerAdapter2(Class<T> itemClass, Activity activity, View.OnClickListener listener,
+    public BaseSectionItemRecyclerAdapter(Class<T> itemClass, Activity activity, View.OnClickListener listener,
                                 View.OnLongClickListener longClickListener, RecyclerView recyclerView,
                                 WrapLinearLayoutManager layoutManager) {
         super(itemClass, activity, listener, longClickListener, recyclerView);

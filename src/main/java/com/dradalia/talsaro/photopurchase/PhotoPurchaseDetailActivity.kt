@@ -17,7 +17,7 @@ import app.databinding.PhotoPurchaseDetailBinding
 import app.date.DateHelper
 import functions.BindingInflater
 
-class PhotoPurchaseDetailActivity : BaseBindingActivity2<PhotoPurchaseDetailViewModel, PhotoPurchaseDetailBinding>() {
+class PhotoPurchaseDetailActivity : PhotoPurchaseDetailActivityBase<PhotoPurchaseDetailViewModel, PhotoPurchaseDetailBinding>() {
 
     override val viewModel: PhotoPurchaseDetailViewModel by viewModels()
 

@@ -5,8 +5,8 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of PhotoPurchaseDetailActivity: the component machinery of BaseBindingActivity, injecting this screen.
  */
-public abstract class BaseBindingActivity2<VM extends com.dradalia.talsaro.presentation.core.BaseViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> {
-  BaseBindingActivity2() {
+public abstract class PhotoPurchaseDetailActivityBase<VM extends com.dradalia.talsaro.presentation.core.BaseViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> {
+  PhotoPurchaseDetailActivityBase() {
     super();
   }
 

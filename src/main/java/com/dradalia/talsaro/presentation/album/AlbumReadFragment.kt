@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.popup.ConfirmDialog2
+import com.dradalia.talsaro.presentation.popup.GuideConfirmDialog
 import com.dradalia.talsaro.presentation.popup.EtiquettePopup
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment.PostReadAdapter
@@ -300,7 +300,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
             }
 
             is ReadViewPagerBaseViewModel.Cancelled -> {
-                ConfirmDialog2.Builder()
+                GuideConfirmDialog.Builder()
                     .with(requireContext())
                     .title(R.string.popup_delete_album_title)
                     .setCenterTitleGravity(true)

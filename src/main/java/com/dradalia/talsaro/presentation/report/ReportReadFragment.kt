@@ -27,7 +27,7 @@ import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.login.LoginActivity
-import com.dradalia.talsaro.presentation.popup.ConfirmDialog2
+import com.dradalia.talsaro.presentation.popup.GuideConfirmDialog
 import com.dradalia.talsaro.presentation.popup.EtiquettePopup
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
@@ -478,7 +478,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
             is ReadViewPagerBaseViewModel.UpdateCommentPhotos -> binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
             is ReadViewPagerBaseViewModel.UpdateCommentVideo -> binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)
             is ReadViewPagerBaseViewModel.UpdateCommentDocument -> binding.layoutCommentWrite.onAttachedDocument(event.fileInfo)
-            is ReadViewPagerBaseViewModel.Cancelled -> ConfirmDialog2.Builder().with(requireContext())
+            is ReadViewPagerBaseViewModel.Cancelled -> GuideConfirmDialog.Builder().with(requireContext())
                     .title(R.string.popup_delete_report_title)
                     .setCenterTitleGravity(true)
                     .description(R.string.popup_delete_report_description)

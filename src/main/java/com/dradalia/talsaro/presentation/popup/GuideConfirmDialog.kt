@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.textview.IndentTextView
 import app.databinding.ConfirmDialogBinding2
 import kotlin.math.roundToInt
 
-class ConfirmDialog2 private constructor(
+class GuideConfirmDialog private constructor(
     private val context: Context,
     private val title: CharSequence?,
     private val centerTitle: Boolean,
@@ -254,8 +254,8 @@ class ConfirmDialog2 private constructor(
          * A context, a title, a description and a confirm text are required. A null or empty value
          * for any of them throws here. The cancel text and the guide values are optional.
          */
-        fun build(): ConfirmDialog2 {
-            return ConfirmDialog2(
+        fun build(): GuideConfirmDialog {
+            return GuideConfirmDialog(
                 context = context ?: throw Exception("context is null. call with(context) function before build()"),
                 title = title?.takeIf { it.isNotEmpty() }
                     ?: throw Exception("title is null. call title(title) function before build()"),

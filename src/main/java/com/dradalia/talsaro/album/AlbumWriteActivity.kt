@@ -47,7 +47,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
-import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.KidSelectDialog
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.popup.PopupHelper
@@ -975,7 +975,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     }
 
     private fun showGuidePopup() {
-        GuideDialog2.show(this, 1, shouldShowGuidePopup(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this, 1, shouldShowGuidePopup(), object : ConfirmListener2 {
             override fun onCompleted() {
                 showSendingTooltip()
             }

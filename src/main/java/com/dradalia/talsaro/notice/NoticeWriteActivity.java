@@ -64,7 +64,7 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.presentation.popup.GrammarDialog;
-import com.dradalia.talsaro.presentation.popup.GuideDialog2;
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog;
 import com.dradalia.talsaro.manager.CenterTermManager;
@@ -405,7 +405,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
 
     private void showGuidePopup() {
-        GuideDialog2.Companion.show(this, 0, this.shouldShowGuidePopup(), () -> showSendingTooltip());
+        GuidePagerDialog.Companion.show(this, 0, this.shouldShowGuidePopup(), () -> showSendingTooltip());
 
 
     }

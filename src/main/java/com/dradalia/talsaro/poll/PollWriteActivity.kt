@@ -97,7 +97,7 @@ import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
-import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import app.databinding.PollBottomBinding
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
@@ -1465,7 +1465,7 @@ class PollWriteActivity: PollWriteActivityBase(),
      * 가이드 팝업을 띄우고, 완료되면 발송 방식 툴팁을 보여준다
      */
     private fun showPollScheduleDialog() {
-        GuideDialog2.show(this, 1, shouldShowWriteGuide(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this, 1, shouldShowWriteGuide(), object : ConfirmListener2 {
             override fun onCompleted() {
                 showSendingTypeTooltip()
             }

@@ -60,7 +60,7 @@ import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
 import com.dradalia.talsaro.presentation.popup.TeacherSelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
-import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.KidSelectDialog
 import com.dradalia.talsaro.util.DownloadStorage
 import com.dradalia.talsaro.util.StringUtil
@@ -379,7 +379,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     private fun showWriteGuide() {
-        GuideDialog2.show(this, 2, shouldShowGuidePopup(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this, 2, shouldShowGuidePopup(), object : ConfirmListener2 {
             override fun onCompleted() {
                 showTooltipIfNeeded()
             }

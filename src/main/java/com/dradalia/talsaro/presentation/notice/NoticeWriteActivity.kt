@@ -51,7 +51,7 @@ import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
-import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.ItemSelectDialog
 import com.dradalia.talsaro.presentation.popup.PopupResultListener
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
@@ -366,7 +366,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     private fun isNewPost() = mNoticeItem?.isNewPost() ?: true
 
     private fun showWriteGuide() {
-        GuideDialog2.show(
+        GuidePagerDialog.show(
             this,
             1,
             shouldShowWriteGuide(),

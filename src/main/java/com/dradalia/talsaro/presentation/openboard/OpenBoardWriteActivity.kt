@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
-import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ItemSelectDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
@@ -604,7 +604,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     private fun showGuideDialog() {
-        GuideDialog2.show(this@OpenBoardWriteActivity, 3, shouldShowGuidePopup(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this@OpenBoardWriteActivity, 3, shouldShowGuidePopup(), object : ConfirmListener2 {
             override fun onCompleted() {
                 showSendingTypeTooltip()
             }

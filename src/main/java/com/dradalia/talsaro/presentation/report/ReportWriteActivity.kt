@@ -19,7 +19,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
-import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.KidSelectDialog
 import com.dradalia.talsaro.presentation.popup.TeacherSelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
@@ -207,7 +207,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     }
 
     private fun showConfirmPopup() {
-        GuideDialog2.show(
+        GuidePagerDialog.show(
             this,
             2,
             shouldShowWriteGuide() ,

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog
 import java.util.Locale
 
-class GuideDialog2 private constructor(private val context: Context, guideType: Int) {
+class GuidePagerDialog private constructor(private val context: Context, guideType: Int) {
 
     private val dialog: Dialog = TouchTrackingDialog(context)
     private val binding = PagerGuideBinding.inflate(LayoutInflater.from(context))
@@ -81,7 +81,7 @@ class GuideDialog2 private constructor(private val context: Context, guideType: 
                 return
             }
 
-            GuideDialog2(context, guideMode).also {
+            GuidePagerDialog(context, guideMode).also {
                 it.listener = listener
                 it.show()
             }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import androidx.lifecycle.LifecycleOwner
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -25,7 +25,7 @@ interface LoginUseCase {
         completed: suspend (Int) -> Unit
     ): Job
 
-    fun apiGlobalSetting(lifecycleOwner: LifecycleOwner, onTaskCompleted: ConfirmListener2?)
+    fun apiGlobalSetting(lifecycleOwner: LifecycleOwner, onTaskCompleted: CompletionListener?)
 
     suspend fun apiGlobalSetting(completed: suspend () -> Unit)
 

@@ -46,7 +46,7 @@ import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.KidSelectDialog
 import com.dradalia.talsaro.presentation.glide.GlideHelper
@@ -975,7 +975,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     }
 
     private fun showGuidePopup() {
-        GuidePagerDialog.show(this, 1, shouldShowGuidePopup(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this, 1, shouldShowGuidePopup(), object : CompletionListener {
             override fun onCompleted() {
                 showSendingTooltip()
             }

@@ -96,7 +96,7 @@ import com.dradalia.talsaro.ItemDragCallback.DragStartListener
 import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import app.databinding.PollBottomBinding
 import com.dradalia.talsaro.ColorResources as ColorRes
@@ -1465,7 +1465,7 @@ class PollWriteActivity: PollWriteActivityBase(),
      * 가이드 팝업을 띄우고, 완료되면 발송 방식 툴팁을 보여준다
      */
     private fun showPollScheduleDialog() {
-        GuidePagerDialog.show(this, 1, shouldShowWriteGuide(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this, 1, shouldShowWriteGuide(), object : CompletionListener {
             override fun onCompleted() {
                 showSendingTypeTooltip()
             }

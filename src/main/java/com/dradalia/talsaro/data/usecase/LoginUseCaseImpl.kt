@@ -14,7 +14,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterList
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.clients.SettingModel
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.util.DeviceUtil
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -76,7 +76,7 @@ class LoginUseCaseImpl(
 
     override fun apiGlobalSetting(
         lifecycleOwner: LifecycleOwner,
-        onTaskCompleted: ConfirmListener2?
+        onTaskCompleted: CompletionListener?
     ) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO + exceptionHandler, block = {
             apiGlobalSetting { handleGlobalSettingCompleted(onTaskCompleted) }
@@ -268,7 +268,7 @@ class LoginUseCaseImpl(
         completed()
     }
 
-    private suspend fun handleGlobalSettingCompleted(onTaskCompleted: ConfirmListener2?) {
+    private suspend fun handleGlobalSettingCompleted(onTaskCompleted: CompletionListener?) {
         onTaskCompleted?.onCompleted()
     }
 

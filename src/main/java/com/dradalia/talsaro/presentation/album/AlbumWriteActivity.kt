@@ -57,7 +57,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.PopupResultListener
 import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.presentation.popup.TeacherSelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
 import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
@@ -379,7 +379,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     private fun showWriteGuide() {
-        GuidePagerDialog.show(this, 2, shouldShowGuidePopup(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this, 2, shouldShowGuidePopup(), object : CompletionListener {
             override fun onCompleted() {
                 showTooltipIfNeeded()
             }

@@ -49,7 +49,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
 import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.ItemSelectDialog
@@ -370,7 +370,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
             this,
             1,
             shouldShowWriteGuide(),
-            object : ConfirmListener2 {
+            object : CompletionListener {
                 override fun onCompleted() {
                     updateSendingTooltipIfNeeded()
                 }

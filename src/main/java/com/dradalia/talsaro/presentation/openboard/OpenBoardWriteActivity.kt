@@ -32,7 +32,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
 import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
@@ -604,7 +604,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     private fun showGuideDialog() {
-        GuidePagerDialog.show(this@OpenBoardWriteActivity, 3, shouldShowGuidePopup(), object : ConfirmListener2 {
+        GuidePagerDialog.show(this@OpenBoardWriteActivity, 3, shouldShowGuidePopup(), object : CompletionListener {
             override fun onCompleted() {
                 showSendingTypeTooltip()
             }

@@ -24,7 +24,7 @@ class GuidePagerDialog private constructor(private val context: Context, guideTy
     private val dialog: Dialog = TouchTrackingDialog(context)
     private val binding = PagerGuideBinding.inflate(LayoutInflater.from(context))
     private val pagerAdapter: GuidePagerAdapter
-    private var listener: ConfirmListener2? = null
+    private var listener: CompletionListener? = null
 
     init {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -73,7 +73,7 @@ class GuidePagerDialog private constructor(private val context: Context, guideTy
         /**
          * Shows the guide when enabled; otherwise reports completion right away.
          */
-        fun show(context: Context, guideMode: Int, enabled: Boolean, listener: ConfirmListener2?) {
+        fun show(context: Context, guideMode: Int, enabled: Boolean, listener: CompletionListener?) {
             // When disabled, completion is reported at once, so callers continue the same way as
             // after viewing.
             if (!enabled) {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
-import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.CompletionListener
 import com.dradalia.talsaro.presentation.popup.GuidePagerDialog
 import com.dradalia.talsaro.presentation.popup.KidSelectDialog
 import com.dradalia.talsaro.presentation.popup.TeacherSelectKidsDialog
@@ -211,7 +211,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             this,
             2,
             shouldShowWriteGuide() ,
-            object : ConfirmListener2 {
+            object : CompletionListener {
                 override fun onCompleted() {
                     showSendingTypeTooltip()
                     showSimpleReportSnackBar()

@@ -300,7 +300,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
 
         // The id is registered before startUpload so this listener already receives callbacks for
         // the restarted upload.
-        registry.addUploadId(UploadInfo2(_type.taskId, uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId))
+        registry.addUploadId(UploadIds(_type.taskId, uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId))
 
         DbHelper.get().getUploadTask(uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId)?.let { task ->
             // 소식 설문 게시물 종료 30일 가능하도록

@@ -37,10 +37,10 @@ public class UploadIdFilter extends UploadFilter {
 	 * 
 	 * @param a the entries whose upload IDs this receiver should listen to.
 	 */
-    public void addAllUploadId(ArrayList<UploadInfo2> a) {
+    public void addAllUploadId(ArrayList<UploadIds> a) {
     	// Null or empty input registers nothing and leaves the list as it was.
     	if(a != null && !a.isEmpty()) {
-            for(UploadInfo2 s : a) {
+            for(UploadIds s : a) {
                 this.addUploadId(s);
             }
     	}
@@ -108,7 +108,7 @@ public class UploadIdFilter extends UploadFilter {
      * 
      * @param info the entry whose upload ID this receiver should listen to.
      */
-	public void addUploadId(UploadInfo2 info) {
+	public void addUploadId(UploadIds info) {
     	// Entries without a non-empty uuid, as judged by StringUtil, are skipped so they never
     	// widen the filter.
     	if(info != null && StringUtil.isNotNull(info.uuid))

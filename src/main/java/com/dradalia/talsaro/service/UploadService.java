@@ -46,7 +46,7 @@ public class UploadService extends Service {
 
     private static final Map<String, UploadTask> uploadTasks = new ConcurrentHashMap<>();
     private static final Map<String, UploadListener> uploadDelegates = new ConcurrentHashMap<>();
-    private static final ArrayList<UploadInfo2> uploadLists = new ArrayList<>();
+    private static final ArrayList<UploadIds> uploadLists = new ArrayList<>();
     private static String namespace = "com.dradalia.talsaro";
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -75,11 +75,11 @@ public class UploadService extends Service {
     /** Records the ids of an upload that is being started. */
     public static void setUploadLists(int taskId, String uploadId, long centerId, long classId) {
         synchronized (uploadLists) {
-            uploadLists.add(new UploadInfo2(taskId, uploadId, centerId, classId));
+            uploadLists.add(new UploadIds(taskId, uploadId, centerId, classId));
         }
     }
 
-    public static ArrayList<UploadInfo2> getUploadLists() {
+    public static ArrayList<UploadIds> getUploadLists() {
         synchronized (uploadLists) {
             return new ArrayList<>(uploadLists);
         }

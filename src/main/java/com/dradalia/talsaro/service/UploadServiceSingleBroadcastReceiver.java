@@ -81,7 +81,7 @@ public class UploadServiceSingleBroadcastReceiver extends UploadServiceBroadcast
         registeredUploadIds.add(uploadId);
     }
 
-    public void addUploadId(UploadInfo2 idHolder) {
+    public void addUploadId(UploadIds idHolder) {
         // Holders that are null, or whose uuid fails StringUtil.isNotNull, are skipped and never
         // registered.
         if (idHolder != null && StringUtil.isNotNull(idHolder.uuid)) {
@@ -89,11 +89,11 @@ public class UploadServiceSingleBroadcastReceiver extends UploadServiceBroadcast
         }
     }
 
-    public void addAllUploadId(ArrayList<UploadInfo2> ids) {
+    public void addAllUploadId(ArrayList<UploadIds> ids) {
         // A null or empty list does nothing. Null entries are filtered by
-        // addUploadId(UploadInfo2).
+        // addUploadId(UploadIds).
         if (ids != null && !ids.isEmpty()) {
-            for (UploadInfo2 holder : ids) {
+            for (UploadIds holder : ids) {
                 addUploadId(holder);
             }
         }

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.network.model.clients.PodModel
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.SchemeUtil
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import app.databinding.ItemInfiniteRotationBannerBinding
 
 internal class BannerViewHolder(
@@ -27,7 +27,7 @@ internal class BannerViewHolder(
         private val gaCategory: String,
         private val eventName: String,
         private val sizeRatio: Pair<Int, Int>? = null
-) : BaseViewHolder2(itemView) {
+) : BaseCoroutineViewHolder(itemView) {
 
     private val binding = ItemInfiniteRotationBannerBinding.bind(itemView)
 

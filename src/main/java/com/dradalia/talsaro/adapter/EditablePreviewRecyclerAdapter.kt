@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.widget.AddPhotoVideoDialog
 import com.dradalia.talsaro.widget.MoreCountViewHolder
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.ThumbnailViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import listener.FocusClearListener
@@ -450,7 +450,7 @@ open class EditablePreviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
         /**
          * Clears edit focus before running the add action.
          */
-        inner class AddViewHolder(binding: AddItemBinding, private val onItemClick: () -> Unit) : BaseViewHolder2(binding.root) {
+        inner class AddViewHolder(binding: AddItemBinding, private val onItemClick: () -> Unit) : BaseCoroutineViewHolder(binding.root) {
             init {
                 binding.layoutAdd.setOnClickListener {
                     (this@EditablePreviewRecyclerAdapter.activity as? FocusClearListener)?.clearFocusEdit()

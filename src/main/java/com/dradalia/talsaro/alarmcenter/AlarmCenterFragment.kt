@@ -63,7 +63,7 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
 import com.dradalia.talsaro.ui.main.alarmcenter.adapter.holder.TitleViewHolder as ItemNewsSectionTitleBindingHolder
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import repository.AlarmCenterApi
@@ -502,7 +502,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
     }
 
     inner class AlarmCenterViewHolder(val binding: AlarmCenterListItemBinding, private val glide: GlideHelper) :
-        BaseViewHolder2(binding.root) {
+        BaseCoroutineViewHolder(binding.root) {
 
         init {
 

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import com.dradalia.talsaro.widget.recyclerview.VoteNoticeViewHolder
 import logging.AppLog
@@ -96,7 +96,7 @@ class FilterClassVoteFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
         activity.applyMenu = true
     }
 
-    inner class ClassViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class ClassViewHolder(itemView: View) : BaseCoroutineViewHolder(itemView) {
         private val binding: ItemFilterSelectClassBinding = ItemFilterSelectClassBinding.bind(this.itemView)
 
         init {

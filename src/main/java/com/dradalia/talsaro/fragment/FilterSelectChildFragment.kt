@@ -16,7 +16,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SelectClassViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.ItemFilterSelectChildBinding2
@@ -221,7 +221,7 @@ class FilterSelectChildFragment : BaseFragment(), CompoundButton.OnCheckedChange
         }
     }
 
-    inner class ChildViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class ChildViewHolder(itemView: View) : BaseCoroutineViewHolder(itemView) {
         private val binding = ItemFilterSelectChildBinding2.bind(itemView)
         fun onBindViewHolder() {
             val position = bindingAdapterPosition

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import kotlin.math.roundToInt
 
@@ -124,7 +124,7 @@ class FilterSelectChildWithoutClassFragment : BaseFragment() {
         }
     }
 
-    inner class ChildViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class ChildViewHolder(itemView: View) : BaseCoroutineViewHolder(itemView) {
         private val binding = ItemFilterSelectChildBinding.bind(itemView).apply {
             layoutItem.setOnClickListener {
                 onItemClick(this@ChildViewHolder, this@FilterSelectChildWithoutClassFragment, it)

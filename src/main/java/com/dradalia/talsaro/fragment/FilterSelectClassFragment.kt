@@ -21,7 +21,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SelectClassViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import logging.AppLog
@@ -71,7 +71,7 @@ class FilterSelectClassFragment : BaseFragment(), CompoundButton.OnCheckedChange
         activity.applyMenu = true
     }
 
-    inner class ClassViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class ClassViewHolder(itemView: View) : BaseCoroutineViewHolder(itemView) {
         private val itemBinding: ItemFilterSelectClassBinding = ItemFilterSelectClassBinding.bind(itemView)
 
         init {

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.util.checkVisiblePercent
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import app.databinding.ItemPodMenuBinding
 import app.databinding.ItemPodReviewBinding
 import app.databinding.MainPhotoMallBinding
@@ -594,7 +594,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
     }
 
     inner class ProductViewHolder(itemView: View, private val glide: RequestManager) :
-        BaseViewHolder2(itemView) {
+        BaseCoroutineViewHolder(itemView) {
         private val binding: ItemPodMenuBinding = ItemPodMenuBinding.bind(itemView)
 
         fun onBindViewHolder(index: Int, podMenuItem: PodModel?) {
@@ -675,7 +675,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
     }
 
     inner class PromotionViewHolder(itemView: View, private val glide: RequestManager) :
-        BaseViewHolder2(itemView) {
+        BaseCoroutineViewHolder(itemView) {
         private val binding: ItemPodMenuBinding = ItemPodMenuBinding.bind(itemView)
 
         fun onBindViewHolder(index: Int, promotionItem: PodModel?) {
@@ -744,7 +744,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
     }
 
     inner class ReviewViewHolder(itemView: View, private val glide: RequestManager) :
-        BaseViewHolder2(itemView) {
+        BaseCoroutineViewHolder(itemView) {
         private val binding: ItemPodReviewBinding = ItemPodReviewBinding.bind(itemView)
 
         fun onBindViewHolder(index: Int, reviewItem: PodModel?) {

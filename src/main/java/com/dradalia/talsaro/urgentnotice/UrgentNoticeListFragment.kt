@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmListener
 import com.dradalia.talsaro.presentation.popup.QuestionDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.safeNavigate
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
@@ -237,7 +237,7 @@ class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<UrgentNoticeListB
             notifyDataSetChanged()
         }
 
-        inner class NoticeViewHolder(_binding: UrgentNoticeListBinding) : BaseViewHolder2(_binding.root) {
+        inner class NoticeViewHolder(_binding: UrgentNoticeListBinding) : BaseCoroutineViewHolder(_binding.root) {
             private val binding = _binding
 
             fun onBindViewHolder(item: UrgentNotice?) {

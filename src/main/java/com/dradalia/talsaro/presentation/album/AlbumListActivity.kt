@@ -48,7 +48,7 @@ import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.widget.ThumbnailAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.ItemClickListener
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.AlbumListBinding
@@ -366,7 +366,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
         }
     }
 
-    inner class AlbumListHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class AlbumListHolder(itemView: View) : BaseCoroutineViewHolder(itemView) {
         private val itemBinding = ItemAlbumListBinding.bind(itemView)
         private val touchListener = View.OnTouchListener { v, event -> onTouch(v, event) }
         private val itemTouchListener: ItemClickListener

@@ -33,7 +33,7 @@ import com.dradalia.talsaro.widget.comment.CommentInputCallback
 import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentScrollController
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.FragmentAlbumReadBinding
 import app.databinding.ItemBoardAlbumHeaderBinding
@@ -412,7 +412,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
             onClickSelectedKids: () -> Unit,
             onLongClickContent: (String) -> Boolean,
             onClickTranslate: (String) -> Unit
-        ) : BaseViewHolder2(itemBinding.root) {
+        ) : BaseCoroutineViewHolder(itemBinding.root) {
 
             init {
                 itemBinding.layoutSelectedKids.setOnClickListener {

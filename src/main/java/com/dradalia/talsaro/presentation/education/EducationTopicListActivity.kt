@@ -42,7 +42,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -448,7 +448,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
         }
     }
 
-    inner class ActivityReportHolder(itemView: View, private val glideHelper: GlideHelper) : BaseViewHolder2(itemView) {
+    inner class ActivityReportHolder(itemView: View, private val glideHelper: GlideHelper) : BaseCoroutineViewHolder(itemView) {
         private val binding = ActivityReportListItemBinding.bind(itemView)
         init {
             itemView.setOnClickListener { view: View ->

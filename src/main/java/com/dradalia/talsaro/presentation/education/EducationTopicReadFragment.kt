@@ -32,7 +32,7 @@ import com.dradalia.talsaro.widget.comment.CommentInputCallback
 import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentScrollController
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
 class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicReadBinding, EducationTopicReadViewModel>() {
@@ -284,7 +284,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
             }
         }
 
-        private inner class HeaderViewHolder(val itemBinding: BoardEducationTopicHeaderBinding) : BaseViewHolder2(itemBinding.root) {
+        private inner class HeaderViewHolder(val itemBinding: BoardEducationTopicHeaderBinding) : BaseCoroutineViewHolder(itemBinding.root) {
 
             fun onBindViewHolder(requestManager: RequestManager, item: WriterInfoState?) {
                 itemBinding.requestManager = requestManager
@@ -292,7 +292,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
                 itemBinding.item = item
             }
         }
-        private inner class BodyViewHolder(private val binding: BoardEducationTopicBodyBinding, private val onLongClickListener: (String)-> Boolean) : BaseViewHolder2(binding.root) {
+        private inner class BodyViewHolder(private val binding: BoardEducationTopicBodyBinding, private val onLongClickListener: (String)-> Boolean) : BaseCoroutineViewHolder(binding.root) {
 
             init {
                 binding.tvContent.setOnLongClickListener { handleLongClick(it) }

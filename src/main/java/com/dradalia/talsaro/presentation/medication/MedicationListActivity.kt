@@ -54,7 +54,7 @@ import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.doAndShowIf
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
@@ -568,7 +568,7 @@ class MedicationListActivity : HiltMedicationListActivity() {
         }
     }
 
-    inner class MedicationHolder(itemView: View, private val glide: GlideHelper) : BaseViewHolder2(itemView) {
+    inner class MedicationHolder(itemView: View, private val glide: GlideHelper) : BaseCoroutineViewHolder(itemView) {
         private val binding: ItemInjectionBinding = ItemInjectionBinding.bind(itemView)
 
         /**

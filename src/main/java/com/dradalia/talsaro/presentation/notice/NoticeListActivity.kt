@@ -80,7 +80,7 @@ import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog as BottomSheetPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -1738,7 +1738,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
     }
 
-    inner class NoticeListHolder(itemView: View, private val glide: GlideHelper) : BaseViewHolder2(itemView) {
+    inner class NoticeListHolder(itemView: View, private val glide: GlideHelper) : BaseCoroutineViewHolder(itemView) {
         private var isMyPost = false
         private val binding = ItemNoticeListBinding.bind(itemView)
 

@@ -52,7 +52,7 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.comment.CommentScrollController
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.DetailPollItemViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.ItemBoardNoticePollBinding as DetailPollItemBinding
@@ -234,7 +234,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             onClickCompletedCount: (wrId: Long, isSurveyExpired: Boolean) -> Unit,
             onClickNotCompletedCount: (wrId: Long, isCenterNotice: Boolean, isSurveyExpired: Boolean) -> Unit,
             onClickBtnMore: () -> Unit
-        ) : BaseViewHolder2(itemBinding.root){
+        ) : BaseCoroutineViewHolder(itemBinding.root){
             init {
                 itemBinding.tvContent.setOnLongClickListener {
                     onLongClickContent(itemBinding.tvContent.text.toString())
@@ -292,7 +292,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             }
         }
 
-        private inner class DeliveredViewHolder(private val itemBinding: NoticeHeaderBinding, private val onClickDeliveredCount : (wrId:Long, readByParent: NoticeModel.ReadConfirm) -> Unit) : BaseViewHolder2(itemBinding.root){
+        private inner class DeliveredViewHolder(private val itemBinding: NoticeHeaderBinding, private val onClickDeliveredCount : (wrId:Long, readByParent: NoticeModel.ReadConfirm) -> Unit) : BaseCoroutineViewHolder(itemBinding.root){
             init{
                 itemBinding.layoutDeliveredCount.setOnClickListener {
                     itemBinding.item?.let{

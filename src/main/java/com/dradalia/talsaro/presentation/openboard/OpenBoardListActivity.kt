@@ -50,7 +50,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListHiltActivity
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import app.databinding.ActivityOpenBoardListBinding
 import app.databinding.ItemOpenBoardListBinding
 import repository.ClassApi
@@ -335,7 +335,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
         }.show()
     }
 
-    inner class OpenBoardListHolder(itemView: View, private val glideHelper: GlideHelper) : BaseViewHolder2(itemView) {
+    inner class OpenBoardListHolder(itemView: View, private val glideHelper: GlideHelper) : BaseCoroutineViewHolder(itemView) {
         private val binding: ItemOpenBoardListBinding = ItemOpenBoardListBinding.bind(itemView)
         private var isMyPost = false
 

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.widget.comment.CommentInputCallback
 import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentScrollController
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.ItemBoardOpenboardBodyBinding
 import app.databinding.OpenBoardHeaderBinding
@@ -381,7 +381,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
 
         private inner class HeaderViewHolder(
             private val binding: OpenBoardHeaderBinding,
-        ) : BaseViewHolder2(binding.root) {
+        ) : BaseCoroutineViewHolder(binding.root) {
 
             fun onBindViewHolder(glide: RequestManager, item: OpenBoardHeaderState?) {
                 binding.item = item
@@ -394,7 +394,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
 
             onLongClickContent: (String) -> Boolean,
             onClickTranslate: (String) -> Unit,
-        ) : BaseViewHolder2(binding.root) {
+        ) : BaseCoroutineViewHolder(binding.root) {
 
             init {
                 AppLog.debug(logTag, "DetailBoardViewHolder init")

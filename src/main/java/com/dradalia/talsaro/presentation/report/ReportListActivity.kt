@@ -63,7 +63,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.safeStartActivity
 import com.dradalia.talsaro.widget.BottomSheetContentDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
@@ -1488,7 +1488,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         const val TYPE_ITEM_ID_BANNER: Int = -999
     }
 
-    inner class BannerViewHolder(val binding: ItemReportListBannerBinding, private val glide: GlideHelper) : BaseViewHolder2(binding.root) {
+    inner class BannerViewHolder(val binding: ItemReportListBannerBinding, private val glide: GlideHelper) : BaseCoroutineViewHolder(binding.root) {
         init {
             itemView.setOnClickListener { onBannerClick() }
         }
@@ -1515,7 +1515,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
     }
 
-    inner class ReportViewHolder(private val binding: ReportListItemBinding, private val glide: GlideHelper) : BaseViewHolder2(binding.root) {
+    inner class ReportViewHolder(private val binding: ReportListItemBinding, private val glide: GlideHelper) : BaseCoroutineViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
                 val position = adapterPosition

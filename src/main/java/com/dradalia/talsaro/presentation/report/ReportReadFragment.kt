@@ -38,7 +38,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import com.dradalia.talsaro.widget.comment.CommentInputData
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SeparatorViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import com.dradalia.talsaro.presentation.widget.FileItemList
@@ -243,14 +243,14 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
                     else -> super.onCreateViewHolder(parent, viewType)
                 }
 
-        private inner class SpacerViewHolder(itemBinding: ItemBoardReportNotifyTalkBinding) : BaseViewHolder2(itemBinding.root) {
+        private inner class SpacerViewHolder(itemBinding: ItemBoardReportNotifyTalkBinding) : BaseCoroutineViewHolder(itemBinding.root) {
             fun onBindViewHolder() {
             }
         }
 
         private inner class ContentViewHolder(private val binding: ItemBoardReportBodyBinding,
                                       onLongClickContent: (content: String) -> Boolean,
-                                      onClickTranslate: (content: String) -> Unit) : BaseViewHolder2(binding.root) {
+                                      onClickTranslate: (content: String) -> Unit) : BaseCoroutineViewHolder(binding.root) {
             private val statAdapter = StatAdapter()
 
             init {
@@ -339,7 +339,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
         private inner class ReportHeaderViewHolder(val binding: ItemBoardReportHeaderBinding,
                                        private val onClickUnreadAlarm: (hideEvent: (isUnread: Boolean) -> Unit) -> Unit,
-                                       private val onClickWeather: (tip: String) -> Unit) : BaseViewHolder2(binding.root) {
+                                       private val onClickWeather: (tip: String) -> Unit) : BaseCoroutineViewHolder(binding.root) {
         init {
             // hideEvent receives whether anyone is still unread. In that case the alarm button is
             // disabled and greyed, and otherwise it is re-enabled.

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.presentation.popup.ChildSelectListener
 import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
@@ -441,7 +441,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
         }
     }
 
-    inner class ReturnViewHolder(itemView: View, glide: GlideHelper) : BaseViewHolder2(itemView) {
+    inner class ReturnViewHolder(itemView: View, glide: GlideHelper) : BaseCoroutineViewHolder(itemView) {
 
         private val binding = ReturnItemBinding.bind(itemView)
         private val glideHelper = glide

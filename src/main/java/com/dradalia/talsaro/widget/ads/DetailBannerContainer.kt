@@ -17,14 +17,14 @@ import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerPaddable
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import logging.AppLog
 
 class DetailBannerContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var currentHolder: BaseViewHolder2? = null
+    private var currentHolder: BaseCoroutineViewHolder? = null
     private var adEventListener: AdEventListener? = null
 
     private val adListener = object : AdEventListener {

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerAdViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import ad.AdEventListener
 import com.dradalia.talsaro.ads.AdCodeProvider
 import dagger.hilt.EntryPoints as ServiceLocator
@@ -64,7 +64,7 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
     }
 
     private var externalAdListener: AdEventListener? = null
-    private var currentHolder: BaseViewHolder2? = null
+    private var currentHolder: BaseCoroutineViewHolder? = null
     private var onClickBannerListener: ((String) -> Unit)? = null
     private var bannerJob: Job? = null
     private var bannerRequest = 0

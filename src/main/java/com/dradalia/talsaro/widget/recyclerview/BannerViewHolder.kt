@@ -21,7 +21,7 @@ internal const val BANNER = "_상단배너"
 open class BannerViewHolder(
     val binding: ItemBannerListBinding,
     val slotBanner: SlotBanner
-    ) : BaseViewHolder2(binding.root), ViewLifecycleCallback {
+    ) : BaseCoroutineViewHolder(binding.root), ViewLifecycleCallback {
 
     var fromScreen: String? = null
     private fun appendSuffix(originalText: String): String {

@@ -21,7 +21,7 @@ import ad.AdEventListener
 open class BaseAdViewHolder(
     itemView: View,
     val adEventListener: AdEventListener
-    ) : BaseViewHolder2(itemView) {
+    ) : BaseCoroutineViewHolder(itemView) {
 
     private var impressionTargetView: View? = null
 

@@ -17,7 +17,7 @@ class BoardAttachedFilesViewHolder(
     editable: Boolean,
     val tiaraPage:String,
     val onClickFileItem: (FileInfo) -> Unit,
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
 
     /**
      * The count callback hides the whole row, the list and the title together when no files

@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 class BoardAttachedMaterialViewHolder(
     private val binding: ItemAttachedMaterialBinding,
     private val onClickFileView: (FileBase) -> Unit,
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
 
     private val fileAdapter =
         AttachedFileRecyclerAdapter { obj -> onClickFileView(obj) }

@@ -24,7 +24,7 @@ class BoardAttachedPhotoViewHolder(
     val binding: BoardAttachedPhotosBinding,
     glide: RequestManager,
     private val onClickPhoto: (Int, ArrayList<ImageInfo>, String) -> Unit
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
     private val attachedPhotos = ArrayList<ImageInfo>()
     private val adapter : AttachedPhotoAdapter = AttachedPhotoAdapter(glide)
 

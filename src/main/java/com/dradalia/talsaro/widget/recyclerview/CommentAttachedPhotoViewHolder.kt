@@ -31,7 +31,7 @@ class CommentAttachedPhotoViewHolder(
 	val imageInfos	: ArrayList<ImageInfo>?,
 	private val onClickDetail	: (index: Int, items: List<ImageInfo>) -> Unit,
 	private val onClickDelete	: (index: Int, items: List<ImageInfo>, imageInfo: ImageInfo?) -> Unit) :
-	BaseViewHolder2(binding.root) {
+	BaseCoroutineViewHolder(binding.root) {
 
 	init {
 		// Padding is set after the root is posted, so it runs once on the next frame and is based

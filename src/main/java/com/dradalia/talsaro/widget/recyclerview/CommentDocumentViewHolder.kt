@@ -22,7 +22,7 @@ class CommentDocumentViewHolder(
     val orientation: Int = LinearLayout.VERTICAL,
     private val onClickDetail: (FileInfo) -> Unit,
     private val onClickDelete: (FileInfo?) -> Unit
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
 
     var item: FileItemState? = null
 

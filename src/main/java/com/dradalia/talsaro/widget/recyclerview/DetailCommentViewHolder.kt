@@ -24,7 +24,7 @@ class DetailCommentViewHolder(
     private val binding: CommentItemBinding,
     private val tbId: String,
     private val listener: CommentScrollController? = null
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
 
     /**
      * A comment counts as written by a parent only when the author type is exactly "parent"; a

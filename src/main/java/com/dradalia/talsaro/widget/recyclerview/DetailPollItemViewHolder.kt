@@ -38,7 +38,7 @@ class DetailPollItemViewHolder(
     private val onPollAgain: () -> Unit,
     private val goToParticipationActivity: (Int, NoticeModel, PollItem) -> Unit,
     private val goToPhotoDetailActivity: (Int, Poll, ArrayList<ImageInfo>) -> Unit
-) : BaseViewHolder2(itemBinding.root) {
+) : BaseCoroutineViewHolder(itemBinding.root) {
 
     companion object {
         const val FILE_ITEM_FIRST_TOP_MARGIN = 0.0

@@ -6,5 +6,5 @@ import android.widget.FrameLayout
 /**
  * Holder with an empty FrameLayout as its root.
  */
-class EmptyViewHolder(context: Context) : BaseViewHolder2(FrameLayout(context)) {
+class EmptyViewHolder(context: Context) : BaseCoroutineViewHolder(FrameLayout(context)) {
 }

@@ -6,7 +6,7 @@ import app.databinding.ItemMemoryViewGuideBinding as MemoryGuideBinding
 
 class MemoryGuideViewHolder(
     private val binding: MemoryGuideBinding
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
 
     fun onBindViewHolder(
         category: String,

@@ -7,7 +7,7 @@ import app.databinding.ItemCommentHeaderBinding
 class PrevCommentViewHolder constructor(
     private val binding: ItemCommentHeaderBinding,
     onClickShowPrevComment: () -> Unit,
-) : BaseViewHolder2(binding.getRoot()) {
+) : BaseCoroutineViewHolder(binding.getRoot()) {
     init {
         // The click ignores the bound item and only signals that earlier comments should be shown.
         binding.tvPrevComment.setOnClickListener { v: View? ->

@@ -26,7 +26,7 @@ class RepeatBannerViewHolder(
     private val bannerBinding: ItemBannerListBinding?,
     private val slotBanner: SlotBanner,
     private val maxRepeatCount: Int = 1,
-) : BaseViewHolder2(binding.root), ViewLifecycleCallback {
+) : BaseCoroutineViewHolder(binding.root), ViewLifecycleCallback {
 
     var fromScreen: String? = null
     private fun appendSuffix(originalText: String): String {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.databinding.DateSectionBinding
 
-open class SectionViewHolder(private val binding: DateSectionBinding) : BaseViewHolder2(binding.root) {
+open class SectionViewHolder(private val binding: DateSectionBinding) : BaseCoroutineViewHolder(binding.root) {
 
     /** The older lists' form: a section row inflated by the list itself. */
     constructor(view: View, activity: Activity) : this(DateSectionBinding.bind(view))

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.StringResourceIds;
 
-public class SelectClassViewHolder extends BaseViewHolder2 {
+public class SelectClassViewHolder extends BaseCoroutineViewHolder {
 
 
     public TextView lblSelectClassChild;

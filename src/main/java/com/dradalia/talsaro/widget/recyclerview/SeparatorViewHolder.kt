@@ -6,7 +6,7 @@ import app.databinding.ItemDetailcommonSeparatorBinding
  * 구분선에 대한 Viewholder클라스
  */
 
-class SeparatorViewHolder(private val binding: ItemDetailcommonSeparatorBinding) : BaseViewHolder2(binding.root) {
+class SeparatorViewHolder(private val binding: ItemDetailcommonSeparatorBinding) : BaseCoroutineViewHolder(binding.root) {
     fun onBindViewHolder() {
 
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 /**
  * 이미지/동영상 썸네일에 대한 Viewholder클라스
  */
-open class ThumbnailViewHolder(itemView: View, private val glide: GlideHelper) : BaseViewHolder2(itemView) {
+open class ThumbnailViewHolder(itemView: View, private val glide: GlideHelper) : BaseCoroutineViewHolder(itemView) {
 
     val imgThumb0: ImageView = itemView.findViewById(R.id.imgThumb0)
     val mProgress: ProgressBar = itemView.findViewById(R.id.progress0)

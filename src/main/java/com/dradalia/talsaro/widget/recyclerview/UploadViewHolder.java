@@ -22,7 +22,7 @@ import java.io.File;
 /**
  * Row for one upload entry, showing progress, thumbnail, state text and retry and delete buttons.
  */
-public class UploadViewHolder extends BaseViewHolder2 {
+public class UploadViewHolder extends BaseCoroutineViewHolder {
 
 	public LinearLayout layoutRoot;
 	public TextView lblCount;

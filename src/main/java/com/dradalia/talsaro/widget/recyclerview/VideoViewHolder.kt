@@ -10,7 +10,7 @@ class VideoViewHolder(
     private val binding: BoardAttachedVideoBinding,
     private val onClickPlay: (VideoInfo) -> Unit,
     private val onClickDownload: (String) -> Unit,
-) : BaseViewHolder2(binding.root) {
+) : BaseCoroutineViewHolder(binding.root) {
 
     /**
      * Listeners are set once per holder and read the bound item at click time, so a recycled

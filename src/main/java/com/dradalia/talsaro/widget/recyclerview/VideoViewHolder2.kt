@@ -26,7 +26,7 @@ class VideoViewHolder2(
     private val glide: RequestManager,
     val orientation:Int = OrientationHelper.VERTICAL,
     private val onClickDetail: (videoInfo: VideoInfo) -> Unit,
-    private val onClickDelete: (videoInfo: VideoInfo) -> Unit) : BaseViewHolder2(binding.root) {
+    private val onClickDelete: (videoInfo: VideoInfo) -> Unit) : BaseCoroutineViewHolder(binding.root) {
 
     var item: VideoInfoHolder? = null
 

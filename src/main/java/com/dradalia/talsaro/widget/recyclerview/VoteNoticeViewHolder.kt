@@ -6,7 +6,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager
 import app.databinding.ItemFilterClassOnlyVoteBinding
 
-class VoteNoticeViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+class VoteNoticeViewHolder(itemView: View) : BaseCoroutineViewHolder(itemView) {
     private val binding: ItemFilterClassOnlyVoteBinding = ItemFilterClassOnlyVoteBinding.bind(itemView)
 
     fun onBindViewHolder(

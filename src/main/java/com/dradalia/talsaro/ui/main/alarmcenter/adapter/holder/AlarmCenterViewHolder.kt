@@ -16,14 +16,14 @@ import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import app.databinding.AlarmCenterListItemBinding
 
 class AlarmCenterViewHolder(
     itemView: View,
     val viewModel: AlarmCenterNewViewModel?,
     private val glide: GlideHelper
-) : BaseViewHolder2(itemView) {
+) : BaseCoroutineViewHolder(itemView) {
     val binding = AlarmCenterListItemBinding.bind(itemView)
 
     fun onBindViewHolder(item: AlarmCenterModel, isLastItemAtBottom: Boolean, isLastItem: Boolean) {

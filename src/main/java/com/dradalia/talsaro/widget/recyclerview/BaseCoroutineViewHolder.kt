@@ -30,7 +30,7 @@ private fun View.extractLifecycleContextOrNull(): CoroutineContext? {
  * Base holder that builds coroutine scopes from the view tree lifecycle and routes coroutine
  * failures to errorHandler or exceptionHandler.
  */
-open class BaseViewHolder2(val rootView: View) : RecyclerView.ViewHolder(rootView) {
+open class BaseCoroutineViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
     protected val logTag: String = javaClass.simpleName + "_KIDS"
 
     // ------------------------------------------------------------------------------------------------------

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SizeUtil.dpToPx
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.getDimensions
-import com.dradalia.talsaro.widget.recyclerview.SpacingItemDecoration2
+import com.dradalia.talsaro.widget.recyclerview.UniformSpacingItemDecoration
 import app.databinding.ItemMealDailyBinding
 import app.date.DateHelper
 import java.util.ArrayList
@@ -223,7 +223,7 @@ class MealItemViewHolder(
             // The holder is reused, so the spacing decoration is added once; adding it on every
             // bind would stack the spacing.
             if (itemDecorationCount == 0) {
-                addItemDecoration(SpacingItemDecoration2(3.dpToPx().roundToInt()))
+                addItemDecoration(UniformSpacingItemDecoration(3.dpToPx().roundToInt()))
             }
 
             adapter.onImageClick = onImageClick

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.widget.recyclerview.CommentAttachedPhotoViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentDocumentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.EmptyViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder2
+import com.dradalia.talsaro.widget.recyclerview.CommentAttachedVideoViewHolder
 
 import app.databinding.CommentAttachedDocumentBinding
 import app.databinding.CommentAttachedPhotosBinding
@@ -120,7 +120,7 @@ class CommentAttachedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             18 -> {
-                (holder as VideoViewHolder2).onBindViewHolder(getItem(position) as? VideoInfoHolder)
+                (holder as CommentAttachedVideoViewHolder).onBindViewHolder(getItem(position) as? VideoInfoHolder)
             }
             19 -> {
                 (holder as CommentAttachedPhotoViewHolder).onBindViewHolder(getItem(position) as? PhotoListHolder)
@@ -136,7 +136,7 @@ class CommentAttachedAdapter(
         val inflater = LayoutInflater.from(context)
         return when (viewType) {
             18 -> {
-                VideoViewHolder2(
+                CommentAttachedVideoViewHolder(
                     binding = ItemCommentAttachedVideoBinding.inflate(
                         inflater, parent, false
                     ),

@@ -19,7 +19,7 @@ import app.databinding.ItemCommentAttachedVideoBinding
  * Wires either the delete button or the thumbnail tap, never both: with showDelete the thumbnail
  * opens no detail view.
  */
-class VideoViewHolder2(
+class CommentAttachedVideoViewHolder(
     private val binding: ItemCommentAttachedVideoBinding,
     commentScrollController: CommentScrollController? = null,
     private val showDelete: Boolean = false,

@@ -477,7 +477,7 @@ public class PickerFile extends Observable implements Parcelable, Cloneable, Com
         setChecked(false);
         if(imageInfo != null) {
             imageInfo.setFilterIntensity(1.0f);
-            imageInfo.setFilterId(imagefilter.Constants2.ORIGINAL);
+            imageInfo.setFilterId(imagefilter.Constants.ORIGINAL);
             imageInfo.setCropRotation(0);
             imageInfo.setImageLat(0.0);
             imageInfo.setImageLng(0.0);

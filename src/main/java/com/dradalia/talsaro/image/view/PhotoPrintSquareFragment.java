@@ -45,7 +45,7 @@ import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
-import imagefilter.Constants2;
+import imagefilter.Constants;
 import imagefilter.ImageFilterManager;
 import listener.FilterListener;
 import net.daum.mf.imagefilter.loader.Filter;
@@ -388,7 +388,7 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
                 // here. The progress bar hides after filtering, or at once for ORIGINAL.
                 Filter imgFilter = FilterManager.getInstance(activity).getFilterById(getFilterId());
 
-                if (!imgFilter.getId().equals(Constants2.ORIGINAL)) {
+                if (!imgFilter.getId().equals(Constants.ORIGINAL)) {
                   ImageFilterManager.getInstance().filterAsyncWithImage(bitmap, imgFilter, getFilterIntensity(),
                           mImageView, new FilterListener() {
                             @Override

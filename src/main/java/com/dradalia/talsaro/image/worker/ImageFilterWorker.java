@@ -31,7 +31,7 @@ import com.dradalia.talsaro.image.picker.PickerManager;
 import com.dradalia.talsaro.util.FilePathHelper;
 import logging.AppLog;
 
-import imagefilter.Constants2;
+import imagefilter.Constants;
 import imagefilter.ImageFilterManager;
 import net.daum.mf.imagefilter.loader.Filter;
 
@@ -141,7 +141,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
      */
     private boolean isFilterNotRequired(PickerFile filePicked) {
         return filePicked.isNeedHeader() || !filePicked.isEdited() || filePicked.getFilterId() == null
-                || Constants2.ORIGINAL.equals(filePicked.getFilterId());
+                || Constants.ORIGINAL.equals(filePicked.getFilterId());
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                                     .getFilterById(pickerFile.getFilterId());
                             // A filter id can resolve to ORIGINAL. In that case the loaded,
                             // resized bitmap is saved without filtering.
-                            if (!filter.getId().equals(Constants2.ORIGINAL)) {
+                            if (!filter.getId().equals(Constants.ORIGINAL)) {
                                 resource = ImageFilterManager.getInstance()
                                         .filterSyncWithImage(resource, filter, pickerFile.getIntensity());
                                 if (resource == null) {

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
-import imagefilter.Constants2;
+import imagefilter.Constants;
 import imagefilter.ImageFilterManager;
 import net.daum.mf.imagefilter.loader.Filter;
 
@@ -277,7 +277,7 @@ public class PhotoPrintUploadService extends Service {
     private boolean skipsFilter(PickerFile pickerFile) {
         return (pickerFile.isNeedHeader() ||
                 !pickerFile.isEdited() || (
-                pickerFile.getFilterId() == null || Constants2.ORIGINAL.equals(pickerFile.getFilterId())));
+                pickerFile.getFilterId() == null || Constants.ORIGINAL.equals(pickerFile.getFilterId())));
     }
 
     public void startProcessImageFilter() {
@@ -330,7 +330,7 @@ public class PhotoPrintUploadService extends Service {
                                 .override(FilePathHelper.getScaledImageSize(photoPrint.getWidth(), photoPrint.getHeight(), photoPrint.getProductCropWidth(), photoPrint.getProductCropHeight()))).submit().get();
                 Filter selectedFilter = FilterManager.getInstance(this).getFilterById(photoPrint.getFilterId());
                 Bitmap filterImage = resizedBitmap;
-                if (!selectedFilter.getId().equals(Constants2.ORIGINAL)) {
+                if (!selectedFilter.getId().equals(Constants.ORIGINAL)) {
                     filterImage = ImageFilterManager.getInstance().filterSyncWithImage(resizedBitmap, selectedFilter, photoPrint.getIntensity());
                 }
 

@@ -1,6 +1,6 @@
 package net.daum.mf.imagefilter.loader;
 
-import imagefilter.Constants2;
+import imagefilter.Constants;
 
 import original.OriginalFilterInfo;
 
@@ -23,7 +23,7 @@ public class Filter {
     }
 
     public static Filter createOriginalFilter() {
-        return new Filter(Constants2.ORIGINAL, "Original",
+        return new Filter(Constants.ORIGINAL, "Original",
                 OriginalFilterInfo.getFilterInfo());
     }
 

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.image.editer.loader.path.ImagePathType;
 
 import java.io.InputStream;
 
-import imagefilter.Constants2;
+import imagefilter.Constants;
 
 /**
  * The edit state of one picked image: its path, crop (path and rotation), filter (id and
@@ -27,7 +27,7 @@ public class ImageEditInfo implements Parcelable {
     private String croppedPath = "";
     private boolean cropped;
     private float cropRotation;
-    private String filterId = Constants2.ORIGINAL;
+    private String filterId = Constants.ORIGINAL;
     private float filterIntensity = 1.0f;
     private int imageWidth, imageHeight, exifRotation;
     private double imageLat, imageLng;
@@ -44,7 +44,7 @@ public class ImageEditInfo implements Parcelable {
 
     /** Cropped, rotated or filtered. */
     public boolean isEdited() {
-        return cropped || cropRotation != 0 || !Constants2.ORIGINAL.equals(filterId);
+        return cropped || cropRotation != 0 || !Constants.ORIGINAL.equals(filterId);
     }
 
     /** An edited image is saved as a new file before it is sent. */

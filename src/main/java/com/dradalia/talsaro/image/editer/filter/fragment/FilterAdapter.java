@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 
-import imagefilter.Constants2;
+import imagefilter.Constants;
 import imagefilter.ImageFilterManager;
 import net.daum.mf.imagefilter.loader.Filter;
 
@@ -61,7 +61,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final Filter filter = filterManager.getFilter(position);
         ImageView imageView = (ImageView) holder.itemView;
         imageView.setAlpha(position == checkedPosition ? 1f : 0.5f);
-        if (Constants2.ORIGINAL.equals(filter.getId())) {
+        if (Constants.ORIGINAL.equals(filter.getId())) {
             imageView.setImageBitmap(thumbnail);
         } else {
             imageView.setImageBitmap(null);

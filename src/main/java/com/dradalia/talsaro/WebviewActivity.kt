@@ -28,7 +28,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import app.databinding.ActivityWebviewBinding
-import app.date.StringUtil2
+import app.date.BlankStringUtil
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.KDownloadManager
@@ -644,7 +644,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
                 type = "*/*"
 
                 val mimeTypes = params?.acceptTypes
-                if (mimeTypes.isNullOrEmpty() || with(StringUtil2) { mimeTypes.isAllEmpty() }) {
+                if (mimeTypes.isNullOrEmpty() || with(BlankStringUtil) { mimeTypes.isAllEmpty() }) {
                     putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("*/*"))
                 }
                 else {

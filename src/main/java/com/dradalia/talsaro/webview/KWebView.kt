@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import app.databinding.KWebViewBinding
-import app.date.StringUtil2
+import app.date.BlankStringUtil
 import app.date.UrlUtil
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
@@ -104,7 +104,7 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
                 if (_acceptTypes.isNotEmpty()) _acceptTypes
                 else null
             }?.let { _acceptTypes ->
-                if (!with(StringUtil2) { _acceptTypes.isAllEmpty() }) _acceptTypes
+                if (!with(BlankStringUtil) { _acceptTypes.isAllEmpty() }) _acceptTypes
                 else arrayOf("*/*")
             } ?: arrayOf("*/*"))
             if (fileChooserParams?.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) {

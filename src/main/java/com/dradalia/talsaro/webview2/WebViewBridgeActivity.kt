@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import logging.AppLog
 import org.json.JSONObject
 import repository.DomainConfig
-import app.date.StringUtil2
+import app.date.BlankStringUtil
 import app.date.UrlUtil
 import java.util.HashMap
 
@@ -613,7 +613,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
                         } else if (raws.contains(".png") || raws.contains(".jpg")) {
                             intent.setType("image/*")
                             acceptTypes = arrayOf<String>("image/*")
-                        } else if (with(StringUtil2) { raws.isAllEmpty() }) {
+                        } else if (with(BlankStringUtil) { raws.isAllEmpty() }) {
                             acceptTypes = arrayOf<String>("*/*")
                         } else {
                             acceptTypes = raws

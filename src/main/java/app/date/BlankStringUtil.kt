@@ -1,6 +1,6 @@
 package app.date
 
-object StringUtil2 {
+object BlankStringUtil {
     @JvmStatic
     fun isNotNull(str: String?): Boolean {
         // A String counts as null when it is null or only whitespace.

@@ -57,7 +57,7 @@ import blend.ScreenBlend;
 import blend.SubtractBlend;
 
 import app.render.filters.GaussianBlurFilter;
-import app.render.filters.GaussianBlurFilter2;
+import app.render.filters.SeparableGaussianBlurFilter;
 import app.render.filters.MaskBlurFilter;
 import app.render.filters.TiltShiftFilter;
 import app.render.filters.MedianFilter;
@@ -129,7 +129,7 @@ public final class ImageFilterManager
 		filterManager.addShader("p:alphaBlend", AlphaBlend.class.getName());
 
 		filterManager.addShader("p:gaussianBlur", GaussianBlurFilter.class.getName());
-		filterManager.addShader("p:separableGaussianBlur", GaussianBlurFilter2.class.getName());
+		filterManager.addShader("p:separableGaussianBlur", SeparableGaussianBlurFilter.class.getName());
 		filterManager.addShader("p:highPass", MaskBlurFilter.class.getName());
 		filterManager.addShader("p:lensBlur", TiltShiftFilter.class.getName());
 		filterManager.addShader("p:median", MedianFilter.class.getName());

@@ -9,7 +9,7 @@ import shader.FilterShader;
  * The vertex shader passes up to 8 weights as interpolated coordinates, and the fragment shader
  * samples any further taps itself.
  */
-public class GaussianBlurFilter2 extends FilterShader {
+public class SeparableGaussianBlurFilter extends FilterShader {
     private double radius;
     private double offsetMultiplierX;
     private double offsetMultiplierY;

@@ -1,6 +1,6 @@
 package time;
 
-public class SystemClock2 implements Clock {
+public class WallClock implements Clock {
 
     @Override
     public long now() {

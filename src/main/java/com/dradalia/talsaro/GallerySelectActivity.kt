@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogGallerySelectTipBinding
 import app.databinding.FastGalleryBinding
-import app.date.DateUtils2 as DateFormatter
+import app.date.DateUtils
 import app.preferences.PreferenceStore
 import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.data.KidsPreferences
@@ -559,7 +559,7 @@ class GallerySelectActivity : GallerySelectActivityBase() {
             if (position != -1) {
                 // A null date for the position leaves the label unchanged.
                 val date = Date((adapter.getDateModified(position) ?: return).toLong())
-                binding.tvPhotoDate.text = DateFormatter.format(date, "yyyy.MM.dd", null)
+                binding.tvPhotoDate.text = DateUtils.format(date, "yyyy.MM.dd", null)
                 binding.tvPhotoDate.visibility = View.VISIBLE
             }
         }

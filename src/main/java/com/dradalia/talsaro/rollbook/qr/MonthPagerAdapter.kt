@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.date.DateUtils2
+import app.date.DateUtils
 import com.dradalia.talsaro.StringRes
 import java.util.Calendar
 import logging.AppLog
@@ -46,7 +46,7 @@ class MonthPagerAdapter(
 
   fun getFragment(currentPosition: Int): RollbookFragment? {
     val cal = getCalendarByPosition(currentPosition)
-    val yearMonth = DateUtils2.format(cal, StringRes.dateformat_iso_8601_yyyyMM)
+    val yearMonth = DateUtils.format(cal, StringRes.dateformat_iso_8601_yyyyMM)
     fm.supportFragmentManager.fragments.forEach { _fragment ->
       if (_fragment is RollbookFragment) {
         // Matches on the yyyyMM id set in createFragment, so only pages the pager has already
@@ -61,25 +61,25 @@ class MonthPagerAdapter(
 
   fun getYearMonthLabel(position: Int, format: String): String {
     val cal = getCalendarByPosition(position)
-    return DateUtils2.format(cal, format)
+    return DateUtils.format(cal, format)
   }
 
   fun isSameYearMonth(calendar: Calendar): Boolean {
     val currentPageCal = currentPageCalendar
-    return DateUtils2.isSameMonth(currentPageCal, calendar)
+    return DateUtils.isSameMonth(currentPageCal, calendar)
   }
 
   override fun createFragment(position: Int): RollbookFragment {
     val diffMonth = position + 1 - START_MONTH_POSITION
-    AppLog.debug(tag, "createFragment, position:${position}, cal:${DateUtils2.format(getCalendarByPosition(position), "yyyy-MM")}, diffMonth:$diffMonth")
+    AppLog.debug(tag, "createFragment, position:${position}, cal:${DateUtils.format(getCalendarByPosition(position), "yyyy-MM")}, diffMonth:$diffMonth")
 
     val bundle = Bundle()
     val fragment = RollbookFragment()
     val cal = getCalendarByPosition(position)
     // This id must use the same format as getFragment's lookup, or that lookup never matches.
-    fragment.idInPager = DateUtils2.format(cal, StringRes.dateformat_iso_8601_yyyyMM)
+    fragment.idInPager = DateUtils.format(cal, StringRes.dateformat_iso_8601_yyyyMM)
 
-    bundle.putString("calendar", DateUtils2.format(cal, StringRes.dateformat_iso_8601_yyyyMM))
+    bundle.putString("calendar", DateUtils.format(cal, StringRes.dateformat_iso_8601_yyyyMM))
     // The class is read once when the page is created; changing the selected class does not update
     // pages already built.
     bundle.putLong("class_id", viewModel.selectedClass)

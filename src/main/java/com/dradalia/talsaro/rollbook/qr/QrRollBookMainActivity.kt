@@ -35,7 +35,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
-import app.date.DateUtils2 as DateFormatter
+import app.date.DateUtils
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -121,8 +121,8 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
         // pos is the month offset from the start page; hasNextMonth is asked with that offset, not
         // with the absolute pager position. When it is false the pager falls back to the start
         // page instead of going out of range.
-        val pos = DateFormatter.getMonthDiff(startCal, cal)
-        AppLog.debug(TAG, "moveSpecificMonth, cal:" + DateFormatter.format(cal, "yyyy-MM") + ", pos:" + pos)
+        val pos = DateUtils.getMonthDiff(startCal, cal)
+        AppLog.debug(TAG, "moveSpecificMonth, cal:" + DateUtils.format(cal, "yyyy-MM") + ", pos:" + pos)
         if (mAdapter.hasNextMonth(pos)) {
             binding.viewpager.setCurrentItem(MonthPagerAdapter.START_MONTH_POSITION - 1 + pos, false)
         } else {
@@ -490,7 +490,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     }
 
     private fun updateChildCount(calendar: Calendar, childrenCount: Int) {
-        AppLog.debug(TAG, "updateChildCount, " + DateFormatter.format(calendar, "yyyy-MM") + ", " + childrenCount)
+        AppLog.debug(TAG, "updateChildCount, " + DateUtils.format(calendar, "yyyy-MM") + ", " + childrenCount)
         // Events can arrive for a month that is no longer on screen after a swipe; they are
         // dropped so a stale count does not overwrite the visible month.
         if (!mAdapter.isSameYearMonth(calendar)) return
@@ -520,7 +520,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     }
 
     private fun updateMonthLabel(viewpage: Int) {
-        AppLog.debug(TAG, "updateUIDate, position:" + viewpage + ", cal:" + DateFormatter.format(mAdapter.getCalendarByPosition(viewpage), "yyyy-MM"))
+        AppLog.debug(TAG, "updateUIDate, position:" + viewpage + ", cal:" + DateUtils.format(mAdapter.getCalendarByPosition(viewpage), "yyyy-MM"))
         binding.lblYearMonth.setText(mAdapter.getYearMonthLabel(viewpage, getString(StringResourceIds.date_short_yMM2)))
         if (!AttendanceAdjustmentSettings.isUseAdjustment) {
             // With adjustment on, the next arrow is left as it is; moveNextMonth still checks
@@ -530,7 +530,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     }
 
     private fun updateUiParent(calendar: Calendar, count: Int, writeVisible: Boolean, hasAttendance: Boolean) {
-        AppLog.debug(TAG, "updateUIParent, " + DateFormatter.format(calendar, "yyyy-MM"))
+        AppLog.debug(TAG, "updateUIParent, " + DateUtils.format(calendar, "yyyy-MM"))
         if (!mAdapter.isSameYearMonth(calendar)) return
         binding.lblTotalCount.setText(getString(StringResourceIds.attendance_days_in_this_month, count))
         binding.lblCreateRollbook.setVisibility(View.GONE)
@@ -539,7 +539,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     }
 
     private fun updateUiNursery(calendar: Calendar, createRollbookVisible: Boolean, isEmptyChildren: Boolean, currentMonthIsEmptyChildren: Boolean) {
-        AppLog.debug(TAG, "updateUINursery, " + DateFormatter.format(calendar, "yyyy-MM"))
+        AppLog.debug(TAG, "updateUINursery, " + DateUtils.format(calendar, "yyyy-MM"))
         if (!mAdapter.isSameYearMonth(calendar)) return
         if (AttendanceAdjustmentSettings.isUseAdjustment) {
             // True only when the visible month's calendar is not after now, so with adjustment on

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookInOutRequestBinding
 import app.databinding.RequestItemBinding
-import app.date.DateUtils2
+import app.date.DateUtils
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes
@@ -311,7 +311,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
                     binding.lblInTime.text =
                         getString(
                             StringRes.rollbook_in_time,
-                            DateUtils2.convertFormat(record.in_time, "hh:mm", getString(StringRes.time_short)),
+                            DateUtils.convertFormat(record.in_time, "hh:mm", getString(StringRes.time_short)),
                         )
                 }
                 binding.lblOutTime.text = getString(StringRes.rollbook_out_time, "--:--")
@@ -319,7 +319,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
                     binding.lblOutTime.text =
                         getString(
                             StringRes.rollbook_out_time,
-                            DateUtils2.convertFormat(record.out_time, "hh:mm", getString(StringRes.time_short)),
+                            DateUtils.convertFormat(record.out_time, "hh:mm", getString(StringRes.time_short)),
                         )
                 }
 

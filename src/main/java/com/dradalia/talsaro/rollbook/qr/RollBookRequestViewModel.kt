@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken as GenericTypeToken
 import java.util.Calendar
 import java.util.HashMap
 
-import app.date.DateUtils2
+import app.date.DateUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class RollBookRequestViewModel constructor(
             loadingStart(-1)
             val map = HashMap<String, Any>()
             map["class_id"] = classId
-            map["date"] = DateUtils2.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
+            map["date"] = DateUtils.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
             childId?.let {
                 map["child_id"] = it
             }
@@ -123,7 +123,7 @@ class RollBookRequestViewModel constructor(
 
             val map = HashMap<String, Any>()
             map["class_id"] = classId
-            map["date"] = DateUtils2.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
+            map["date"] = DateUtils.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
             map[key] = "True"
 
             attendanceRepository.fetchAttendanceRequestList(map) {

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.date.DateUtils2
+import app.date.DateUtils
 import logging.AppLog
 import java.util.Calendar
 import java.util.Date
@@ -168,8 +168,8 @@ class RollbookAttendanceAdjustActivity :
             this@RollbookAttendanceAdjustActivity,
             object : TimePickerDialog2.TimeSetCallback {
                 override fun onTimeSet(view: TimePicker, calendar: Calendar) {
-                    viewModel.sfEstimatedTime.value = DateUtils2.format(calendar, "HH:mm")
-                    AppLog.e(TAG, "onTimeSet ${DateUtils2.format(calendar, "HH:mm")}")
+                    viewModel.sfEstimatedTime.value = DateUtils.format(calendar, "HH:mm")
+                    AppLog.e(TAG, "onTimeSet ${DateUtils.format(calendar, "HH:mm")}")
                 }
 
                 override fun isValidTime(calendar: Calendar): Boolean {

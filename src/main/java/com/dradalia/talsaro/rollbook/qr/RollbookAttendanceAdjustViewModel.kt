@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import android.app.Activity.RESULT_OK
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.date.DateUtils2
+import app.date.DateUtils
 import app.network.api.AttendanceAdjustFormService
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
@@ -175,7 +175,7 @@ class RollbookAttendanceAdjustViewModel(
         val model = AttendanceAdjustFormModel.initAttendanceAdjustForm()
         model.childId = InfoManager.getSelectedChildNo()
         // With no calendar in the saved state, dateAdjusted is sent as null.
-        model.dateAdjusted = calendar?.let { DateUtils2.format(it, "yyyy-MM-dd") }
+        model.dateAdjusted = calendar?.let { DateUtils.format(it, "yyyy-MM-dd") }
         // Only the field for the selected state is sent: the estimated time for tardy, the reason
         // for absence, and NO_INPUT otherwise, so stale input from the other radio button is
         // dropped.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import app.date.DateHelper
-import app.date.DateUtils2
+import app.date.DateUtils
 import app.date.LocaleMatcher
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
@@ -81,7 +81,7 @@ class RollbookCalendarViewModel(
     // endregion
 
     val dateString: String
-        get() = DateUtils2.format(calendar, R.string.dateformat_iso_8601_yyyyMM)
+        get() = DateUtils.format(calendar, R.string.dateformat_iso_8601_yyyyMM)
 
     // region Lifecycle
 
@@ -100,10 +100,10 @@ class RollbookCalendarViewModel(
      * Teacher/nursery path: apiRollbookList() for the selected class or all classes.
      */
     fun refresh(hasNotificationId: Boolean, targetCalendar: Calendar?) {
-        AppLog.d(tag2, "refresh, onResume:$onResume, cal:$dateString, hasNotificationId:$hasNotificationId, targetCalendar:${targetCalendar?.let { DateUtils2.format(it, "yyyy-MM-dd") }} by ${AppLog.getCallerInfo(3 to 2)}")
+        AppLog.d(tag2, "refresh, onResume:$onResume, cal:$dateString, hasNotificationId:$hasNotificationId, targetCalendar:${targetCalendar?.let { DateUtils.format(it, "yyyy-MM-dd") }} by ${AppLog.getCallerInfo(3 to 2)}")
 
         // A notification for another month is ignored
-        if (hasNotificationId && targetCalendar != null && !DateUtils2.isSameMonth(targetCalendar, calendar)) {
+        if (hasNotificationId && targetCalendar != null && !DateUtils.isSameMonth(targetCalendar, calendar)) {
             return
         }
 
@@ -138,7 +138,7 @@ class RollbookCalendarViewModel(
             val options = HashMap<String, Any>()
             // The parent endpoint takes the month as "yyyyMM" (for example 202403), not the
             // resource format used by dateString.
-            options["month"] = DateUtils2.format(cal, "yyyyMM")
+            options["month"] = DateUtils.format(cal, "yyyyMM")
             options["child_id"] = InfoManager.getSelectedChildNo()
 
             // These two calls run one after the other. The adjustment map is cleared and refilled
@@ -413,7 +413,7 @@ class RollbookCalendarViewModel(
         if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             // A notification day is opened only when its month matches the loaded month. For
             // example, a target of the 15th of the loaded month fires DayItemClick(month, 15).
-            if (DateUtils2.isSameMonth(cal, targetCalendar) && hasNotificationId && targetCalendar != null && targetCalendar.get(Calendar.MONTH) == cal.get(Calendar.MONTH)) {
+            if (DateUtils.isSameMonth(cal, targetCalendar) && hasNotificationId && targetCalendar != null && targetCalendar.get(Calendar.MONTH) == cal.get(Calendar.MONTH)) {
                 AppLog.i(tag2, "push targetCalendar date=" + targetCalendar.time)
                 // This is a programmatic click that opens the target day. It is never today, and
                 // no attendance is preselected.

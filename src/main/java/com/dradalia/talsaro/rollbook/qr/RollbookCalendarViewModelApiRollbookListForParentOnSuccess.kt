@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import app.date.DateUtils2 as DateUtils
+import app.date.DateUtils
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import java.util.Calendar

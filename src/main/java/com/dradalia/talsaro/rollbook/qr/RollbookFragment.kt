@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentRollbookMainMonthViewBinding
-import app.date.DateUtils2
+import app.date.DateUtils
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
@@ -113,7 +113,7 @@ class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The "calendar" argument is parsed with the yyyyMM ISO pattern, one month per page.
-        viewModel.calendar = DateUtils2.getCalendar(
+        viewModel.calendar = DateUtils.getCalendar(
             requireArguments().getString("calendar"),
             getString(StringResourceIds.dateformat_iso_8601_yyyyMM)
         )

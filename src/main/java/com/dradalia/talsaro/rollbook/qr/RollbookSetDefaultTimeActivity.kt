@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 
 import app.databinding.RollbookSetDefaultTimeBinding
-import app.date.DateUtils2
+import app.date.DateUtils
 
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -234,7 +234,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
 
     private fun setButtonTime(button: Button?, calendar: Calendar?) {
         button?.tag = calendar
-        button?.text = calendar?.let { DateUtils2.format(it, getString(StringResourceIds.time_short)) }
+        button?.text = calendar?.let { DateUtils.format(it, getString(StringResourceIds.time_short)) }
     }
 
     private fun validateAndSave() {

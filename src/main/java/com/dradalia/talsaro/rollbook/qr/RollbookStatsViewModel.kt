@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import androidx.lifecycle.SavedStateHandle
-import app.date.DateUtils2
+import app.date.DateUtils
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
@@ -46,7 +46,7 @@ class RollbookStatsViewModel(
     fireEvent(UpdateUIMember(buildCountText(0)))
     fireEvent(
       UpdateUIMonth(
-        DateUtils2.format(
+        DateUtils.format(
           mSelectedCal,
           StringResourceIds.date_short_yMM,
         ),
@@ -61,7 +61,7 @@ class RollbookStatsViewModel(
     fireEvent(UpdateUIList(data.result))
     // The member count is the size of this page's result, not a total across pages.
     fireEvent(UpdateUIMember(buildCountText(data.result.size)))
-    fireEvent(UpdateUIMonth(DateUtils2.format(mSelectedCal, StringResourceIds.date_short_yMM), canNavigateNextMonth()))
+    fireEvent(UpdateUIMonth(DateUtils.format(mSelectedCal, StringResourceIds.date_short_yMM), canNavigateNextMonth()))
   }
 
   /**
@@ -70,7 +70,7 @@ class RollbookStatsViewModel(
    * @return `true` if the selected month is not the current month, or if adjustments are enabled (`AttendanceAdjustmentSettings.isUseAdjustment()` returns `true`); `false` otherwise.
    */
   private fun canNavigateNextMonth(): Boolean =
-    !DateUtils2.isCurrentMonth(mSelectedCal) || AttendanceAdjustmentSettings.isUseAdjustment()
+    !DateUtils.isCurrentMonth(mSelectedCal) || AttendanceAdjustmentSettings.isUseAdjustment()
 
   private fun buildCountText(count: Int): StringBuilder =
     StringBuilder(
@@ -86,7 +86,7 @@ class RollbookStatsViewModel(
   fun apiRollbookStatistics(page: Int) {
     apiCoroutineScope.launch {
       val params = HashMap<String, Any>().apply {
-        this["month_attended"] = DateUtils2.format(mSelectedCal, StringResourceIds.dateformat_iso_8601_yyyyMM)
+        this["month_attended"] = DateUtils.format(mSelectedCal, StringResourceIds.dateformat_iso_8601_yyyyMM)
         this["page"] = page
         // One page holds up to 500 records. OnApiRollbookStatistics hands the server's next value
         // to the view for the following request.
@@ -162,7 +162,7 @@ class RollbookStatsViewModel(
     fireEvent(UpdateUIMember(buildCountText(0)))
     fireEvent(
       UpdateUIMonth(
-        DateUtils2.format(
+        DateUtils.format(
           mSelectedCal,
           StringResourceIds.date_short_yMM,
         ),

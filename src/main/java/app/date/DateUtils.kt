@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-object DateUtils2 {
+object DateUtils {
 
     fun parse(s: String?, template: String?): Date? {
         var date: Date? = null

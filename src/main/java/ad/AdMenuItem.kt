@@ -1,6 +1,6 @@
 package ad
 
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 
 /**
  * A main-menu icon that an ad fills: the ad's id, impression url, kind and display type go with
@@ -13,6 +13,6 @@ class AdMenuItem(
     val adKind: String?,
     val displayType: String?,
     val leadFormMoreLink: String?,
-) : MenuItem2() {
+) : MenuItem() {
     var adRnd: String? = null
 }

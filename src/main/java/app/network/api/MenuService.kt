@@ -1,6 +1,6 @@
 package app.network.api
 
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MenuService {
 
-    suspend fun getAdMenuList(request: () -> Unit): ArrayList<MenuItem2>
+    suspend fun getAdMenuList(request: () -> Unit): ArrayList<MenuItem>
 
-    fun getEduInfoPartnerList(): ArrayList<MenuItem2>
+    fun getEduInfoPartnerList(): ArrayList<MenuItem>
 
-    suspend fun getMenuList(): ArrayList<MenuItem2>
+    suspend fun getMenuList(): ArrayList<MenuItem>
 
     /**
      * Emits the menus as (type, items): first DEFAULT_MENU with the base menus, then, for approved
      * users, EXTRA_MENU with the ad icons, cut so that both together hold at most maxSize items.
      */
-    suspend fun getMenus(maxSize: Int, request: () -> Unit): Flow<Pair<Int, List<MenuItem2>>>
+    suspend fun getMenus(maxSize: Int, request: () -> Unit): Flow<Pair<Int, List<MenuItem>>>
 
     // Companion holder exposing the menu type constants.
     companion object MenuType {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists partner entries as rows whose swipe menu holds one button per MenuItem2; tapping a button
+ * Lists partner entries as rows whose swipe menu holds one button per MenuItem; tapping a button
  * opens its URL in WebviewActivity.
  */
 public class PartnerActivity extends BaseActivity {
@@ -83,7 +83,7 @@ public class PartnerActivity extends BaseActivity {
 			@Override
 			public boolean onMenuItemClick( int position, SwipeMenu menu, int index ) {
 				// position and index follow partnerItems and the item's menu list, since
-				// createSwipeMenu adds one button per MenuItem2 in list order.
+				// createSwipeMenu adds one button per MenuItem in list order.
 				PartnerItem item = partnerItems.get( position );
 				String url = item.getmArrayList().get( index ).getmUrl();
 				String title = item.getmArrayList().get( index ).getmTitle();
@@ -144,7 +144,7 @@ public class PartnerActivity extends BaseActivity {
 			return;
 		}
 		PartnerItem item = partnerItems.get( position );
-		ArrayList<MenuItem2> itemList = item.getmArrayList();
+		ArrayList<MenuItem> itemList = item.getmArrayList();
 		int maxLines = 1;
 		// Educare menu names hold a "\n", so they need two title lines.
 		if ( "educare".equalsIgnoreCase( item.getTag() ) ) {
@@ -156,7 +156,7 @@ public class PartnerActivity extends BaseActivity {
 			return;
 		}
 
-		for ( MenuItem2 menuItem : itemList ) {
+		for ( MenuItem menuItem : itemList ) {
 			// create "open" item
 			SwipeMenuItem openItem = new SwipeMenuItem( this );
 			// set item background
@@ -177,22 +177,22 @@ public class PartnerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Turns a color resource id into its ARGB value for MenuItem2.
+	 * Turns a color resource id into its ARGB value for MenuItem.
 	 */
 	private int resolveColor(int color) {
 		return getResources().getColor( color );
 	}
 
 	public void LoadGoverment() {
-		ArrayList<MenuItem2> e_itemList = new ArrayList<>();
-		e_itemList.add( new MenuItem2( "e-통신원", "e-평가인증 통신원", "http://blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=53", R.drawable.icon_partner_evaluate, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
-		e_itemList.add( new MenuItem2( "교육영상", "교육영상", "http://blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=30&parentCategoryNo=30", R.drawable.icon_partner_play, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
-		e_itemList.add( new MenuItem2( "공지사항", "공지사항", "http://blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=44", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_yellow ) ) );
+		ArrayList<MenuItem> e_itemList = new ArrayList<>();
+		e_itemList.add( new MenuItem( "e-통신원", "e-평가인증 통신원", "http://blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=53", R.drawable.icon_partner_evaluate, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
+		e_itemList.add( new MenuItem( "교육영상", "교육영상", "http://blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=30&parentCategoryNo=30", R.drawable.icon_partner_play, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
+		e_itemList.add( new MenuItem( "공지사항", "공지사항", "http://blog.naver.com/PostList.nhn?blogId=kcpiorkr&from=postList&categoryNo=44", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_yellow ) ) );
 
 		partnerItems.add( new PartnerItem( "childcare", 3, getResources().getDrawable( R.drawable.img_partner_kcpi ), "(재)한국보육진흥원", "아이들을 위한 따뜻한 세상", e_itemList ) );
 
-		ArrayList<MenuItem2> teachers_pension_itemList = new ArrayList<>();
-		teachers_pension_itemList.add( new MenuItem2( "소식", "사학연금", "http://hi-tp.tistory.com", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
+		ArrayList<MenuItem> teachers_pension_itemList = new ArrayList<>();
+		teachers_pension_itemList.add( new MenuItem( "소식", "사학연금", "http://hi-tp.tistory.com", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
 
 		partnerItems.add( new PartnerItem( "teacherspension", 3, getResources().getDrawable( R.drawable.img_partner_tp ), "사학연금", "유치원 교직원을 위한", teachers_pension_itemList ) );
 		// Type 0 with null fields is a 15dp blank spacer row; getView hides all of its content.
@@ -212,8 +212,8 @@ public class PartnerActivity extends BaseActivity {
 					// The numeric code is kept as a string in the URL slot and read back as con_no
 					// on tap.
 					String boardCode = partnersModel.code;
-					ArrayList<MenuItem2> partner_itemList = new ArrayList<>();
-					partner_itemList.add( new MenuItem2( partnerName, partnerName, boardCode, R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
+					ArrayList<MenuItem> partner_itemList = new ArrayList<>();
+					partner_itemList.add( new MenuItem( partnerName, partnerName, boardCode, R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
 					partnerItems.add( new PartnerItem( partnerName, 2, getResources().getDrawable( R.drawable.img_partner ), partnerName, "with our service", partner_itemList ) );
 				}
 			}
@@ -222,21 +222,21 @@ public class PartnerActivity extends BaseActivity {
 
 	public void LoadItem() {
 
-		ArrayList<MenuItem2> gymboree_itemList = new ArrayList<>();
-		gymboree_itemList.add( new MenuItem2( "쇼핑", "쇼핑", "http://m.gymboreeshop.co.kr", R.drawable.img_partner_shopping, resolveColor( R.color.partner_swipe_menuitem_yellow ) ) );
-		gymboree_itemList.add( new MenuItem2( "뉴스", "뉴스", "http://goo.gl/mjvu1a", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
-		gymboree_itemList.add( new MenuItem2( "홈페이지", "홈페이지", "http://m.gymboree.co.kr", R.drawable.img_partner_homepage, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
+		ArrayList<MenuItem> gymboree_itemList = new ArrayList<>();
+		gymboree_itemList.add( new MenuItem( "쇼핑", "쇼핑", "http://m.gymboreeshop.co.kr", R.drawable.img_partner_shopping, resolveColor( R.color.partner_swipe_menuitem_yellow ) ) );
+		gymboree_itemList.add( new MenuItem( "뉴스", "뉴스", "http://goo.gl/mjvu1a", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
+		gymboree_itemList.add( new MenuItem( "홈페이지", "홈페이지", "http://m.gymboree.co.kr", R.drawable.img_partner_homepage, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
 
 		partnerItems.add( new PartnerItem( "gymboree", 1, getResources().getDrawable( R.drawable.img_partner_gymboree ), "짐보리", "영유아 놀이교육 프로그램", gymboree_itemList ) );
 
-		ArrayList<MenuItem2> babynews_itemList = new ArrayList<>();
-		babynews_itemList.add( new MenuItem2( "베이비뉴스", "베이비뉴스", "http://m.ibabynews.com", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
+		ArrayList<MenuItem> babynews_itemList = new ArrayList<>();
+		babynews_itemList.add( new MenuItem( "베이비뉴스", "베이비뉴스", "http://m.ibabynews.com", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
 		partnerItems.add( new PartnerItem( "babynews", 1, getResources().getDrawable( R.drawable.img_partner_babynews ), "베이비뉴스", "대한민국 최초 육아신문", babynews_itemList ) );
 
-		ArrayList<MenuItem2> educare_itemList = new ArrayList<>();
-		educare_itemList.add( new MenuItem2( "보수교육\n안내", "보수교육 안내", "http://educare.ac/talsaro/image.asp?no=1&_C_=30", R.drawable.btn_partner_padnote, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
-		educare_itemList.add( new MenuItem2( "이벤트", "이벤트", "http://educare.ac/talsaro/image.asp?no=2&_C_=31", R.drawable.btn_partner_event, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
-		educare_itemList.add( new MenuItem2( "교사의무\n교육", "교사의무 교육", "http://educare.ac/talsaro/image.asp?no=3&_C_=32", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_yellow ) ) );
+		ArrayList<MenuItem> educare_itemList = new ArrayList<>();
+		educare_itemList.add( new MenuItem( "보수교육\n안내", "보수교육 안내", "http://educare.ac/talsaro/image.asp?no=1&_C_=30", R.drawable.btn_partner_padnote, resolveColor( R.color.partner_swipe_menuitem_red ) ) );
+		educare_itemList.add( new MenuItem( "이벤트", "이벤트", "http://educare.ac/talsaro/image.asp?no=2&_C_=31", R.drawable.btn_partner_event, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
+		educare_itemList.add( new MenuItem( "교사의무\n교육", "교사의무 교육", "http://educare.ac/talsaro/image.asp?no=3&_C_=32", R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_yellow ) ) );
 
 		partnerItems.add( new PartnerItem( "educare", 1, getResources().getDrawable( R.drawable.img_edu ), "에듀케어 아카데미", "보육교직원 온라인 보수교육", educare_itemList ) );
 	}
@@ -250,12 +250,12 @@ public class PartnerActivity extends BaseActivity {
 		private String partnerTitle;
 		private String partnerSubTitle;
 
-		private ArrayList<MenuItem2> menuItems;
+		private ArrayList<MenuItem> menuItems;
 		private int menuType;
 
 		private String tag;
 
-		public PartnerItem( String tag, int menuType, Drawable icon, String partnerTitle, String partnerSubTitle, ArrayList<MenuItem2> arrayList ) {
+		public PartnerItem( String tag, int menuType, Drawable icon, String partnerTitle, String partnerSubTitle, ArrayList<MenuItem> arrayList ) {
 			this.icon = icon;
 			this.partnerTitle = partnerTitle;
 			this.partnerSubTitle = partnerSubTitle;
@@ -276,7 +276,7 @@ public class PartnerActivity extends BaseActivity {
 			return partnerSubTitle;
 		}
 
-		public ArrayList<MenuItem2> getmArrayList() {
+		public ArrayList<MenuItem> getmArrayList() {
 			return menuItems;
 		}
 
@@ -292,14 +292,14 @@ public class PartnerActivity extends BaseActivity {
 	/**
 	 * One swipe button. menuName is the button label; title and url go to WebviewActivity.
 	 */
-	private class MenuItem2 {
+	private class MenuItem {
 		private int iconBgColor;
 		private String title;
 		private String menuName;
 		private String url;
 		private int iconResId;
 
-		public MenuItem2( String menuName, String title, String url, int iconRes, int iconBgColor ) {
+		public MenuItem( String menuName, String title, String url, int iconRes, int iconBgColor ) {
 			this.menuName = menuName;
 			this.title = title;
 			this.url = url;

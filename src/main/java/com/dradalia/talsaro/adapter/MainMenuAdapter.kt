@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.network.model.ad.v2.CreativeIcon
@@ -39,11 +39,11 @@ import java.util.Calendar
 class MainMenuAdapter(
     private val adListener: AdEventListener?,
     private val gaEventListener: (String, String?, String?, Long, String?) -> Unit = { _, _, _, _, _ -> },
-    private val onItemClickListener: (MenuItem2) -> Unit
+    private val onItemClickListener: (MenuItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: ArrayList<MenuItem2> = ArrayList()
-    private val defaultItems: ArrayList<MenuItem2> = ArrayList()
-    private val extraItems: ArrayList<MenuItem2> = ArrayList()
+    private val items: ArrayList<MenuItem> = ArrayList()
+    private val defaultItems: ArrayList<MenuItem> = ArrayList()
+    private val extraItems: ArrayList<MenuItem> = ArrayList()
     // Must be set via setGlide before use; reading it earlier throws because it is lateinit.
     private lateinit var glide: RequestManager
 
@@ -236,7 +236,7 @@ class MainMenuAdapter(
 
     // A list equal to the current one by isSameList is ignored, so no diff is dispatched and no
     // rebind happens.
-    fun updateDefaultMenuList(newItems: List<MenuItem2>) {
+    fun updateDefaultMenuList(newItems: List<MenuItem>) {
         if (isSameList(oldList = defaultItems, newItems = newItems)) {
             AppLog.d(TAG, "[icon] updateDefaultMenuList, same default menu list. " + newItems.size)
             // do not update
@@ -253,7 +253,7 @@ class MainMenuAdapter(
 
     // Ad impressions are reported only when the extra list really changes; resending the same list
     // does not report them again.
-    fun updateExtraMenuList(newItems: List<MenuItem2>) {
+    fun updateExtraMenuList(newItems: List<MenuItem>) {
         if (isSameList(oldList = extraItems, newItems = newItems)) {
             AppLog.d(TAG, "[icon] updateExtraMenuList, same extra menu list. " + newItems.size)
             // do not update
@@ -272,7 +272,7 @@ class MainMenuAdapter(
 
     // Equality is by position and by the listed fields, not by object identity; a reordered list
     // counts as different.
-    private fun isSameList(newItems: List<MenuItem2>, oldList: ArrayList<MenuItem2>): Boolean {
+    private fun isSameList(newItems: List<MenuItem>, oldList: ArrayList<MenuItem>): Boolean {
         if (newItems.size == oldList.size) {
             for ((index, item) in newItems.withIndex()) {
                 val oldItem = oldList[index]
@@ -302,7 +302,7 @@ class MainMenuAdapter(
     // Reports each ad once: adImp is blanked after reporting, so a second pass over the same
     // objects skips them. Must run before applyMenuChanges, because the list diff then sees the
     // blanked adImp.
-    private fun notifyAdViews(extraItems: ArrayList<MenuItem2>) {
+    private fun notifyAdViews(extraItems: ArrayList<MenuItem>) {
         val oldAdStats = extraItems.mapNotNull { it as? AdMenuItem }
         for (adItem in oldAdStats) {
             if (!adItem.adImp.isNullOrEmpty()) {
@@ -318,7 +318,7 @@ class MainMenuAdapter(
     // The displayed list is always the default items followed by the extra items. A copy of the
     // old list is kept so DiffUtil can compare it with the new one.
     private fun applyMenuChanges() {
-        val oldItems = ArrayList<MenuItem2>()
+        val oldItems = ArrayList<MenuItem>()
         oldItems.addAll(this@MainMenuAdapter.items)
 
         this@MainMenuAdapter.items.clear()
@@ -333,7 +333,7 @@ class MainMenuAdapter(
 
     // Reads the adapter's current items as the new list, so it is only valid right after items is
     // replaced in applyMenuChanges.
-    inner class DiffCallback(private val oldItems: List<MenuItem2>) : DiffUtil.Callback() {
+    inner class DiffCallback(private val oldItems: List<MenuItem>) : DiffUtil.Callback() {
 
         override fun getOldListSize(): Int {
             return oldItems.size
@@ -429,7 +429,7 @@ class MainMenuAdapter(
     // Ids are positions, so they are stable only while the item order does not change.
     override fun getItemId(position: Int): Long = position.toLong()
 
-    private fun getItem(position: Int): MenuItem2 = items[position]
+    private fun getItem(position: Int): MenuItem = items[position]
 
     // Resolved lazily on first use, so the locator is not consulted until an icon needs a remote
     // load.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.data.MenuItem2;
+import com.dradalia.talsaro.data.MenuItem;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public class MainMenuGridAdapter extends BaseAdapter {
     private final Context context;
-    private final ArrayList<MenuItem2> items = new ArrayList<>();
+    private final ArrayList<MenuItem> items = new ArrayList<>();
 
     public MainMenuGridAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(ArrayList<MenuItem2> list) {
+    public void setData(ArrayList<MenuItem> list) {
         items.clear();
         items.addAll(list);
     }
@@ -38,7 +38,7 @@ public class MainMenuGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public MenuItem2 getItem(int position) {
+    public MenuItem getItem(int position) {
         return items.get(position);
     }
 
@@ -52,7 +52,7 @@ public class MainMenuGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.dlg_main_menu_item, parent, false);
         }
-        MenuItem2 item = getItem(position);
+        MenuItem item = getItem(position);
         ImageView icon = convertView.findViewById(R.id.imgMenuIcon);
         if (StringUtil.isNotNull(item.icon_url)) {
             Glide.with(context).load(item.icon_url).into(icon);

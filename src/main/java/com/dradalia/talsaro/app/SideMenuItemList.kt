@@ -1,19 +1,19 @@
 package com.dradalia.talsaro.app
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 import com.dradalia.talsaro.util.getString
 
 /**
  * The entries of the side menu that AppService.sideMenuItems gives for the user's country and
  * role, laid out in rows of COLUMNS; fillWithDummy pads the last row with empty entries.
  */
-class SideMenuItemList(items: Array<MenuItem2>) {
-    val items: ArrayList<MenuItem2> = arrayListOf(*items)
+class SideMenuItemList(items: Array<MenuItem>) {
+    val items: ArrayList<MenuItem> = arrayListOf(*items)
 
     fun fillWithDummy(): SideMenuItemList {
         while (items.size % COLUMNS != 0) {
-            items.add(MenuItem2().apply { key = KEY_DUMMY })
+            items.add(MenuItem().apply { key = KEY_DUMMY })
         }
         return this
     }
@@ -22,7 +22,7 @@ class SideMenuItemList(items: Array<MenuItem2>) {
         const val COLUMNS = 3
         const val KEY_DUMMY = -1
 
-        private fun item(key: Int, labelRes: Int = 0) = MenuItem2().apply {
+        private fun item(key: Int, labelRes: Int = 0) = MenuItem().apply {
             this.key = key
             if (labelRes != 0) label = getString(labelRes)
         }

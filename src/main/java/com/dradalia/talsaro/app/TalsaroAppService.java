@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.app;
 
-import com.dradalia.talsaro.data.MenuItem2;
+import com.dradalia.talsaro.data.MenuItem;
 import com.dradalia.talsaro.manager.InfoManager;
 
 import attributes.CenterAttributes;
@@ -69,7 +69,7 @@ public final class TalsaroAppService extends AppService {
         if (InfoManager.isEqualCountryCode("kr")) {
             // In the "kr" menu only the third slot depends on role: parents get family invite,
             // everyone else gets recommend.
-            sideMenuItemList = new SideMenuItemList(new MenuItem2[]{
+            sideMenuItemList = new SideMenuItemList(new MenuItem[]{
                     SideMenuItemList.Companion.getPARTNER(),
                     SideMenuItemList.Companion.getAPP(),
                     InfoManager.amIParent() ? SideMenuItemList.Companion.getINVITE_FAMILY() : SideMenuItemList.Companion.getRECOMMEND(),
@@ -78,7 +78,7 @@ public final class TalsaroAppService extends AppService {
                     SideMenuItemList.Companion.getLOGOUT()
             });
         } else if (InfoManager.isEqualCountryCode("jp")) {
-            sideMenuItemList = new SideMenuItemList(new MenuItem2[]{
+            sideMenuItemList = new SideMenuItemList(new MenuItem[]{
                     SideMenuItemList.Companion.getAPP(),
                     SideMenuItemList.Companion.getRECOMMEND(),
                     SideMenuItemList.Companion.getINQUIRY(),
@@ -86,7 +86,7 @@ public final class TalsaroAppService extends AppService {
                     SideMenuItemList.Companion.getLOGOUT()
             });
         } else {
-            sideMenuItemList = new SideMenuItemList(new MenuItem2[]{
+            sideMenuItemList = new SideMenuItemList(new MenuItem[]{
                     SideMenuItemList.Companion.getAPP(),
                     SideMenuItemList.Companion.getRECOMMEND(),
                     SideMenuItemList.Companion.getLOGOUT()

@@ -44,7 +44,7 @@ import com.dradalia.talsaro.presentation.album.AlbumListActivity;
 import app.di.AppComponent;
 import dagger.hilt.EntryPoints;
 import com.dradalia.talsaro.calendar.CalendarListActivity;
-import com.dradalia.talsaro.data.MenuItem2;
+import com.dradalia.talsaro.data.MenuItem;
 import com.dradalia.talsaro.logic.EventChildrenBirthday;
 import com.dradalia.talsaro.meal.MealListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
@@ -91,8 +91,8 @@ import java.util.Calendar;
 
 public class MainMenuFragment extends MainBaseFragment implements View.OnClickListener
 {
-	public ArrayList<MenuItem2> mMenuList = new ArrayList<>();
-	public ArrayList<MenuItem2> mMenuEduList = new ArrayList<>();
+	public ArrayList<MenuItem> mMenuList = new ArrayList<>();
+	public ArrayList<MenuItem> mMenuEduList = new ArrayList<>();
 
 	private static final String logTag = "MainMenuFragment";
 
@@ -256,9 +256,9 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 	private class EduMenuItemClickListener implements AdapterView.OnItemClickListener
 	{
-		private final SingleChoiceAdapter<MenuItem2> _adapter;
+		private final SingleChoiceAdapter<MenuItem> _adapter;
 		private final AbsentReasonDialog _dialog;
-		EduMenuItemClickListener(AbsentReasonDialog dlg, SingleChoiceAdapter<MenuItem2> adpter)
+		EduMenuItemClickListener(AbsentReasonDialog dlg, SingleChoiceAdapter<MenuItem> adpter)
 		{
 			_dialog = dlg;
 			_adapter = adpter;
@@ -276,10 +276,10 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 		}
 	}
 
-	private class EduItemListProvider implements SingleChoiceAdapter.SelectionCallback<MenuItem2>
+	private class EduItemListProvider implements SingleChoiceAdapter.SelectionCallback<MenuItem>
 	{
 		@Override
-		public View getView(View convertView, ViewGroup parent, boolean isSelectedItem, MenuItem2 item)
+		public View getView(View convertView, ViewGroup parent, boolean isSelectedItem, MenuItem item)
 		{
 			if (convertView == null)
 			{
@@ -312,7 +312,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 		}
 
 		@Override
-		public boolean isEquals(MenuItem2 item1, MenuItem2 item2)
+		public boolean isEquals(MenuItem item1, MenuItem item2)
 		{
 			// Edu entries are treated as equal by partner code (con_no) alone.
 			return item1 != null && item2 != null && item1.con_no == item2.con_no;
@@ -327,9 +327,9 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			return null;
 		}
 		AbsentReasonDialog dialog = new AbsentReasonDialog(context);
-		SingleChoiceAdapter<MenuItem2> adapter = new SingleChoiceAdapter<>(
+		SingleChoiceAdapter<MenuItem> adapter = new SingleChoiceAdapter<>(
 				new EduItemListProvider(),
-				mMenuEduList.toArray(new MenuItem2[0]),
+				mMenuEduList.toArray(new MenuItem[0]),
 				null);
 		EduMenuItemClickListener listener = new EduMenuItemClickListener(dialog, adapter);
 		dialog.setContentView(adapter, listener);
@@ -616,7 +616,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			else
 				actName = getString(R.string.menu_activity_report_sportsclub);
 
-			MenuItem2 item = new MenuItem2();
+			MenuItem item = new MenuItem();
 			item.setKey(8);
 			item.setIcon(R.drawable.ico_main_action);
 			item.setLabel(actName);
@@ -624,7 +624,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 		}
 		else
 		{
-			MenuItem2 item = new MenuItem2();
+			MenuItem item = new MenuItem();
 			item.setKey(0);
 			if (InfoManager.myRole != null && InfoManager.myRole.getRoleType() == -2)
 			{
@@ -645,13 +645,13 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			}
 			mMenuList.add(item);
 
-			item = new MenuItem2();
+			item = new MenuItem();
 			item.setKey(1);
 			item.setIcon(R.drawable.ico_main_notice_circle);
 			item.setLabel(getString(R.string.menu_notice));
 			mMenuList.add(item);
 
-			item = new MenuItem2();
+			item = new MenuItem();
 			item.setKey(2);
 			item.setIcon(R.drawable.ico_main_album_teacher);
 			item.setLabel(getString(R.string.menu_album));
@@ -691,7 +691,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 						if (option.isCalenderOn())
 						{
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(3);
 							item.setIcon(R.drawable.ico_main_calendar);
 							item.setLabel(getString(R.string.cal));
@@ -700,7 +700,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 						if (option.isMenuOn())
 						{
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(4);
 							item.setIcon(R.drawable.ico_main_food);
 							item.setLabel(getString(R.string.meal));
@@ -709,7 +709,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 						if (option.getMedication())
 						{
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(100);
 							item.setIcon(R.drawable.ico_main_medicine);
 							item.setLabel(getString(R.string.title_send_medication));
@@ -718,7 +718,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 						if (option.getReturnHome())
 						{
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(101);
 							item.setIcon(R.drawable.ico_main_return);
 							item.setLabel(getString(R.string.title_return_home));
@@ -727,7 +727,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 						if (option.getAttendance())
 						{
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(102);
 							item.setIcon(R.drawable.ico_main_attendance);
 							item.setLabel(getString(R.string.title_teacher_attendance_management));
@@ -736,7 +736,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 						if (option.getActivity())
 						{
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(8);
 							item.setIcon(R.drawable.ico_main_action);
 							if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind()))
@@ -749,7 +749,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 						if (option.getUseBus())
 						{
 
-							item = new MenuItem2();
+							item = new MenuItem();
 							item.setKey(10);
 							item.setIcon(R.drawable.ico_learn_score);
 							item.setLabel(getString(R.string.school_bus));
@@ -760,7 +760,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 					ArrayList<PartnersItemModel> partnersItemModelList = getPartnersByCenter(InfoManager.getCenterNo());
 					if (!partnersItemModelList.isEmpty())
 					{
-						item = new MenuItem2();
+						item = new MenuItem();
 						item.setKey(7);
 						item.setIcon(R.drawable.ico_main_learn);
 						item.setLabel(getString(2131821189));
@@ -788,7 +788,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 								}
 								if (partner != null)
 								{
-									MenuItem2 menuItem = new MenuItem2();
+									MenuItem menuItem = new MenuItem();
 									menuItem.setKey(7);
 									menuItem.setIcon_url(partner.menu.xhdpi);
 									menuItem.setLabel(partner.main_menu_label);
@@ -814,7 +814,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 						{
 							if (InfoManager.isEqualCountryCode("jp"))
 							{
-								item = new MenuItem2();
+								item = new MenuItem();
 								item.setKey(9);
 								item.setIcon(R.drawable.ico_main_warn);
 								item.setLabel(getString(R.string.emergency));
@@ -828,7 +828,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 
 		if (InfoManager.amINursery() || InfoManager.amITeacher())
 		{
-			MenuItem2 item = new MenuItem2();
+			MenuItem item = new MenuItem();
 			item.setKey(1001);
 			item.setIcon(R.drawable.ico_main_setting);
 			item.setLabel(getString(R.string.setting));
@@ -853,7 +853,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			{
 				if (extraMenu.isAvailableTime())
 				{
-					MenuItem2 menuItem = new MenuItem2();
+					MenuItem menuItem = new MenuItem();
 					menuItem.setKey(1003);
 					menuItem.setIcon_url(extraMenu.icon.getBgToMatchesDevice());
 					menuItem.setLabel(extraMenu.getTextForLocalize());
@@ -875,8 +875,8 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 		// schools only keep report, notice, album, attendance and settings
 		if (InfoManager.isCenterTypeSchool())
 		{
-			ArrayList<MenuItem2> tempList = new ArrayList<>();
-			for (MenuItem2 menuItem : mMenuList)
+			ArrayList<MenuItem> tempList = new ArrayList<>();
+			for (MenuItem menuItem : mMenuList)
 			{
 				if (menuItem.key != 0 && menuItem.key != 1 && menuItem.key != 2 &&
 						menuItem.key != 102 && menuItem.key != 1001)
@@ -904,7 +904,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			while (shareEmptyCellCnt < 4)
 			{
 				shareEmptyCellCnt++;
-				MenuItem2 item2 = new MenuItem2();
+				MenuItem item2 = new MenuItem();
 				item2.setKey(104);
 				mMenuList.add(item2);
 			}
@@ -1282,9 +1282,9 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			// position is an index into that dialog's list; otherwise it is the grid position in
 			// mMenuList. A caller that passes a position from the other list would open the wrong
 			// partner link.
-			final ArrayList<MenuItem2> menuList = mMenuEduList == null || mMenuEduList.isEmpty() ?
+			final ArrayList<MenuItem> menuList = mMenuEduList == null || mMenuEduList.isEmpty() ?
 					mMenuList : mMenuEduList;
-			MenuItem2 item = menuList.get(position);
+			MenuItem item = menuList.get(position);
 			String main_menu_icon_link = item.main_menu_icon_link;
 			if (StringUtil.isNotNull(main_menu_icon_link))
 			{
@@ -1371,7 +1371,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 			// when the list has changed since the item was drawn.
 			if (mMenuList != null && mMenuList.size() > position)
 			{
-				MenuItem2 menuItem = mMenuList.get(position);
+				MenuItem menuItem = mMenuList.get(position);
 				if (menuItem != null)
 				{
 					String link = menuItem.main_menu_icon_link;

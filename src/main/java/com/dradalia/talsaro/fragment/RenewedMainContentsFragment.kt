@@ -39,7 +39,7 @@ import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.contract.SmartContractActivity
 import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.extension.repeatOnStarted
@@ -526,10 +526,10 @@ class RenewedMainContentsFragment : HiltFragment() {
                     )
                 }
             })
-            onMenuItemClick = { mainMenuItem: MenuItem2 ->
+            onMenuItemClick = { mainMenuItem: MenuItem ->
                 onMainMenuClicked(mainMenuItem)
             }
-            onEduInfoItemClick = { key: Int, eduInfoMenuList: ArrayList<MenuItem2> ->
+            onEduInfoItemClick = { key: Int, eduInfoMenuList: ArrayList<MenuItem> ->
                 if (mainMenuEventController.assertDoClick(key) == true) {
                     AnalyticsTrackers.logEvent(
                         "홈_플러스소식",
@@ -565,7 +565,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private fun onMainMenuClicked(menu: MenuItem2) {
+    private fun onMainMenuClicked(menu: MenuItem) {
         if (mainMenuEventController.assertDoClick(menu.key) == true) {
 
             // Notice, schedule and meal need a confirmed child for parents
@@ -967,7 +967,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private fun showEduInfoMenuDialog(list: ArrayList<MenuItem2>) {
+    private fun showEduInfoMenuDialog(list: ArrayList<MenuItem>) {
         if (list.isEmpty()) {
             return
         }
@@ -985,7 +985,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 isChecked: Boolean,
                 obj: Any?
             ): View {
-                val item = obj as MenuItem2?
+                val item = obj as MenuItem?
                 val itemMainBottomSheetDialogListBinding = ItemMainBottomSheetDialogListBinding.inflate(
                     LayoutInflater.from(binding.root.context),
                     binding.root,
@@ -1019,8 +1019,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
             // Items are equal by con_code; a null on either side is never equal.
             override fun isEquals(obj1: Any?, obj2: Any?): Boolean {
-                val item1 = obj1 as MenuItem2?
-                val item2 = obj2 as MenuItem2?
+                val item1 = obj1 as MenuItem?
+                val item2 = obj2 as MenuItem?
                 return if (item1 == null || item2 == null) {
                     false
                 } else item1.con_code == item2.con_code
@@ -1030,7 +1030,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         val adapter = SingleChoiceAdapter(callback, list.toTypedArray(), null)
 
         dialogBuilder.setContentView(adapter, false) { _, _, position, _ ->
-            val item = adapter.getItem(position) as MenuItem2? ?: return@setContentView
+            val item = adapter.getItem(position) as MenuItem? ?: return@setContentView
             onMainMenuClicked(item)
             dialogBuilder.bottomSheetDialog.dismiss()
         }.show()

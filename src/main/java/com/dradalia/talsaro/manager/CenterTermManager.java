@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.data.MenuItem2;
+import com.dradalia.talsaro.data.MenuItem;
 import com.dradalia.talsaro.util.StringUtil;
 
 /**
@@ -299,7 +299,7 @@ public class CenterTermManager {
         return resId;
     }
 
-    public void setMenuLabel(MenuItem2 menu) {
+    public void setMenuLabel(MenuItem menu) {
         if (menu == null) {
             return;
         }

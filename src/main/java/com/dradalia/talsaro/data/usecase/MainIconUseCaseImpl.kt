@@ -10,7 +10,7 @@ import com.dradalia.talsaro.ads.slot.SlotIcon
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -38,7 +38,7 @@ class MainIconUseCaseImpl(
      * getEduInfoPartnerList hands out this same list, so callers see it change on the next
      * getMenuList.
      */
-    private val eduInfoPartnerList = arrayListOf<MenuItem2>()
+    private val eduInfoPartnerList = arrayListOf<MenuItem>()
 
     private suspend fun getAdIconList(
         completed: suspend (String, ArrayList<IconModel>?) -> Unit,
@@ -75,8 +75,8 @@ class MainIconUseCaseImpl(
         request()
     }
 
-    private fun getOptionMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem2> {
-        val menus = arrayListOf<MenuItem2>()
+    private fun getOptionMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem> {
+        val menus = arrayListOf<MenuItem>()
 
         // calendar
         if (option.isCalenderOn && attributes.calendarMenu) {
@@ -135,16 +135,16 @@ class MainIconUseCaseImpl(
         return menus
     }
 
-    private fun addMenuItem(menus: ArrayList<MenuItem2>, key: Int, icon: Int, labelRes: Int) {
-        MenuItem2().apply {
+    private fun addMenuItem(menus: ArrayList<MenuItem>, key: Int, icon: Int, labelRes: Int) {
+        MenuItem().apply {
             this.key = key
             this.icon = icon
             this.label = getString(labelRes)
         }.also { menus.add(it) }
     }
 
-    private fun getOptionServiceMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem2> {
-        val menus = arrayListOf<MenuItem2>()
+    private fun getOptionServiceMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem> {
+        val menus = arrayListOf<MenuItem>()
 
         if (!isTrial && RemoteConfigManager.getInstance().isSmartContractEnable && option.smartContract) {
             menus.add(createMenuItem(13, DrawableResources.vic_smartcontract, StringResourceIds.smart_contract))
@@ -177,8 +177,8 @@ class MainIconUseCaseImpl(
      * Returns whether option and consortium menus may follow, together with the base menus.
      * Parents and teachers who are not approved get that flag false, and so does a null center.
      */
-    private fun getBaseMenus(center: CenterModel?): Pair<Boolean, ArrayList<MenuItem2>> {
-        val menus = arrayListOf<MenuItem2>()
+    private fun getBaseMenus(center: CenterModel?): Pair<Boolean, ArrayList<MenuItem>> {
+        val menus = arrayListOf<MenuItem>()
         // A roleType of -2 switches the report and album labels to their past variants.
         val isPastRole = InfoManager.myRole?.roleType == -2
         val report = createMenuItem(0, DrawableResources.vic_report, if (isPastRole) StringResourceIds.past_report else StringResourceIds.memo)
@@ -231,11 +231,11 @@ class MainIconUseCaseImpl(
         return InfoManager.amINursery() || (InfoManager.amITeacher() && InfoManager.mEmploymentList != null && InfoManager.mEmploymentList.isNotEmpty())
     }
 
-    private fun getConsortiumMenus(): ArrayList<MenuItem2> {
-        val menus = arrayListOf<MenuItem2>()
+    private fun getConsortiumMenus(): ArrayList<MenuItem> {
+        val menus = arrayListOf<MenuItem>()
         val currentCenterPartnerList = getPartnersForCenter(InfoManager.getCenterNo())
         if (currentCenterPartnerList.isNotEmpty()) {
-            val partenrsMenu = MenuItem2()
+            val partenrsMenu = MenuItem()
             partenrsMenu.key = 7
             partenrsMenu.icon = DrawableResources.vic_consortium
             partenrsMenu.label = getString(StringResourceIds.consortium)
@@ -259,7 +259,7 @@ class MainIconUseCaseImpl(
                 }.map {
                     it.partner
                 }.map { m ->
-                    MenuItem2().apply {
+                    MenuItem().apply {
                         key = 7
                         icon_url = m.menu.xhdpi
                         label = m.main_menu_label
@@ -292,7 +292,7 @@ class MainIconUseCaseImpl(
 
     private fun createMenuItem(
         keyId: Int, iconResId: Int, labelResId: Int,
-    ) = MenuItem2().apply {
+    ) = MenuItem().apply {
         this.key = keyId
         this.icon = iconResId
         this.label = getString(labelResId)
@@ -302,7 +302,7 @@ class MainIconUseCaseImpl(
      * Each tracked key is reported as an "on" or "off" user property, depending on whether that
      * key is in the final menu list.
      */
-    private fun trackMenuUsage(menus: ArrayList<MenuItem2>) {
+    private fun trackMenuUsage(menus: ArrayList<MenuItem>) {
         listOf(
             "알림장메뉴" to 0,
             "앨범메뉴" to 2,
@@ -328,8 +328,8 @@ class MainIconUseCaseImpl(
 
     override suspend fun getAdMenuList(
         request: () -> Unit,
-    ): ArrayList<MenuItem2> {
-        val menus = arrayListOf<MenuItem2>()
+    ): ArrayList<MenuItem> {
+        val menus = arrayListOf<MenuItem>()
         getAdIconList({ _, iconList ->
             iconList?.sortBy { it.creative?.order }
             menus.addAll(iconList.orEmpty().map { model ->
@@ -355,8 +355,8 @@ class MainIconUseCaseImpl(
         return menus
     }
 
-    override suspend fun getMenuList(): ArrayList<MenuItem2> {
-        val menus = arrayListOf<MenuItem2>()
+    override suspend fun getMenuList(): ArrayList<MenuItem> {
+        val menus = arrayListOf<MenuItem>()
         // The partner list is rebuilt on every call, because getConsortiumMenus appends to it
         // rather than replacing it.
         eduInfoPartnerList.clear()
@@ -391,7 +391,7 @@ class MainIconUseCaseImpl(
 
         // 교직원 메뉴 제한
         if (isEmployedStaff()) {
-            MenuItem2().apply {
+            MenuItem().apply {
                 key = 1001
                 icon = DrawableResources.vic_admin
                 label = getString(StringResourceIds.admin_title)
@@ -410,7 +410,7 @@ class MainIconUseCaseImpl(
     override suspend fun getMenus(
         maxSize: Int,
         request: () -> Unit,
-    ): Flow<Pair<Int, List<MenuItem2>>> = flow {
+    ): Flow<Pair<Int, List<MenuItem>>> = flow {
         val menus = getMenuList()
         emit(Pair(0, menus)) // 메뉴 optional, consortium
         // Unapproved users only get the base emission (index 0); the ad emission (index 1) is

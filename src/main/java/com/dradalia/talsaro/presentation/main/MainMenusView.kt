@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.adapter.MainMenuAdapter
 import com.dradalia.talsaro.analytics.AnalyticsCallback
-import com.dradalia.talsaro.data.MenuItem2
+import com.dradalia.talsaro.data.MenuItem
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.lifecycleOwner
@@ -66,12 +66,12 @@ class MainMenusView @JvmOverloads constructor(
     var gaEventListener: (String, String?, String?, Long, String?) -> Unit = { _, _, _, _, _ -> }
 
     /** 아이템 클릭 이벤트 리스너 */
-    var onMenuItemClick: ((MenuItem2) -> Unit)? = null
+    var onMenuItemClick: ((MenuItem) -> Unit)? = null
 
     /**
      * 에듀인포 메뉴 클릭 시 제휴업체가 여러 개일 때 호출 (메뉴 키, 제휴업체 목록)
      */
-    var onEduInfoItemClick: ((Int, ArrayList<MenuItem2>) -> Unit)? = null
+    var onEduInfoItemClick: ((Int, ArrayList<MenuItem>) -> Unit)? = null
 
     /**
      * 메뉴 로딩 완료 후 호출, boolean — 요청 성공 여부

@@ -5,7 +5,7 @@ package com.dradalia.talsaro.data;
  * (consortium) entry, an extra menu from the server (icon url, link, slug) or an ad icon
  * (ad.AdMenuItem). The key tells which screen a tap opens.
  */
-public class MenuItem2 {
+public class MenuItem {
     public int key;
     public int icon;
     public String icon_url;

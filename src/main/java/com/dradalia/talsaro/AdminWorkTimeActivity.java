@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.worktime.WorkTimeModel;
 import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -632,7 +632,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             //create dialog
-            TimePickerDialog2.TimeSetCallback utc = new TimePickerDialog2.TimeSetCallback() {
+            TimePickerDialog.TimeSetCallback utc = new TimePickerDialog.TimeSetCallback() {
                 @Override
                 public void onTimeSet(TimePicker view, Calendar updatedTime) {
                     workTime.time_start = DateUtil.format(updatedTime, "HH:mm");
@@ -641,8 +641,8 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             };
 
             // The arguments other than the listener and the start time are passed to
-            // TimePickerDialog2 as they stand.
-            TimePickerDialog2 dialog = new TimePickerDialog2(this, utc, volatileDate, false, 10, false);
+            // TimePickerDialog as they stand.
+            TimePickerDialog dialog = new TimePickerDialog(this, utc, volatileDate, false, 10, false);
 
             dialog.setTitle(R.string.beginning);
             dialog.show();
@@ -664,7 +664,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             //create dialog
-            TimePickerDialog2.TimeSetCallback utc = new TimePickerDialog2.TimeSetCallback() {
+            TimePickerDialog.TimeSetCallback utc = new TimePickerDialog.TimeSetCallback() {
                 @Override
                 public void onTimeSet(TimePicker view, Calendar updatedTime) {
                     workTime.time_end = DateUtil.format(updatedTime, "HH:mm");
@@ -672,7 +672,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
                 }
             };
 
-            TimePickerDialog2 dialog = new TimePickerDialog2(AdminWorkTimeActivity.this, utc, volatileDate, false, 10, false);
+            TimePickerDialog dialog = new TimePickerDialog(AdminWorkTimeActivity.this, utc, volatileDate, false, 10, false);
 
             dialog.setTitle(R.string.ending);
             dialog.show();

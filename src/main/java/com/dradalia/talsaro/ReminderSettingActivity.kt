@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.dradalia.talsaro.data.AppPreferences2
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.rollbook.manual.DateSettingActivity
 import com.dradalia.talsaro.util.DateFormatUtil
@@ -99,7 +99,7 @@ class ReminderSettingActivity : BaseActivity() {
                     /**
                      * 시간설정 dialog 가 종료되면 호출됩니다.
                      */
-                    val timeSetListener = object : TimePickerDialog2.TimeSetCallback {
+                    val timeSetListener = object : TimePickerDialog.TimeSetCallback {
                         override fun onTimeSet(view: TimePicker, mCalendar: Calendar) {
 
                             val hourOfDay = mCalendar.get(Calendar.HOUR_OF_DAY)
@@ -122,7 +122,7 @@ class ReminderSettingActivity : BaseActivity() {
                     val calendar = Calendar.getInstance()
 
                     // Show time picker dialog
-                    val dialog = TimePickerDialog2(
+                    val dialog = TimePickerDialog(
                         this@ReminderSettingActivity, timeSetListener,
                         calendar, false, 10, false
                     )

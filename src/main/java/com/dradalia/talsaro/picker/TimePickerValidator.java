@@ -6,7 +6,7 @@ public abstract class TimePickerValidator {
     /**
      * Returns true for every input; callback and calendar are not read.
      */
-    public static boolean isValid(TimePickerDialog2.TimeSetCallback callback, Calendar calendar) {
+    public static boolean isValid(TimePickerDialog.TimeSetCallback callback, Calendar calendar) {
         return true;
     }
 }

@@ -86,7 +86,7 @@ import android.widget.FrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.util.DateFormatUtil
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -1075,7 +1075,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                         ?: AppCalendar.getInstance().latestCalendar
 
 
-        TimePickerDialog2(
+        TimePickerDialog(
                         this,
                         { _: TimePicker, calendar: Calendar -> onEndTimeSelected(calendar) },
                         selectedDate,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.poll;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Hands a picked time to the poll write screen and defers validity checks to the shared validator.
  */
-public final class PollWriteTimeListener implements TimePickerDialog2.TimeSetCallback {
+public final class PollWriteTimeListener implements TimePickerDialog.TimeSetCallback {
     public final PollWriteActivity activity;
 
     public PollWriteTimeListener(PollWriteActivity pollWriteActivity) {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.AppPreferences2;
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.rollbook.manual.DateSettingActivity;
@@ -93,7 +93,7 @@ public class RollbookAlarmSettingActivity extends BaseActivity implements View.O
             // Time and days cannot be edited while the alarm is off.
             if(!switchUseAlarm.isChecked()) return;
 
-            TimePickerDialog2.TimeSetCallback callback = new TimePickerDialog2.TimeSetCallback(){
+            TimePickerDialog.TimeSetCallback callback = new TimePickerDialog.TimeSetCallback(){
 
                 @Override
                 public boolean isValidTime(Calendar cal) {
@@ -120,7 +120,7 @@ public class RollbookAlarmSettingActivity extends BaseActivity implements View.O
             boolean isHourFormat24 = false;
             // The picker steps minutes in intervals of 10.
             int interval = 10;
-            TimePickerDialog2 dialog = new TimePickerDialog2(this, callback, cal, false, interval, isHourFormat24);
+            TimePickerDialog dialog = new TimePickerDialog(this, callback, cal, false, interval, isHourFormat24);
 
             dialog.show();
         } else if(v == lblSetDate || v == layoutSetDate) {

@@ -42,8 +42,8 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.manager.CenterStrings;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
-import com.dradalia.talsaro.picker.TimePickerDialog2.TimeSetCallback;
+import com.dradalia.talsaro.picker.TimePickerDialog;
+import com.dradalia.talsaro.picker.TimePickerDialog.TimeSetCallback;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.PopupHelper.AttendanceMenuLoader;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
@@ -411,7 +411,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			minuteInterval = option.attendance_interval;
 		}
 
-		TimePickerDialog2 dialog = new TimePickerDialog2(RollbookAttendanceActivity.this, listener, calDate, false, minuteInterval, false, getString(2131821165), getString(2131820980));
+		TimePickerDialog dialog = new TimePickerDialog(RollbookAttendanceActivity.this, listener, calDate, false, minuteInterval, false, getString(2131821165), getString(2131820980));
 		if (StringUtil.isNotNull(title)) {
 			dialog.setTitle(title);
 		}

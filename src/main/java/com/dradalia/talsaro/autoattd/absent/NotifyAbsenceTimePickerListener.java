@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd.absent;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import java.util.Calendar;
 /**
  * Forwards time-picker callbacks to the activity and delegates validity checks.
  */
-public final class NotifyAbsenceTimePickerListener implements TimePickerDialog2.TimeSetCallback {
+public final class NotifyAbsenceTimePickerListener implements TimePickerDialog.TimeSetCallback {
 
     public final Function1<Calendar, Unit> host;
 

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.ClassPickerDialog
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import java.util.Calendar
 
 /**
@@ -80,7 +80,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
                     ) { viewModel.onChooseClass(it) }
 
                 is NotifyAbsenceToParentsViewModel.ShowTimePickerDialog ->
-                    TimePickerDialog2(
+                    TimePickerDialog(
                         this,
                         NotifyAbsenceTimePickerListener(event.onConfirm),
                         event.absentTimeCal,

@@ -17,7 +17,7 @@ import app.databinding.ConsultationSettingBinding
 import com.dradalia.talsaro.enums.DayType
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -173,8 +173,8 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
             tempCal = DateHelper.getCalendar(view.text.toString(), "HH:mm")
         }
 
-        val e: TimePickerDialog2 =
-            TimePickerDialog2(this, object : TimePickerDialog2.TimeSetCallback {
+        val e: TimePickerDialog =
+            TimePickerDialog(this, object : TimePickerDialog.TimeSetCallback {
                 override fun isValidTime(cal: Calendar): Boolean = true
                 override fun onTimeSet(picker: TimePicker, cal: Calendar) {
                     view.text = DateHelper.format(cal, "HH:mm")

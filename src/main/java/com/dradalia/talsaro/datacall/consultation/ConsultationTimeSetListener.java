@@ -3,7 +3,7 @@ package com.dradalia.talsaro.datacall.consultation;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -14,7 +14,7 @@ import app.date.DateHelper;
  * Shows the picked time on the given text view and checks each candidate time before it is
  * accepted.
  */
-public final class ConsultationTimeSetListener implements TimePickerDialog2.TimeSetCallback {
+public final class ConsultationTimeSetListener implements TimePickerDialog.TimeSetCallback {
     public final TextView timeView;
 
     public ConsultationTimeSetListener(TextView timeView) {

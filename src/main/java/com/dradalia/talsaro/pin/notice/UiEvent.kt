@@ -8,7 +8,7 @@ import app.databinding.PinNoticeMaxLimitDialogBinding
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DatePickerDialogHelper
 import com.dradalia.talsaro.presentation.popup.GuideDialog
@@ -41,7 +41,7 @@ fun PinNoticeSettingActivity.showPinNoticeEndTimeDialog(uiEvent: NoticeEvent.Tim
     Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, uiEvent.endHour)
         set(Calendar.MINUTE, uiEvent.endMin)
-        TimePickerDialog2(this@showPinNoticeEndTimeDialog, { _, cal -> uiEvent.onCompleted(cal) }, this, false, 5, true).show()
+        TimePickerDialog(this@showPinNoticeEndTimeDialog, { _, cal -> uiEvent.onCompleted(cal) }, this, false, 5, true).show()
     }
 }
 

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
@@ -455,7 +455,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
                     // at 15:00.
                     cal.timeInMillis = cal.timeInMillis - WORK_TIME_MAX_HOUR * 3600000//3hr
                 }
-                val dialog = TimePickerDialog2(this@AdminWorkTimeActivity, WorkTimeFirstPickerListener(workTime, this@AdminWorkTimeActivity, position), cal, false, 10, false)
+                val dialog = TimePickerDialog(this@AdminWorkTimeActivity, WorkTimeFirstPickerListener(workTime, this@AdminWorkTimeActivity, position), cal, false, 10, false)
                 dialog.setTitle(R.string.start_time)
                 dialog.show()
             } else if (v.getId() == R.id.btnFillTimeEnd) {
@@ -472,7 +472,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
                     cal.timeInMillis = cal.timeInMillis + WORK_TIME_MAX_HOUR * 3600000//3hr
                 }
 
-                val dialog = TimePickerDialog2(this@AdminWorkTimeActivity, WorkTimeSecondPickerListener(workTime, this@AdminWorkTimeActivity, position), cal, false, 10, false)
+                val dialog = TimePickerDialog(this@AdminWorkTimeActivity, WorkTimeSecondPickerListener(workTime, this@AdminWorkTimeActivity, position), cal, false, 10, false)
                 dialog.setTitle(R.string.end_time)
                 dialog.show()
             } else if (v.getId() == R.id.btnDelStat) {

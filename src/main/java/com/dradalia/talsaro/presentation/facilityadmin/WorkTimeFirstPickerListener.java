@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Passes the picked time on to {@link AdminWorkTimeActivity}.
  */
-public final class WorkTimeFirstPickerListener implements com.dradalia.talsaro.picker.TimePickerDialog2.TimeSetCallback {
+public final class WorkTimeFirstPickerListener implements com.dradalia.talsaro.picker.TimePickerDialog.TimeSetCallback {
     /**
      * The model, activity and field index are captured at creation so the callback targets the
      * right entry.

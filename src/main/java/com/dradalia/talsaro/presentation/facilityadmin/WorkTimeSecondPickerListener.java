@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Passes the picked time on to {@link AdminWorkTimeActivity}.
  */
-public final class WorkTimeSecondPickerListener implements com.dradalia.talsaro.picker.TimePickerDialog2.TimeSetCallback {
+public final class WorkTimeSecondPickerListener implements com.dradalia.talsaro.picker.TimePickerDialog.TimeSetCallback {
     /**
      * Captured state that identifies which model entry and field the picked end time updates.
      */

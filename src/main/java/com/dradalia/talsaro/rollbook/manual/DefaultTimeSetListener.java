@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.manual;
 import android.widget.Button;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -11,7 +11,7 @@ import java.util.Calendar;
 /**
  * Connects a time picker to one button on the default time screen.
  */
-public final class DefaultTimeSetListener implements TimePickerDialog2.TimeSetCallback {
+public final class DefaultTimeSetListener implements TimePickerDialog.TimeSetCallback {
     public final RollbookSetDefaultTimeActivity activity;
 
     public final Button button;

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.data.UserPreferences
 import app.databinding.AttendanceAlarmSettingBinding as ActivityAttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.util.DateFormatUtil
 import java.util.Calendar
 
@@ -91,8 +91,8 @@ class RollbookAlarmSettingActivity :
 
                 val alarmCalendar = Calendar.getInstance()
 
-                TimePickerDialog2(
-                    this, object : TimePickerDialog2.TimeSetCallback {
+                TimePickerDialog(
+                    this, object : TimePickerDialog.TimeSetCallback {
                         override fun isValidTime(cal: Calendar) = true
                         override fun onTimeSet(view: TimePicker, cal: Calendar) = onAlarmTimeSet(cal)
                     },

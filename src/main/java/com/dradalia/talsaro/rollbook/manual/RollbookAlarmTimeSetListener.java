@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.manual;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Sends time-picker callbacks to the alarm setting activity it holds.
  */
-public final class RollbookAlarmTimeSetListener implements TimePickerDialog2.TimeSetCallback {
+public final class RollbookAlarmTimeSetListener implements TimePickerDialog.TimeSetCallback {
 
     public final RollbookAlarmSettingActivity activity;
 

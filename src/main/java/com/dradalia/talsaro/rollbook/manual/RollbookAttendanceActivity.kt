@@ -54,7 +54,7 @@ import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
@@ -1033,7 +1033,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
     private fun getSignImageInfo(): ImageInfo? = binding.layoutSign.tag as? ImageInfo
 
     private fun showTimePicker(title: String?, label: TextView) {
-        val callback = object : TimePickerDialog2.TimeSetCallback {
+        val callback = object : TimePickerDialog.TimeSetCallback {
             override fun isValidTime(calendar: Calendar): Boolean {
                 // Future times are rejected only when the attendance date is today.
                 if (DateHelper.isToday(attendanceDate!!) && calendar.after(Calendar.getInstance())) {
@@ -1070,7 +1070,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
             else -> minuteInterval
         }
 
-        val dialog = TimePickerDialog2(
+        val dialog = TimePickerDialog(
             this,
             callback,
             selectedTime,

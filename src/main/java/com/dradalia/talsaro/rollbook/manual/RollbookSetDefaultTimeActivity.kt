@@ -18,7 +18,7 @@ import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import java.util.Calendar
 
 class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClickListener {
@@ -26,7 +26,7 @@ class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClick
     private lateinit var binding: RollbookSetDefaultTimeBinding
 
     private fun showTimePicker(title: String, btnTime: Button) {
-        val listener = object : TimePickerDialog2.TimeSetCallback {
+        val listener = object : TimePickerDialog.TimeSetCallback {
             override fun isValidTime(cal: Calendar) = true
             override fun onTimeSet(view: TimePicker, cal: Calendar) = applyPickedTime(btnTime, cal)
         }
@@ -44,7 +44,7 @@ class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClick
                 minuteInterval = interval.toInt()
             }
         }
-        val dialog2 = TimePickerDialog2(this, listener, time, false, minuteInterval, false, getString(StringRes.confirm), getString(StringRes.cancel))
+        val dialog2 = TimePickerDialog(this, listener, time, false, minuteInterval, false, getString(StringRes.confirm), getString(StringRes.cancel))
         dialog2.setTitle(title)
         // Delete is offered only when the button already holds a time, because there is nothing to
         // clear otherwise.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -10,7 +10,7 @@ import java.util.Calendar;
  * Bridges time-picker callbacks to RollbookAlarmSettingActivity; validation is delegated to
  * TimePickerValidator.
  */
-public final class AlarmTimePickerListener implements TimePickerDialog2.TimeSetCallback {
+public final class AlarmTimePickerListener implements TimePickerDialog.TimeSetCallback {
     public final RollbookAlarmSettingActivity activity;
 
     @Override

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.data.UserPreferences
 import app.databinding.AttendanceAlarmSettingBinding as ActivityAttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.util.DateFormatUtil
 import java.util.Calendar
 
@@ -154,7 +154,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
         if (v == binding.lblSetTime || v == binding.layoutSetTime) {
             if (binding.switchUseAlarm.isChecked) {
                 val alarmListener = AlarmTimePickerListener(this)
-                val mTimePickerDialog = TimePickerDialog2(this, alarmListener, Calendar.getInstance(), false, 10, false)
+                val mTimePickerDialog = TimePickerDialog(this, alarmListener, Calendar.getInstance(), false, 10, false)
                 mTimePickerDialog.show()
             }
         } else if (v == binding.lblSetDate || v == binding.layoutSetDate) {

@@ -43,7 +43,7 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
@@ -983,7 +983,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
     }
 
     private fun showTimePicker(title: String?, type: Int, time: Calendar?) {
-        val callback = object : TimePickerDialog2.TimeSetCallback {
+        val callback = object : TimePickerDialog.TimeSetCallback {
             override fun isValidTime(hourOfDay: Calendar): Boolean {
                 // For today's date a future time is rejected. selectedCal must be non-null here.
                 if (DateHelper.isToday(viewModel.selectedCal!!) && hourOfDay.after(Calendar.getInstance())) {
@@ -1014,7 +1014,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                 minuteInterval = it.toInt()
             }
         }
-        val dialog = TimePickerDialog2(this@RollbookAttendanceActivity, callback, calendar, false, minuteInterval, false, getString(R.string.confirm), getString(R.string.cancel))
+        val dialog = TimePickerDialog(this@RollbookAttendanceActivity, callback, calendar, false, minuteInterval, false, getString(R.string.confirm), getString(R.string.cancel))
         if (title != null && title.trim { it <= ' ' }.isNotEmpty()) {
             dialog.setTitle(title)
         }

@@ -13,7 +13,7 @@ import app.databinding.AttendanceAdjustFormBinding as ActivityAttendanceAdjustFo
 import com.dradalia.talsaro.extension.KeyboardListener
 import com.dradalia.talsaro.extension.checkKeyboardShowing
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateUtils
@@ -164,9 +164,9 @@ class RollbookAttendanceAdjustActivity :
             }
         }
 
-        val tpd = TimePickerDialog2(
+        val tpd = TimePickerDialog(
             this@RollbookAttendanceAdjustActivity,
-            object : TimePickerDialog2.TimeSetCallback {
+            object : TimePickerDialog.TimeSetCallback {
                 override fun onTimeSet(view: TimePicker, calendar: Calendar) {
                     viewModel.sfEstimatedTime.value = DateUtils.format(calendar, "HH:mm")
                     AppLog.e(TAG, "onTimeSet ${DateUtils.format(calendar, "HH:mm")}")

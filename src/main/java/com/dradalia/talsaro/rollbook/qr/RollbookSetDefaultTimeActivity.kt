@@ -22,7 +22,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.InOutTime
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 
@@ -168,7 +168,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
         InfoManager.getCenterOption().attendance_interval?.toInt()?.takeIf { it > 0 }?.let {
             interval = it
         }
-        val timePickerDialog = TimePickerDialog2(
+        val timePickerDialog = TimePickerDialog(
             this,
             listener,
             calendar,

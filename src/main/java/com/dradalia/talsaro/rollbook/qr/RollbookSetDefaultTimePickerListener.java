@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr;
 import android.widget.Button;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Bridges the time picker dialog to the activity for one button; validation and the picked time
  * both route through statics.
  */
-public final class RollbookSetDefaultTimePickerListener implements TimePickerDialog2.TimeSetCallback {
+public final class RollbookSetDefaultTimePickerListener implements TimePickerDialog.TimeSetCallback {
   public final RollbookSetDefaultTimeActivity activity;
 
   public final Button timeButton;

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.AttdSettingActivity;
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -130,7 +130,7 @@ public class NotifyAbsenceToParentsTest {
     /** Sets the time picker that the screen showed, then confirms the question that follows. */
     private static void pickTimeAndConfirm(int hour, int minute) throws InterruptedException {
         idle(100);
-        TimePickerDialog2 time = (TimePickerDialog2) ShadowDialog.getLatestDialog();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         TimePicker picker = time.findViewById(ViewIdConstants.timePicker);
         picker.setCurrentHour(hour);
         picker.setCurrentMinute(minute);

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.app.AppService;
 import com.dradalia.talsaro.network.model.attendance.Attendance;
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.google.gson.JsonObject;
 
@@ -63,7 +63,7 @@ public class RollbookParentAttendanceTest {
             RollbookAttendanceActivity child = Robolectric.buildActivity(RollbookAttendanceActivity.class, opened.intent).setup().visible().get();
             idle();
             child.findViewById(R.id.btnAttendance).performClick();
-            TimePickerDialog2 time = (TimePickerDialog2) ShadowDialog.getLatestDialog();
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
             TimePicker picker = time.findViewById(ViewIdConstants.timePicker);
             picker.setCurrentHour(0);
             picker.setCurrentMinute(0);

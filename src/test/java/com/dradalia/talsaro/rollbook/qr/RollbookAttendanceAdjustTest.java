@@ -24,7 +24,7 @@ import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.widget.DrawPanel;
 import com.google.gson.JsonObject;
 
@@ -56,7 +56,7 @@ public class RollbookAttendanceAdjustTest {
 
             b.tvEstimatedTime.performClick();
             idle(100);
-            TimePickerDialog2 time = (TimePickerDialog2) ShadowDialog.getLatestDialog();
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
             TimePicker picker = time.findViewById(ViewIdConstants.timePicker);
             picker.setCurrentHour(10);
             picker.setCurrentMinute(30);

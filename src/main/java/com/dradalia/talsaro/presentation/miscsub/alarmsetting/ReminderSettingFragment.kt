@@ -15,7 +15,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerValidator
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.safeNavigate
@@ -57,9 +57,9 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
                 // The time and day pickers open only while the reminder is on. Their labels are
                 // greyed out otherwise.
                 if (switchEndDate.isChecked) {
-                    TimePickerDialog2(
+                    TimePickerDialog(
                         requireActivity(),
-                        object : TimePickerDialog2.TimeSetCallback {
+                        object : TimePickerDialog.TimeSetCallback {
                             override fun isValidTime(cal: Calendar): Boolean = TimePickerValidator.isValid(this, cal)
                             override fun onTimeSet(view: TimePicker, cal: Calendar) = saveReminderTime(view, cal)
                         },

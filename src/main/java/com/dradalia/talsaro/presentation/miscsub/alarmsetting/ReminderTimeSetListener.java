@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
 
 import com.dradalia.talsaro.picker.TimePicker;
-import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerDialog;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Forwards time picker callbacks to the reminder setting fragment it was created with.
  */
-public final class ReminderTimeSetListener implements TimePickerDialog2.TimeSetCallback {
+public final class ReminderTimeSetListener implements TimePickerDialog.TimeSetCallback {
     public final ReminderSettingFragment fragment;
 
     public ReminderTimeSetListener(ReminderSettingFragment fragment) {

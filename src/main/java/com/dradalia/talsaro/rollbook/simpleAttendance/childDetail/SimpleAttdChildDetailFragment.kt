@@ -30,7 +30,7 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.bindings.BindingImageType
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerDialog2
+import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentSimpleAttdChildDetailBinding, SimpleAttdChildDetailViewModel>(), View.OnTouchListener {
-    private class TimeSelectListener(private val sfInTime: MutableStateFlow<String?>, private val fragment: SimpleAttdChildDetailFragment): TimePickerDialog2.TimeSetCallback {
+    private class TimeSelectListener(private val sfInTime: MutableStateFlow<String?>, private val fragment: SimpleAttdChildDetailFragment): TimePickerDialog.TimeSetCallback {
         override fun onTimeSet(view: TimePicker, calendar: Calendar) {
             // Whichever flow this listener was given receives the result, so the same class serves
             // check-in and check-out depending on what showTimePicker passes.
@@ -350,7 +350,7 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
                 set(Calendar.MINUTE, time.split(":")[1].toInt())
             }
         }
-        val timeDialog = TimePickerDialog2(requireContext(), TimeSelectListener(sf, this), calendar, false, 1, false, getString(StringResourceIds.confirm), getString(StringResourceIds.cancel))
+        val timeDialog = TimePickerDialog(requireContext(), TimeSelectListener(sf, this), calendar, false, 1, false, getString(StringResourceIds.confirm), getString(StringResourceIds.cancel))
         timeDialog.setTitle(title)
         timeDialog.show()
     }

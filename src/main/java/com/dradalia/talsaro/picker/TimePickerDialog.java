@@ -22,7 +22,7 @@ import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.Calendar;
 
-public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimePicker.OnTimeChangedListener {
+public class TimePickerDialog extends TouchTrackingAlertDialog implements TimePicker.OnTimeChangedListener {
 
     private final TimePicker timePicker;
     private final TimeSetCallback callback;
@@ -34,22 +34,22 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
     /**
      * Uses a one-minute step, with the wheels linked.
      */
-    public TimePickerDialog2(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView) {
+    public TimePickerDialog(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView) {
         this(context, StyleIds.NPSampleDialogTheme_Light, callback, cal, is24HourView, 1, true, null, null);
     }
-    public TimePickerDialog2(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView, boolean withTenMinuteInterval) {
+    public TimePickerDialog(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView, boolean withTenMinuteInterval) {
         // A ten-minute interval becomes minuteStep 10; otherwise the step is 1.
         this(context, StyleIds.NPSampleDialogTheme_Light, callback, cal, is24HourView, withTenMinuteInterval ? 10 : 1, true, null, null);
     }
 
-    public TimePickerDialog2(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView, int minuteStep, boolean linkWheel) {
+    public TimePickerDialog(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView, int minuteStep, boolean linkWheel) {
         this(context, StyleIds.NPSampleDialogTheme_Light, callback, cal, is24HourView, minuteStep, linkWheel, null, null);
     }
-    public TimePickerDialog2(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView, int minuteStep, boolean linkWheel, final String yesLabel, String noLabel) {
+    public TimePickerDialog(final Context context, final TimeSetCallback callback, final Calendar cal, final boolean is24HourView, int minuteStep, boolean linkWheel, final String yesLabel, String noLabel) {
         this(context, StyleIds.NPSampleDialogTheme_Light, callback, cal, is24HourView, minuteStep, linkWheel, yesLabel, noLabel);
     }
 
-    public TimePickerDialog2(final Context context, int themeResId, final TimeSetCallback callBack, final Calendar cal,
+    public TimePickerDialog(final Context context, int themeResId, final TimeSetCallback callBack, final Calendar cal,
                              final boolean is24HourView, final int minuteStep, boolean linkWheel, final String yesLabel, String noLabel) {
         // Wraps the context so the dialog and its inflated layout take themeResId.
         super(new ContextThemeWrapper(context, themeResId));
@@ -89,7 +89,7 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
         timePicker.setLinkWheel(linkWheel);
 
         // Buttons exist only once the dialog is shown, so they are styled and rewired here.
-        this.setOnShowListener(dialogInterface -> configureButtons(context, TimePickerDialog2.this, dialogInterface));
+        this.setOnShowListener(dialogInterface -> configureButtons(context, TimePickerDialog.this, dialogInterface));
     }
 
     /**
@@ -99,7 +99,7 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
     }
 
-    private void onConfirmClicked(final TimePickerDialog2 alertDialog, final View view) {
+    private void onConfirmClicked(final TimePickerDialog alertDialog, final View view) {
         positiveClickListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -107,30 +107,30 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
         @Override
         public void onClick(final DialogInterface dialog, final int which) {
             // With no callback, confirming does nothing and the dialog stays open.
-            if (TimePickerDialog2.this.callback != null) {
+            if (TimePickerDialog.this.callback != null) {
                 timePicker.clearFocus();
                 // The date, seconds and milliseconds stay at the current moment; only hour and
                 // minute come from the picker.
                 final Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR_OF_DAY, TimePickerDialog2.this.timePicker.getCurrentHour());
-                calendar.set(Calendar.MINUTE, TimePickerDialog2.this.timePicker.getCurrentMinute());
+                calendar.set(Calendar.HOUR_OF_DAY, TimePickerDialog.this.timePicker.getCurrentHour());
+                calendar.set(Calendar.MINUTE, TimePickerDialog.this.timePicker.getCurrentMinute());
                 // The dialog only closes once the callback accepts the chosen time
                 if (callback.isValidTime(calendar)) {
                     // Dismissed before onTimeSet runs, so the callback sees a closed dialog.
-                    TimePickerDialog2.this.dismiss();
-                    TimePickerDialog2.this.callback.onTimeSet(TimePickerDialog2.this.timePicker, calendar);
+                    TimePickerDialog.this.dismiss();
+                    TimePickerDialog.this.callback.onTimeSet(TimePickerDialog.this.timePicker, calendar);
                 }
             }
         }
     };
 
-    private void configureButtons(Context context, TimePickerDialog2 alertDialog, DialogInterface dialogInterface) {
+    private void configureButtons(Context context, TimePickerDialog alertDialog, DialogInterface dialogInterface) {
         final Button btnPos = this.getButton(DialogInterface.BUTTON_POSITIVE);
         btnPos.setTextColor(ContextCompat.getColor(context, ColorResources.n700));
         final Button btnNeg = this.getButton(DialogInterface.BUTTON_NEGATIVE);
         btnNeg.setTextColor(ContextCompat.getColor(context, ColorResources.n700));
         // Replace the default click handling so an invalid time keeps the dialog open
-        btnPos.setOnClickListener(v -> TimePickerDialog2.this.onConfirmClicked(alertDialog, v));
+        btnPos.setOnClickListener(v -> TimePickerDialog.this.onConfirmClicked(alertDialog, v));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildM
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.Cancel
 import com.dradalia.talsaro.presentation.core.ConfirmParams
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.getString
 import kotlinx.coroutines.Dispatchers
@@ -158,12 +158,12 @@ class KidConnectionManagementViewModel(
             useCase.getChildListInCenter(
                 onSuccess = { children ->
                     if (children.isNullOrEmpty()) {
-                        showToast(Toast2.Normal(StringRes.has_not_any_connectible_children))
+                        showToast(ToastMessage.Normal(StringRes.has_not_any_connectible_children))
                         return@getChildListInCenter
                     }
 
                     if (children.size == linkedChildrenCount) {
-                        showToast(Toast2.Normal(StringRes.all_center_support_system_children_connected))
+                        showToast(ToastMessage.Normal(StringRes.all_center_support_system_children_connected))
                         return@getChildListInCenter
                     }
 

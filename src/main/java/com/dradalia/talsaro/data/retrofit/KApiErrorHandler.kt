@@ -19,7 +19,7 @@ import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.ThirdPartyTokenManager
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -236,7 +236,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
 
                 } else if (response.code != 996) {
 
-                    ToastPopup.showError(context, Toast2.Error(response.errorMessage ?: ""))
+                    ToastPopup.showError(context, ToastMessage.Error(response.errorMessage ?: ""))
 
                 }
             }
@@ -273,7 +273,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
                             activity.startActivity(intent)
                         }
                     } else {
-                        ToastPopup.showError(context, Toast2.Error(response.errorMessage ?: ""))
+                        ToastPopup.showError(context, ToastMessage.Error(response.errorMessage ?: ""))
                     }
                     return@launch
                 }

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.admin.AdminModel
 import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
 import com.dradalia.talsaro.network.model.datacall.call.EmploymentModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.presentation.core.TrackingEvent
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.getString
@@ -34,13 +34,13 @@ class ConsultationSettingViewModel(
     private var consultationInfo: ConsultationSettingInfo? = null
     private var emergencyContact: ConsultationSettingInfo.EmergencyContact? = null
     private var teacherList = mutableListOf<ConsultationTeacherItem>()
-    internal val toastEvent = MutableLiveData<Toast2>()
+    internal val toastEvent = MutableLiveData<ToastMessage>()
 
     // Posts a network error toast and returns true when the device is offline.
     private fun showNetworkErrorIfUnavailable(): Boolean =
         if (!DeviceUtil.isNetworkAvailable()) {
             // postValue is used so this can be called from any thread.
-            toastEvent.postValue(Toast2.Normal(StringResourceIds.msg_error_network))
+            toastEvent.postValue(ToastMessage.Normal(StringResourceIds.msg_error_network))
             true
         } else {
             false
@@ -280,7 +280,7 @@ class ConsultationSettingViewModel(
                     val consultationData = response.body as ResponseBody?
                     if (consultationData != null) {
                         consultationInfo = data
-                        toastEvent.value = Toast2.Normal(StringResourceIds.consultation_save_contents)
+                        toastEvent.value = ToastMessage.Normal(StringResourceIds.consultation_save_contents)
                         analyticsReport(
                             TrackingEvent.FirebaseCustomEvent(
                                 "kinolinkSettings",

@@ -77,28 +77,28 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 				}
 				is UiEvent.ShowToast -> {
 					when (val data = baseEvent.data) {
-						is Toast2.Normal -> {
+						is ToastMessage.Normal -> {
 							ToastPopup.show(requireActivity(), data)
 						}
-						is Toast2.Long -> {
+						is ToastMessage.Long -> {
 							ToastPopup.showLong(requireActivity(), data)
 						}
-						is Toast2.Alert -> {
+						is ToastMessage.Alert -> {
 							ToastPopup.showAlert(requireActivity(), data)
 						}
-						is Toast2.Error -> {
+						is ToastMessage.Error -> {
 							ToastPopup.showError(requireActivity(), data)
 						}
-						is Toast2.Custom -> {
+						is ToastMessage.Custom -> {
 							ToastPopup.showCustom(requireActivity(), data)
 						}
-						is Toast2.CustomFont -> {
+						is ToastMessage.CustomFont -> {
 							ToastPopup.showCustomPosition(requireActivity(), data)
 						}
-						is Toast2.Platform -> {
+						is ToastMessage.Platform -> {
 							ToastPopup.showPlatform(requireActivity(), data)
 						}
-						is Toast2.PlatformLong -> {
+						is ToastMessage.PlatformLong -> {
 							ToastPopup.showPlatformLong(requireActivity(), data)
 						}
 					}

@@ -141,7 +141,7 @@ abstract class BaseViewModel : ViewModel() {
     fun showAlertToast(@StringRes resMsg: Int, length: Int = 2, @DrawableRes whichIcon: Int = -1,
                        @ColorInt customIcon: Int = -1) {
         showToast(
-                Toast2.Alert(
+                ToastMessage.Alert(
                         resMsg = resMsg,
                         whichIcon = whichIcon,
                         length = length,
@@ -157,7 +157,7 @@ abstract class BaseViewModel : ViewModel() {
     fun showToast(@StringRes resMsg: Int, @Toast.Duration length: Int = Toast.LENGTH_SHORT, @DrawableRes whichIcon: Int = -1,
                   @ColorInt customIcon: Int = -1) {
         showToast(
-                Toast2.Normal(
+                ToastMessage.Normal(
                         resMsg = resMsg,
                         whichIcon = whichIcon,
                         length = length,
@@ -169,19 +169,19 @@ abstract class BaseViewModel : ViewModel() {
     @JvmOverloads
     fun showAlertToast(strMsg: String, length: Int = 2, @DrawableRes whichIcon: Int = -1,
                        @ColorInt customIcon: Int = -1) {
-        showToast(Toast2.Alert(strMsg, whichIcon, length, customIcon))
+        showToast(ToastMessage.Alert(strMsg, whichIcon, length, customIcon))
     }
 
     @JvmOverloads
     fun showToast(strMsg: String, @Toast.Duration length: Int = Toast.LENGTH_SHORT, @DrawableRes whichIcon: Int = -1,
                   @ColorInt customIcon: Int = -1) {
-        showToast(Toast2.Normal(strMsg, whichIcon, length, customIcon))
+        showToast(ToastMessage.Normal(strMsg, whichIcon, length, customIcon))
     }
 
     /**
      * Show toast via request event to UI
      */
-    fun showToast(event: Toast2) {
+    fun showToast(event: ToastMessage) {
         viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             baseUiEventSource.emit(UiEvent.ShowToast(event))
         }

@@ -59,14 +59,14 @@ abstract class TemplateAppCompatActivityBVM<VB : ViewBinding> : TemplateAppCompa
 
                 is UiEvent.ShowToast -> {
                     when (val data = event.data) {
-                        is Toast2.Normal -> { ToastPopup.show(this, data) }
-                        is Toast2.Long -> { ToastPopup.showLong(this, data) }
-                        is Toast2.Alert -> { ToastPopup.showAlert(this, data) }
-                        is Toast2.Error -> { ToastPopup.showError(this, data) }
-                        is Toast2.Custom -> { ToastPopup.showCustom(this, data) }
-                        is Toast2.CustomFont -> { ToastPopup.showCustomPosition(this, data) }
-                        is Toast2.Platform -> { ToastPopup.showPlatform(this, data) }
-                        is Toast2.PlatformLong -> { ToastPopup.showPlatformLong(this, data) }
+                        is ToastMessage.Normal -> { ToastPopup.show(this, data) }
+                        is ToastMessage.Long -> { ToastPopup.showLong(this, data) }
+                        is ToastMessage.Alert -> { ToastPopup.showAlert(this, data) }
+                        is ToastMessage.Error -> { ToastPopup.showError(this, data) }
+                        is ToastMessage.Custom -> { ToastPopup.showCustom(this, data) }
+                        is ToastMessage.CustomFont -> { ToastPopup.showCustomPosition(this, data) }
+                        is ToastMessage.Platform -> { ToastPopup.showPlatform(this, data) }
+                        is ToastMessage.PlatformLong -> { ToastPopup.showPlatformLong(this, data) }
                     }
                 }
 

@@ -51,7 +51,7 @@ sealed class UiEvent {
      */
     data class Finish(val resultCode: Int?) : UiEvent()
 
-    data class ShowToast(val data: Toast2) : UiEvent()
+    data class ShowToast(val data: ToastMessage) : UiEvent()
 
     data class SoftKeyboard(val visibile: Boolean) : UiEvent()
 }

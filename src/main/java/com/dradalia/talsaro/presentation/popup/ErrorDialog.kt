@@ -15,7 +15,7 @@ import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.ErrorMessages
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.getString
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -260,7 +260,7 @@ class ErrorDialog
          * Always a toast, so no context is needed.
          */
         fun showDialogError409() {
-            ToastPopup.showAlert(MyApp.get(), Toast2.Alert(StringResourceIds.retry_a_few_moment_later))
+            ToastPopup.showAlert(MyApp.get(), ToastMessage.Alert(StringResourceIds.retry_a_few_moment_later))
         }
 
         fun showDialogError480(

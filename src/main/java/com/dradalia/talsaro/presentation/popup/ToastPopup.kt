@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.manager.CenterTermManager
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
@@ -149,22 +149,22 @@ class ToastPopup {
 
 		fun showAlert(context: Context, resMsg: Int) {
 			val msg = context.getString(resMsg)
-			showAlert(context, Toast2.Alert(msg))
+			showAlert(context, ToastMessage.Alert(msg))
 		}
 
-		fun showError(context: Context, data: Toast2.Error) {
+		fun showError(context: Context, data: ToastMessage.Error) {
 			// A literal msg wins over resMsg; arg is passed as a single format argument only when
 			// it is non-null.
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			show(context, msg, data.whichIcon, data.length, data.customIcon)
 		}
 
-		fun showPlatform(context: Context, data: Toast2.Platform) {
+		fun showPlatform(context: Context, data: ToastMessage.Platform) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			Toast.makeText(context, msg, data.length).show()
 		}
 
-		fun showPlatformLong(context: Context, data: Toast2.PlatformLong) {
+		fun showPlatformLong(context: Context, data: ToastMessage.PlatformLong) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			Toast.makeText(context, msg, data.length).show()
 		}
@@ -203,15 +203,15 @@ class ToastPopup {
 		}
 
 		fun showAlert(context: Context, msg: String) {
-			showAlert(context, Toast2.Alert(msg))
+			showAlert(context, ToastMessage.Alert(msg))
 		}
 
-		fun showAlert(context: Context, data: Toast2.Alert) {
+		fun showAlert(context: Context, data: ToastMessage.Alert) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			show(context, msg, data.whichIcon, data.length, data.customIcon)
 		}
 
-		fun showCustomPosition(context: Context, data: Toast2.CustomFont) {
+		fun showCustomPosition(context: Context, data: ToastMessage.CustomFont) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			showCustomPosition(context, msg, data.resBg, data.posY, data.fontSize, data.whichIcon, data.length)
 		}
@@ -229,7 +229,7 @@ class ToastPopup {
 			show(context, msg, type, Toast.LENGTH_LONG, -1)
 		}
 
-		fun showLong(context: Context, data: Toast2.Long) {
+		fun showLong(context: Context, data: ToastMessage.Long) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			show(context, msg, data.whichIcon, data.length, data.customIcon)
 		}
@@ -242,24 +242,24 @@ class ToastPopup {
 		}
 
 		/**
-		 * Toast2 종류에 따라 알맞은 표시 방식으로 분기 처리.
+		 * ToastMessage 종류에 따라 알맞은 표시 방식으로 분기 처리.
 		 */
-		fun show(context: Context, data: Toast2) {
-			// The when is exhaustive without else only if Toast2 is sealed; adding a subtype then
+		fun show(context: Context, data: ToastMessage) {
+			// The when is exhaustive without else only if ToastMessage is sealed; adding a subtype then
 			// needs a branch here.
 			when (data) {
-				is Toast2.Normal -> show(context, data)
-				is Toast2.Long -> showLong(context, data)
-				is Toast2.Alert -> showAlert(context, data)
-				is Toast2.Error -> showError(context, data)
-				is Toast2.Custom -> showCustom(context, data)
-				is Toast2.CustomFont -> showCustomPosition(context, data)
-				is Toast2.Platform -> showPlatform(context, data)
-				is Toast2.PlatformLong -> showPlatformLong(context, data)
+				is ToastMessage.Normal -> show(context, data)
+				is ToastMessage.Long -> showLong(context, data)
+				is ToastMessage.Alert -> showAlert(context, data)
+				is ToastMessage.Error -> showError(context, data)
+				is ToastMessage.Custom -> showCustom(context, data)
+				is ToastMessage.CustomFont -> showCustomPosition(context, data)
+				is ToastMessage.Platform -> showPlatform(context, data)
+				is ToastMessage.PlatformLong -> showPlatformLong(context, data)
 			}
 		}
 
-		fun showCustom(context: Context, data: Toast2.Custom) {
+		fun showCustom(context: Context, data: ToastMessage.Custom) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			showCustom(context, msg, data.whichIcon, data.length, data.resBg, data.gravity)
 		}
@@ -309,7 +309,7 @@ class ToastPopup {
 			currentToast?.show()
 		}
 
-		fun show(context: Context, data: Toast2.Normal) {
+		fun show(context: Context, data: ToastMessage.Normal) {
 			val msg = data.msg ?: if (data.arg != null) context.getString(data.resMsg, data.arg) else context.getString(data.resMsg)
 			show(context, msg, data.whichIcon, data.length, data.customIcon)
 		}

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.body.temperature.TargetModel
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.presentation.core.TrackingEvent
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.recyclerview.DiffComparator
@@ -64,7 +64,7 @@ class BodyTemperatureDetailRecordViewModel(
     internal val bluetoothEvent = MutableLiveData<ConnectionState>()
     internal val settingEvent = MutableLiveData<SettingEvent>()
     internal val countryEvent = MutableLiveData<CountrySetting>()
-    internal val toastEvent = MutableLiveData<Toast2>()
+    internal val toastEvent = MutableLiveData<ToastMessage>()
     internal val permissionEvent = MutableLiveData<BluetoothPermissionAction>()
     internal val vibratorEvent = MutableLiveData<VibratorEvent>()
 
@@ -433,7 +433,7 @@ class BodyTemperatureDetailRecordViewModel(
             bluetoothEvent.postValue(ConnectionState.Disconnected)
 
             if (fromVibrator) {
-                toastEvent.postValue(Toast2.Custom(
+                toastEvent.postValue(ToastMessage.Custom(
                     StringRes.on_bluetooth_disconnected,
                     DrawableRes.toast_popup_alert
                 ))
@@ -457,7 +457,7 @@ class BodyTemperatureDetailRecordViewModel(
             bluetoothEvent.postValue(ConnectionState.Connected(deviceName))
 
             if (status) {
-                toastEvent.postValue(Toast2.Custom(
+                toastEvent.postValue(ToastMessage.Custom(
                     StringRes.on_bluetooth_connected,
                     deviceName,
                     DrawableRes.toast_popup_alert
@@ -472,7 +472,7 @@ class BodyTemperatureDetailRecordViewModel(
             bluetoothEvent.postValue(ConnectionState.Scanning)
 
             if (status) {
-                toastEvent.postValue(Toast2.Custom(
+                toastEvent.postValue(ToastMessage.Custom(
                     StringRes.on_bluetooth_disconnected,
                     null,
                     -1,
@@ -530,7 +530,7 @@ class BodyTemperatureDetailRecordViewModel(
                     )
 
                     toastEvent.postValue(
-                        Toast2.Custom(
+                        ToastMessage.Custom(
                             StringRes.has_been_deleted2,
                             DrawableRes.toast_popup_ok
                         )
@@ -569,7 +569,7 @@ class BodyTemperatureDetailRecordViewModel(
                     Mode.EDIT
                 } else {
                     toastEvent.postValue(
-                        Toast2.Custom(
+                        ToastMessage.Custom(
                             StringRes.no_body_temperature_record,
                             DrawableRes.toast_popup_alert
                         )
@@ -708,7 +708,7 @@ class BodyTemperatureDetailRecordViewModel(
         if (recordItems.size >= 10) {
 
             toastEvent.postValue(
-                Toast2.Custom(
+                ToastMessage.Custom(
                     StringRes.limited_body_temperature_input,
                     DrawableRes.toast_popup_alert
                 )

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.body.temperature.TargetModel
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.presentation.core.TrackingEvent
 import com.dradalia.talsaro.util.getString
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class BodyTemperatureInputViewModel(
     internal val inputMethodEvent = MutableLiveData<BodyTemperatureUiState>()
     internal val bluetoothEvent = MutableLiveData<BodyTemperatureInputEvent>()
 
-    internal val toastEvent = MutableLiveData<Toast2>()
+    internal val toastEvent = MutableLiveData<ToastMessage>()
     internal val vibratorEvent = MutableLiveData<BodyTemperatureTimeEditAction>()
 
     private fun bluetoothSuffix() = if (byBluetoothInput()) "Bluetooth" else ""
@@ -146,7 +146,7 @@ class BodyTemperatureInputViewModel(
                         when (code) {
                             // A 409 only shows a retry toast and keeps the screen open. A 400
                             // finishes with result code 2. Any other failure code does nothing.
-                            409 -> toastEvent.postValue(Toast2.Custom(StringRes.retry_a_few_moment_later, DrawableRes.toast_popup_alert))
+                            409 -> toastEvent.postValue(ToastMessage.Custom(StringRes.retry_a_few_moment_later, DrawableRes.toast_popup_alert))
                             400 -> fireEvent(Finish(2))
                         }
                     }
@@ -286,7 +286,7 @@ class BodyTemperatureInputViewModel(
         // the target already has more than 10 records: show the limit toast and close
         val temperatures = target?.temperatures
         if (temperatures != null && temperatures.size > 10) {
-            toastEvent.postValue(Toast2.Custom(StringRes.limited_body_temperature_input, DrawableRes.toast_popup_alert))
+            toastEvent.postValue(ToastMessage.Custom(StringRes.limited_body_temperature_input, DrawableRes.toast_popup_alert))
             fireEvent(Close)
             return
         }

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.network.model.body.temperature.TargetModel
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.presentation.core.TrackingEvent
 import com.dradalia.talsaro.util.getClasses
 import com.dradalia.talsaro.util.getString
@@ -188,7 +188,7 @@ class BodyTemperatureRecordViewModel(
     internal val childListPaddingEvent = MutableLiveData<ListFooterState>()
     internal val nonChildListPaddingEvent = MutableLiveData<BottomPaddingState>()
     internal val bluetoothEvent = MutableLiveData<ConnectionState>()
-    internal val toastEvent = MutableLiveData<Toast2>()
+    internal val toastEvent = MutableLiveData<ToastMessage>()
     internal val permissionEvent = MutableLiveData<PermissionEvent>()
     internal val vibratorEvent = MutableLiveData<PagerEmptyState>()
 
@@ -445,7 +445,7 @@ class BodyTemperatureRecordViewModel(
         if (isBluetoothSupported) {
             bluetoothEvent.postValue(ConnectionState.Connected(name))
             if (showToast) {
-                toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_connected, name, DrawableResources.toast_popup_alert))
+                toastEvent.postValue(ToastMessage.Custom(StringResourceIds.on_bluetooth_connected, name, DrawableResources.toast_popup_alert))
                 vibratorEvent.postValue(PagerEmptyState.EmptyItem)
             }
         }
@@ -455,7 +455,7 @@ class BodyTemperatureRecordViewModel(
         if (isBluetoothSupported) {
             bluetoothEvent.postValue(ConnectionState.Failed)
             if (showToast) {
-                toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
+                toastEvent.postValue(ToastMessage.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
                 vibratorEvent.postValue(PagerEmptyState.EmptyItem)
             }
         }
@@ -479,7 +479,7 @@ class BodyTemperatureRecordViewModel(
             with(bluetoothEvent) {
                 postValue(ConnectionState.Disconnected)
                 if (showToast) {
-                    toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
+                    toastEvent.postValue(ToastMessage.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
                     vibratorEvent.postValue(PagerEmptyState.EmptyItem)
                 }
             }
@@ -491,7 +491,7 @@ class BodyTemperatureRecordViewModel(
                 if (name.isNullOrBlank().not())
                     postValue(ConnectionState.Connected(name))
                 if (showToast)
-                    toastEvent.postValue(Toast2.Custom(StringResourceIds.select_target_for_measuring_temperature, DrawableResources.toast_popup_alert))
+                    toastEvent.postValue(ToastMessage.Custom(StringResourceIds.select_target_for_measuring_temperature, DrawableResources.toast_popup_alert))
             }
     }
 
@@ -522,7 +522,7 @@ class BodyTemperatureRecordViewModel(
         // Ten readings per target is the cap; at or above it only a toast is shown and no target
         // is selected.
         if (isFullCount(getPageItemViewType(selectedPagePosition), position))
-            toastEvent.postValue(Toast2.Custom(StringResourceIds.limited_body_temperature_input, DrawableResources.toast_popup_alert))
+            toastEvent.postValue(ToastMessage.Custom(StringResourceIds.limited_body_temperature_input, DrawableResources.toast_popup_alert))
         else {
             temperatureRepository.let {
                 // Copies the current Bluetooth status by ordinal. A null status, meaning not

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.record
 
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 
 // delete all success
 class DeleteAllSuccess(
@@ -14,7 +14,7 @@ class DeleteAllSuccess(
     operator fun invoke() {
         model.refresh(false)
         model.toastEvent.postValue(
-            Toast2.Custom(
+            ToastMessage.Custom(
                 resMsg = StringResourceIds.has_been_deleted2,
                 whichIcon = DrawableResources.toast_popup_ok
             )

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ class TalvaRiaViewModel(
                             // 409: a class with this name already exists
                             409 -> {
                                 showToast(
-                                    Toast2.Alert(
+                                    ToastMessage.Alert(
                                         StringResourceIds.class_name_duplicated,
                                     ),
                                 )
@@ -165,7 +165,7 @@ class TalvaRiaViewModel(
             InfoManager.mNewClassList.any { e -> e.name.equals(className, true) }.let {
                 if (it) {
                     showToast(
-                        Toast2.Alert(
+                        ToastMessage.Alert(
                             StringResourceIds.class_name_duplicated,
                         ),
                     )
@@ -203,7 +203,7 @@ class TalvaRiaViewModel(
                             // 409: a class with this name already exists
                             409 -> {
                                 showToast(
-                                    Toast2.Alert(
+                                    ToastMessage.Alert(
                                         StringResourceIds.class_name_duplicated,
                                     ),
                                 )
@@ -224,7 +224,7 @@ class TalvaRiaViewModel(
                 }
             }
         } else {
-            showToast(Toast2.Alert(StringResourceIds.input_class_name))
+            showToast(ToastMessage.Alert(StringResourceIds.input_class_name))
         }
     }
 

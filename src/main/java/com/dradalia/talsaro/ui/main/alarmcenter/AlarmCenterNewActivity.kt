@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 
 class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
@@ -61,7 +61,7 @@ class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
 
         viewModel.toastEvent.observe(this) { resMsg ->
             when (resMsg) {
-                is Toast2.Normal -> ToastPopup.show(this, resMsg.resMsg)
+                is ToastMessage.Normal -> ToastPopup.show(this, resMsg.resMsg)
                 else -> {}
             }
         }

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.presentation.core.Toast2
+import com.dradalia.talsaro.presentation.core.ToastMessage
 import com.dradalia.talsaro.util.DeviceUtil
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +37,7 @@ class AlarmCenterNewViewModel(
 ) : BaseViewModel() {
 
     internal val listEvent = MutableLiveData<AlarmCenterState>()
-    internal val toastEvent = MutableLiveData<Toast2>()
+    internal val toastEvent = MutableLiveData<ToastMessage>()
 
 
     var newsWebView: WebView? = null
@@ -315,7 +315,7 @@ class AlarmCenterNewViewModel(
 
     private fun showNetworkErrorIfOffline(): Boolean {
         if (!DeviceUtil.isNetworkAvailable()) {
-            toastEvent.postValue(Toast2.Normal(StringResourceIds.msg_error_network))
+            toastEvent.postValue(ToastMessage.Normal(StringResourceIds.msg_error_network))
             return true
         }
         return false

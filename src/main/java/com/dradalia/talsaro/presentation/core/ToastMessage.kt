@@ -8,7 +8,7 @@ import android.widget.Toast
  * optionally formatted with arg) or from a literal msg, never both, because the private
  * constructors are reachable only through the public overloads below.
  */
-sealed class Toast2 {
+sealed class ToastMessage {
 
      /**
       * The private primary constructor keeps callers from setting resMsg and msg together; equals
@@ -21,7 +21,7 @@ sealed class Toast2 {
         val length: Int,
         val whichIcon: Int,
         val customIcon: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         /**
          * A length of -1 is the default for every variant except Long; whichIcon defaults to 3
@@ -48,7 +48,7 @@ sealed class Toast2 {
         val length: Int,
         val whichIcon: Int,
         val customIcon: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, length: Int = -1, whichIcon: Int = 0, customIcon: Int = -1) :
                 this(resMsg, null, null, length, whichIcon, customIcon)
@@ -67,7 +67,7 @@ sealed class Toast2 {
         val length: Int,
         val whichIcon: Int,
         val customIcon: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, length: Int = -1, whichIcon: Int = 2, customIcon: Int = -1) :
                 this(resMsg, null, null, length, whichIcon, customIcon)
@@ -91,7 +91,7 @@ sealed class Toast2 {
         val length: Int,
         val resBg: Int?,
         val gravity: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, whichIcon: Int = 0, length: Int = -1, resBg: Int? = null, gravity: Int = Gravity.CENTER) :
                 this(resMsg, null, null, whichIcon, length, resBg, gravity)
@@ -120,7 +120,7 @@ sealed class Toast2 {
         val fontSize: Int,
         val whichIcon: Int,
         val length: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, resBg: Int?, posY: Int, fontSize: Int, whichIcon: Int = 0, length: Int = -1) :
                 this(resMsg, null, null, resBg, posY, fontSize, whichIcon, length)
@@ -141,7 +141,7 @@ sealed class Toast2 {
         val arg: Any?,
         val msg: String?,
         val length: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, length: Int = -1) :
                 this(resMsg, null, null, length)
@@ -155,7 +155,7 @@ sealed class Toast2 {
         val arg: Any?,
         val msg: String?,
         val length: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, length: Int = -1) :
                 this(resMsg, null, null, length)
@@ -166,7 +166,7 @@ sealed class Toast2 {
 
      /**
       * Long is the only variant whose default length is Toast.LENGTH_LONG instead of -1. Inside
-      * Toast2 this name shadows kotlin.Long.
+      * ToastMessage this name shadows kotlin.Long.
       */
      data class Long private constructor(
         val resMsg: Int,
@@ -175,7 +175,7 @@ sealed class Toast2 {
         val length: Int,
         val whichIcon: Int,
         val customIcon: Int
-    ) : Toast2() {
+    ) : ToastMessage() {
 
         constructor(resMsg: Int, length: Int = Toast.LENGTH_LONG,
                     whichIcon: Int = 0, customIcon: Int = -1) :

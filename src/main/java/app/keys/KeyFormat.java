@@ -2,9 +2,9 @@ package app.keys;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class KeyParams2 extends GeneratedMessageLite<
-        KeyParams2, KeyParams2.Builder> implements KeyParamsOrBuilder {
-  private KeyParams2() {
+public final class KeyFormat extends GeneratedMessageLite<
+        KeyFormat, KeyFormat.Builder> implements KeyFormatOrBuilder {
+  private KeyFormat() {
   }
   public static final int KEY_SIZE_FIELD_NUMBER = 2;
   private int keySize_;
@@ -52,63 +52,63 @@ public final class KeyParams2 extends GeneratedMessageLite<
       version_ = value;
   }
 
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       java.nio.ByteBuffer data)
       throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       java.nio.ByteBuffer data,
       com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static KeyParams2 parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data)
+  public static KeyFormat parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data)
       throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       com.google.crypto.tink.shaded.protobuf.ByteString data,
       com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static KeyParams2 parseFrom(byte[] data)
+  public static KeyFormat parseFrom(byte[] data)
       throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       byte[] data,
       com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static KeyParams2 parseFrom(java.io.InputStream input)
+  public static KeyFormat parseFrom(java.io.InputStream input)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       java.io.InputStream input,
       com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static KeyParams2 parseDelimitedFrom(java.io.InputStream input)
+  public static KeyFormat parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
-  public static KeyParams2 parseDelimitedFrom(
+  public static KeyFormat parseDelimitedFrom(
       java.io.InputStream input,
       com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       com.google.crypto.tink.shaded.protobuf.CodedInputStream input)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static KeyParams2 parseFrom(
+  public static KeyFormat parseFrom(
       com.google.crypto.tink.shaded.protobuf.CodedInputStream input,
       com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
@@ -118,14 +118,14 @@ public final class KeyParams2 extends GeneratedMessageLite<
   public static Builder newBuilder() {
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static Builder newBuilder(KeyParams2 prototype) {
+  public static Builder newBuilder(KeyFormat prototype) {
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static final class Builder extends
       com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<
-        KeyParams2, Builder> implements
-      KeyParamsOrBuilder {
+        KeyFormat, Builder> implements
+      KeyFormatOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -136,7 +136,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
      */
     @java.lang.Override
     public int getKeySize() {
-      return ((KeyParams2) instance).getKeySize();
+      return ((KeyFormat) instance).getKeySize();
     }
     /**
      * @param value The keySize to set.
@@ -144,7 +144,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
      */
     public Builder setKeySize(int value) {
       copyOnWrite();
-      ((KeyParams2) instance).setKeySizeValue(value);
+      ((KeyFormat) instance).setKeySizeValue(value);
       return this;
     }
     /**
@@ -152,7 +152,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
      */
     public Builder clearKeySize() {
       copyOnWrite();
-      ((KeyParams2) instance).resetKeySize();
+      ((KeyFormat) instance).resetKeySize();
       return this;
     }
 
@@ -161,7 +161,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
      */
     @java.lang.Override
     public int getVersion() {
-      return ((KeyParams2) instance).getVersion();
+      return ((KeyFormat) instance).getVersion();
     }
     /**
      * @param value The version to set.
@@ -169,7 +169,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
      */
     public Builder setVersion(int value) {
       copyOnWrite();
-      ((KeyParams2) instance).setVersionValue(value);
+      ((KeyFormat) instance).setVersionValue(value);
       return this;
     }
     /**
@@ -177,7 +177,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
      */
     public Builder clearVersion() {
       copyOnWrite();
-      ((KeyParams2) instance).resetVersion();
+      ((KeyFormat) instance).resetVersion();
       return this;
     }
 
@@ -189,7 +189,7 @@ public final class KeyParams2 extends GeneratedMessageLite<
       java.lang.Object arg0, java.lang.Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new KeyParams2();
+        return new KeyFormat();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -208,13 +208,13 @@ public final class KeyParams2 extends GeneratedMessageLite<
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.crypto.tink.shaded.protobuf.Parser<KeyParams2> parser = PARSER;
+        com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat> parser = PARSER;
         if (parser == null) {
-          synchronized (KeyParams2.class) {
+          synchronized (KeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<KeyParams2>(
+                  new DefaultInstanceBasedParser<KeyFormat>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -232,21 +232,21 @@ public final class KeyParams2 extends GeneratedMessageLite<
     throw new UnsupportedOperationException();
   }
 
-  private static final KeyParams2 DEFAULT_INSTANCE;
+  private static final KeyFormat DEFAULT_INSTANCE;
   static {
-    KeyParams2 defaultInstance = new KeyParams2();
+    KeyFormat defaultInstance = new KeyFormat();
     GeneratedMessageLite.registerDefaultInstance(
-        KeyParams2.class, defaultInstance);
+        KeyFormat.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  public static KeyParams2 getDefaultInstance() {
+  public static KeyFormat getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyParams2> PARSER;
+  private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat> PARSER;
 
-  public static com.google.crypto.tink.shaded.protobuf.Parser<KeyParams2> parser() {
+  public static com.google.crypto.tink.shaded.protobuf.Parser<KeyFormat> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

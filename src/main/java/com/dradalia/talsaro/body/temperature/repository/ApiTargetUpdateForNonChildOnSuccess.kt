@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
  * The response body is ignored; the locally supplied temperature and this target are passed to
  * handlePostResponse.
  */
-suspend fun ApiTargetTemperatures.apiTargetUpdateOnSuccess2(
+suspend fun ApiTargetTemperatures.apiTargetUpdateForNonChildOnSuccess(
     thisOnSuccess: ApiResult.Success<TemperatureModel>,
     repository: BodyTemperatureRepository,
     temperature: TemperatureModel,

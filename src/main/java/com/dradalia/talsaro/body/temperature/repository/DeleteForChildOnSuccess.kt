@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Success handler of delete: removes the given temperature ids.
  */
-class DeleteOnSuccess1(
+class DeleteForChildOnSuccess(
     private val response: ApiResult,
     private val repository: BodyTemperatureRepository,
     private val temperatureIds: List<*>,

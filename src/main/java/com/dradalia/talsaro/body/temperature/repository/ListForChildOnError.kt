@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 /**
  * The cast throws ClassCastException unless the response is Failure.Error.
  */
-suspend fun listOnError1(
+suspend fun listForChildOnError(
     response: ApiResult,
     temperatures: ApiTargetTemperatures
 ) {

@@ -4,16 +4,14 @@ import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepositor
 import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
- * Casts unchecked to Success, so any other ApiResult subtype throws ClassCastException; the
- * response body is ignored entirely.
+ * Casts unchecked, so a non-Success response throws ClassCastException.
  */
-suspend fun deleteAllOnSuccess2(
+suspend fun listForChildOnSuccess(
     response: ApiResult,
     repository: BodyTemperatureRepository,
-    isChild: Boolean,
     temperatures: ApiTargetTemperatures
 ) {
-    (response as ApiResult.Success).also {
-        ApiTargetTemperatures.onDeleteAllSucceeded(repository, isChild, temperatures)
+    (response as ApiResult.Success).body?.also {
+        ApiTargetTemperatures.onListReceived(repository, temperatures, it)
     }
 }

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * When iDontCareExceptions is set, every error is swallowed; otherwise an error that
  * isErrorHandle() does not handle is rethrown.
  */
-suspend fun ApiTargetTemperatures.apiTargetUpdateOnError1(
+suspend fun ApiTargetTemperatures.apiTargetUpdateForNonChildOnError(
     thisOnError: ApiResult.Failure.Error
 ) {
     if (iDontCareExceptions) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Error handler of deleteAll: throws unless the call is silent or the error is already handled.
  */
-class DeleteAllOnError2(
+class DeleteAllForNonChildOnError(
     private val failure: ApiResult,
     private val temperatures: BodyTemperatureRepository.ApiTargetTemperatures
 ) : suspend (CoroutineScope) -> Unit {

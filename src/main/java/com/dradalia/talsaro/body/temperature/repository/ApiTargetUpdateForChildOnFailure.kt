@@ -4,7 +4,7 @@ import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepositor
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-suspend fun ApiTargetTemperatures.apiTargetUpdateOnFailure1(
+suspend fun ApiTargetTemperatures.apiTargetUpdateForChildOnFailure(
     thisOnFailure: ApiResult.Failure
 ) {
     // Only an error response carries a message; other failures pass null.

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
  * Casts unchecked to Success, so any other ApiResult subtype throws ClassCastException; the
  * response body is ignored entirely.
  */
-suspend fun deleteAllOnSuccess1(
+suspend fun deleteAllForNonChildOnSuccess(
     response: ApiResult,
     repository: BodyTemperatureRepository,
     isChild: Boolean,

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 /**
  * Casts unchecked, so a non-Success response throws ClassCastException.
  */
-suspend fun listOnSuccess1(
+suspend fun listForNonChildOnSuccess(
     response: ApiResult,
     repository: BodyTemperatureRepository,
     temperatures: ApiTargetTemperatures

@@ -4,14 +4,16 @@ import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepositor
 import com.dradalia.talsaro.data.retrofit.ApiResult
 
 /**
- * Casts unchecked, so a non-Success response throws ClassCastException.
+ * Casts unchecked to Success, so any other ApiResult subtype throws ClassCastException; the
+ * response body is ignored entirely.
  */
-suspend fun listOnSuccess2(
+suspend fun deleteAllForChildOnSuccess(
     response: ApiResult,
     repository: BodyTemperatureRepository,
+    isChild: Boolean,
     temperatures: ApiTargetTemperatures
 ) {
-    (response as ApiResult.Success).body?.also {
-        ApiTargetTemperatures.onListReceived(repository, temperatures, it)
+    (response as ApiResult.Success).also {
+        ApiTargetTemperatures.onDeleteAllSucceeded(repository, isChild, temperatures)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Success handler of create: passes the returned temperature on, or reports an empty body.
  */
-class CreateOnSuccess2(
+class CreateForChildOnSuccess(
     private val response: ApiResult,
     private val repository: BodyTemperatureRepository,
     private val temperatures: BodyTemperatureRepository.ApiTargetTemperatures

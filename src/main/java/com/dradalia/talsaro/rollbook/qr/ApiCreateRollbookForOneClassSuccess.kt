@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
  * The invoking code block is in [RollBookDetailViewModel.apiCreateRollbook];
  *
  */
-internal fun RollBookDetailViewModel.apiCreateRollbookSuccess2(success: ApiResult.Success) {
+internal fun RollBookDetailViewModel.apiCreateRollbookForOneClassSuccess(success: ApiResult.Success) {
     // The unchecked cast expects the body to be a list of RollBook.Entry; another body type throws
     // here.
     onCreateRollbookSuccess(success.body as ArrayList<RollBook.Entry>)

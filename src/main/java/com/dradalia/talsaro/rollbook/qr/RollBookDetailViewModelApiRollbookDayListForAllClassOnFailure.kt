@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure1(response: ApiResult) {
+internal suspend fun RollBookDetailViewModel.apiRollbookDayListForAllClassOnFailure(response: ApiResult) {
                     val failure = response as ApiResult.Failure
                     var isHandled = false
                     // A failure that finishDayListLoadingFailed absorbs is never checked by

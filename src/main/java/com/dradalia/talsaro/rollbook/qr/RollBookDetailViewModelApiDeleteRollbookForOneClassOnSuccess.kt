@@ -5,7 +5,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.util.getString
 
-internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess2(response: ApiResult) {
+internal suspend fun RollBookDetailViewModel.apiDeleteRollbookForOneClassOnSuccess(response: ApiResult) {
                         // The cast assumes the success body is a list of attendance records or
                         // null.
                         val body = (response as ApiResult.Success).body as java.util.ArrayList<AttendanceRecord>?

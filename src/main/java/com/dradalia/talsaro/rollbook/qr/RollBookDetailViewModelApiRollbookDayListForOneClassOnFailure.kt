@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure2(response: ApiResult) {
+internal suspend fun RollBookDetailViewModel.apiRollbookDayListForOneClassOnFailure(response: ApiResult) {
                     val failure = response as ApiResult.Failure
                     var isHandled = false
                     // The same order holds as in the other day list handler: loading cleanup

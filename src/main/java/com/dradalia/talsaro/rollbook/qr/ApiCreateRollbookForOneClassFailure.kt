@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * The invoking code block is in [RollBookDetailViewModel.apiCreateRollbook];
  *
  */
-internal fun RollBookDetailViewModel.apiCreateRollbookFailure2(failure: ApiResult.Failure) {
+internal fun RollBookDetailViewModel.apiCreateRollbookForOneClassFailure(failure: ApiResult.Failure) {
     // A true result from finishLoadingFailed ends handling here, ahead of the error check.
     if (finishLoadingFailed()) return
     // Errors that isErrorHandle accepts return quietly; any other failure is rethrown as

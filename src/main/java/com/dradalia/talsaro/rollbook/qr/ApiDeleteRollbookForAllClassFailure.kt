@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * The invoking code block is in [RollBookDetailViewModel.apiDeleteRollbook];
  *
  */
-internal fun RollBookDetailViewModel.apiDeleteRollbookFailure1(failure: ApiResult.Failure) {
+internal fun RollBookDetailViewModel.apiDeleteRollbookForAllClassFailure(failure: ApiResult.Failure) {
     // The loading state is closed before any throw, so a rethrown error never leaves it open.
     loadingCompleted(false)
 

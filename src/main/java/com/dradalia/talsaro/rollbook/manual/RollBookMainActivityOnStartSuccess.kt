@@ -6,7 +6,7 @@ import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildM
  * Implements a suspend function type, so an instance can be passed wherever a suspending list
  * callback is expected; the call does nothing.
  */
-class RollBookMainActivityOnStart1 : suspend (List<ConnectionChildModel>) -> Unit {
+class RollBookMainActivityOnStartSuccess : suspend (List<ConnectionChildModel>) -> Unit {
     override suspend fun invoke(manualConnectionData: List<ConnectionChildModel>) {
 
     }

@@ -133,8 +133,8 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
         binding.chkDateTomorrow.setOnClickListener { updateDateSelection(false) }
 
         // The phone fields fill from a picked contact; 100 is the receiver, 101 the emergency one.
-        binding.edtReceiverPhoneNumber.setIconClickListener { pickContact(ContactPickAction100(this)) }
-        binding.edtEmergencyPhoneNumber.setIconClickListener { pickContact(ContactPickAction101(this)) }
+        binding.edtReceiverPhoneNumber.setIconClickListener { pickContact(ReceiverContactPickAction(this)) }
+        binding.edtEmergencyPhoneNumber.setIconClickListener { pickContact(EmergencyContactPickAction(this)) }
     }
 
     private fun onTransportClick(text: String) {

@@ -4,16 +4,16 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.ContactsContract
 
-internal class ContactPickAction101(private val activity: ReturnHomeWriteActivity) :
+internal class ReceiverContactPickAction(private val activity: ReturnHomeWriteActivity) :
     () -> Unit {
     override fun invoke() {
         try {
             val contactPickerIntent =
                 Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
-            // Request code 101 marks this as the second contact slot in the result handler.
+            // Request code 100 lets the result handler tell this pick apart from the 101 pick.
             activity.startActivityForResult(
                 contactPickerIntent,
-                101
+                100
             )
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()

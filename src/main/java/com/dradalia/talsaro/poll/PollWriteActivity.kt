@@ -1330,8 +1330,8 @@ class PollWriteActivity: PollWriteActivityBase(),
         ConfirmDialog.Builder()
             .with(this)
             .content(StringRes.poll_deadline)
-            .confirm(StringRes.confirm_yes, PollWriteActivityShowExceedDeadlineDialog1(listener))
-            .onCancelled(PollWriteActivityShowExceedDeadlineDialog2(listener))
+            .confirm(StringRes.confirm_yes, PollWriteActivityShowExceedDeadlineDialogConfirm(listener))
+            .onCancelled(PollWriteActivityShowExceedDeadlineDialogCancel(listener))
             .build()
             .show()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards the Boolean argument unchanged to the listener's cancellation callback.
  */
-internal class PollWriteActivityShowExceedDeadlineDialog2 (
+internal class PollWriteActivityShowExceedDeadlineDialogCancel (
     private val setTimeInDeadline: PopupResultListener
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

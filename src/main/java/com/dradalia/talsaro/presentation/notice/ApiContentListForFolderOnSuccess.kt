@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.notice.NoticeList
 import kotlinx.coroutines.CoroutineScope
 
-class ApiContentListOnSuccess2(private val response: ApiResult, val viewModel: NoticeReadViewModel) {
+class ApiContentListForFolderOnSuccess(private val response: ApiResult, val viewModel: NoticeReadViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         (response as ApiResult.Success).body?.let {
             viewModel.onNoticeListSuccess(it as NoticeList)

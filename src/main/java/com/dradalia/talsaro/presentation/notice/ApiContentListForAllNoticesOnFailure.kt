@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLog
 
-class ApiContentListOnFailure2(private val response: ApiResult, val viewModel: NoticeReadViewModel) {
+class ApiContentListForAllNoticesOnFailure(private val response: ApiResult, val viewModel: NoticeReadViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException unless the response is a Failure; the failure itself
         // is only logged.

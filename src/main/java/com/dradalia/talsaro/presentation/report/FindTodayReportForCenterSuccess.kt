@@ -3,8 +3,8 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
-private fun ReportListActivity.reportListSuccess1(success: ApiResult) {
-  // A null body skips onReportListLoaded entirely, so the list is not updated.
+private fun ReportListActivity.findTodayReportForCenterSuccess(success: ApiResult) {
+  // A Success whose body is null is ignored, so the latest report id stays unchanged.
   val reportList = (success as ApiResult.Success).body as ReportListResponse?
-  reportList?.let { onApiReportListSuccess(it) }
+  reportList?.let { onFindTodayReportSuccess(it) }
 }

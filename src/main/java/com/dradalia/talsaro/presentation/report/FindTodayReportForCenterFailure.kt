@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 // Rethrows the failure unless the error was already handled
-private fun findTodayReportFailure1(failure: ApiResult) {
+private fun findTodayReportForCenterFailure(failure: ApiResult) {
   // The cast throws ClassCastException if this is handed anything but a Failure.
   val apiError = failure as ApiResult.Failure
   if (!apiError.isErrorHandle()) {

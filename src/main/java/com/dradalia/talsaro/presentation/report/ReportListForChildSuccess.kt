@@ -3,8 +3,8 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
-private fun ReportListActivity.findTodayReportSuccess1(success: ApiResult) {
-  // A Success whose body is null is ignored, so the latest report id stays unchanged.
+private fun ReportListActivity.reportListForChildSuccess(success: ApiResult) {
+  // A null body skips onReportListLoaded entirely, so the list is not updated.
   val reportList = (success as ApiResult.Success).body as ReportListResponse?
-  reportList?.let { onFindTodayReportSuccess(it) }
+  reportList?.let { onApiReportListSuccess(it) }
 }

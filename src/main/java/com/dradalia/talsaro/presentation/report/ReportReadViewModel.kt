@@ -572,7 +572,7 @@ class ReportReadViewModel(
         if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(true)
-                apiDeletePostOnFailure1(response, this@ReportReadViewModel)
+                apiDeletePostOnFailure(response, this@ReportReadViewModel)
             }
         }
         return response
@@ -592,7 +592,7 @@ class ReportReadViewModel(
         }
         if (response is ApiResult.Failure) {
             withContext(Dispatchers.Main) {
-                apiReadPostSuspendOnFailure1(response, this@ReportReadViewModel)
+                apiReadPostSuspendOnFailure(response, this@ReportReadViewModel)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun apiDeletePostOnFailure1(suspendOnFailure: ApiResult, viewModel: ReportReadViewModel) {
+fun apiDeletePostOnFailure(suspendOnFailure: ApiResult, viewModel: ReportReadViewModel) {
     val response = (suspendOnFailure as ApiResult.Failure)
 
     // Only a 404 is handled here; every other code leaves isErrorHandle unchanged.

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.presentation.core.Closed
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 
-suspend fun apiReadPostSuspendOnFailure1(suspendOnFailure: ApiResult, viewModel: ReportReadViewModel) {
+suspend fun apiReadPostSuspendOnFailure(suspendOnFailure: ApiResult, viewModel: ReportReadViewModel) {
     val response = (suspendOnFailure as ApiResult.Failure)
 
     var isHandled = false

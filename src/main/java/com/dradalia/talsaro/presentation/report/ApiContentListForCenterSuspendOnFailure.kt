@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.data.retrofit.ApiResult
 
-fun apiContentListSuspendOnFailure1(suspendOnFailure: ApiResult) {
+fun apiContentListForCenterSuspendOnFailure(suspendOnFailure: ApiResult) {
     // The cast throws ClassCastException for anything but a Failure; nothing else happens.
     suspendOnFailure as ApiResult.Failure
 }

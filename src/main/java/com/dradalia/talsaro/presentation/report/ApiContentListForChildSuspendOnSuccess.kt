@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
-fun apiContentListSuspendOnSuccess1(suspendOnSuccess: ApiResult, viewModel: ReportReadViewModel) {
+fun apiContentListForChildSuspendOnSuccess(suspendOnSuccess: ApiResult, viewModel: ReportReadViewModel) {
     // A null body is allowed by the nullable cast; a non-null body of another type throws.
     val response = (suspendOnSuccess as ApiResult.Success).body as ReportListResponse?
     response?.let {

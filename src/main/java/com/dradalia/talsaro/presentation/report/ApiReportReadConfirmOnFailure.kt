@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-fun apiReportReadConfirmOnFailure1(suspendOnFailure: ApiResult) {
+fun apiReportReadConfirmOnFailure(suspendOnFailure: ApiResult) {
     val response = (suspendOnFailure as ApiResult.Failure)
 
     // Only failures already marked by isErrorHandle are swallowed; all others are rethrown.

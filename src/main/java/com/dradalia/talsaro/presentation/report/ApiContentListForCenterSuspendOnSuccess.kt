@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
-fun apiContentListSuspendOnSuccess2(suspendOnSuccess: ApiResult, viewModel: ReportReadViewModel) {
+fun apiContentListForCenterSuspendOnSuccess(suspendOnSuccess: ApiResult, viewModel: ReportReadViewModel) {
     // A null body is allowed by the nullable cast; a non-null body of another type throws.
     val response = (suspendOnSuccess as ApiResult.Success).body as ReportListResponse?
     response?.let {

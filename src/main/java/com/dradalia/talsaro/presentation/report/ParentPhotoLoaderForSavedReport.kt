@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Loads the thumbnail URL held in the shared ref into the parent kid photo view.
  */
-internal class ParentPhotoLoader6(
+internal class ParentPhotoLoaderForSavedReport(
     private val thumb: Ref.ObjectRef<String>,
     private val activity: ReportWriteActivity
 ) : Function1<RequestManager, Unit> {

@@ -6,9 +6,9 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import kotlin.jvm.internal.Ref
 
 /**
- * Loads the thumbnail URL held in the shared ref into the kid photo view.
+ * Loads the thumbnail URL held in the shared ref into the parent kid photo view.
  */
-internal class KidPhotoLoader2(
+internal class ParentPhotoLoaderForEnrollment(
     private val thumb: Ref.ObjectRef<String>,
     private val activity: ReportWriteActivity
 ) : Function1<RequestManager, Unit> {
@@ -16,6 +16,6 @@ internal class KidPhotoLoader2(
         // Reads the ref at call time, so a value assigned after construction is the one loaded.
         val requestBuilder: RequestBuilder<*> = requestManager.load(thumb.element)
             .apply(ImageRequestOptions.getDIOThumbChild())
-        requestBuilder.into(activity.binding.includedLayoutKidsName.imgKidPhoto)
+        requestBuilder.into(activity.binding.includedLayoutKidsName.imgParentKidPhoto)
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument provider that always reports zero active calls.
  */
-internal object DirectCallImplActiveCallCount1 : Lambda<Int>(0), () -> Int {
+internal object DirectCallImplZeroActiveCallCount : Lambda<Int>(0), () -> Int {
     override fun invoke(): Int = 0
 }

@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplCaptureVideoView1(private val handler: CaptureVideoViewHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplCaptureVideoViewOnAudioCall(private val handler: CaptureVideoViewHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Reports a failed capture with error 1800600; returns null when no handler was given.
         handler?.onCaptured(null, SendBirdException.getSendBirdException(1800600))?: return null

@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CaptureVideoViewHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplCaptureVideoView3(private val handler: CaptureVideoViewHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplCaptureVideoViewOnHold(private val handler: CaptureVideoViewHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Reports a failed capture with error 1800631; returns null when no handler was given.
         handler?.onCaptured(null, SendBirdException.getSendBirdException(1800631))?: return null

@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CustomItemsHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplDeleteCustomItems1(private val handler: CustomItemsHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplDeleteCustomItemsInvalidCallId(private val handler: CustomItemsHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Fails with an exception built from the string "callId"; returns null without a handler.
         handler?.onResult(null, null, SendBirdException.getSendBirdException("callId")) ?: return null

@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CustomItemsHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplDeleteCustomItems22(private val handler: CustomItemsHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplDeleteCustomItemsMalformedData(private val handler: CustomItemsHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Reports failure with error 1800208 and no result; returns null when no handler was
         // given.

@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CustomItemsHandler
 /**
  * Forwards the update outcome unchanged; any of result, affectedKeys or e may be null.
  */
-private class DirectCallImplUpdateCustomItems21(
+private class DirectCallImplUpdateCustomItemsResult(
     private val handler: CustomItemsHandler?,
     private val result: Map<String, String>?,
     private val affectedKeys: List<String>?,

@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CustomItemsHandler
 /**
  * Fails with an error built from the string "callId", returning no items and no affected keys.
  */
-private class DirectCallImplUpdateCustomItems1(
+private class DirectCallImplUpdateCustomItemsInvalidCallId(
     private val handler: CustomItemsHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

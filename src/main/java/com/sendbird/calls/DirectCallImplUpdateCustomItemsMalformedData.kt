@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CustomItemsHandler
 /**
  * Always fails with error code 1800208, giving null items and null affected keys.
  */
-private class DirectCallImplUpdateCustomItems22(
+private class DirectCallImplUpdateCustomItemsMalformedData(
     private val handler: CustomItemsHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

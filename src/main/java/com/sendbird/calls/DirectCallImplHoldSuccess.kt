@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CompletionHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplHold21(private val handler: CompletionHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplHoldSuccess(private val handler: CompletionHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Reports success with a null error; returns null when no handler was given.
         handler?.onResult(null) ?: return null

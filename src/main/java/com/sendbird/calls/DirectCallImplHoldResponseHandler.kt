@@ -6,7 +6,7 @@ import com.sendbird.calls.internal.command.directcall.HoldResponse
 import com.sendbird.calls.internal.util.addIfNotNull
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplHoldRunnable11(private val directCall: DirectCallImpl, private val handler: CompletionHandler?) : Lambda<Unit>(2), (Command?, SendBirdException?) -> Unit {
+internal class DirectCallImplHoldResponseHandler(private val directCall: DirectCallImpl, private val handler: CompletionHandler?) : Lambda<Unit>(2), (Command?, SendBirdException?) -> Unit {
     override fun invoke(command: Command?, e: SendBirdException?) {
         if (e == null) {
             (command as? HoldResponse)?.run {

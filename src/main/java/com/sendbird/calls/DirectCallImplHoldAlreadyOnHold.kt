@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.CompletionHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplHold1(private val handler: CompletionHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplHoldAlreadyOnHold(private val handler: CompletionHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Fails the hold with error 1800801; returns null when no handler was given.
         handler?.onResult(

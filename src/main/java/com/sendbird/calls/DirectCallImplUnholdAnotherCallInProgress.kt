@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CompletionHandler
 /**
  * Always reports failure with error code 1800803; skipped when handler is null.
  */
-private class DirectCallImplUnhold2(
+private class DirectCallImplUnholdAnotherCallInProgress(
     private val handler: CompletionHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

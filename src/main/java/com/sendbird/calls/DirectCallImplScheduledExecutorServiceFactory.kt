@@ -4,7 +4,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.internal.Lambda
 
-internal object DirectCallImplScheduledExecutorService2 : Lambda<ScheduledExecutorService>(0), () -> ScheduledExecutorService {
+internal object DirectCallImplScheduledExecutorServiceFactory : Lambda<ScheduledExecutorService>(0), () -> ScheduledExecutorService {
     override fun invoke(): ScheduledExecutorService {
         // One thread runs scheduled retries in order; after shutdown, retries are skipped.
         return Executors.newSingleThreadScheduledExecutor()

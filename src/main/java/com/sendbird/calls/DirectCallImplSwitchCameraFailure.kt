@@ -6,7 +6,7 @@ import com.sendbird.calls.handler.CompletionHandler
  * Always reports failure with error code 1800401; returns null without calling anything when
  * handler is null.
  */
-private class DirectCallImplSwitchCamera2(
+private class DirectCallImplSwitchCameraFailure(
     private val handler: CompletionHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

@@ -19,7 +19,7 @@ import com.sendbird.calls.internal.command.directcall.UnknownEndRequest
 import com.sendbird.calls.internal.command.directcall.UnknownEndResponse
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplSendBaseEndRequest1(private val request: BaseEndRequest, private val directCall: DirectCallImpl) : Lambda<Unit>(2), (Command?, SendBirdException?) -> Unit {
+internal class DirectCallImplSendBaseEndRequestResponseHandler(private val request: BaseEndRequest, private val directCall: DirectCallImpl) : Lambda<Unit>(2), (Command?, SendBirdException?) -> Unit {
     override fun invoke(command: Command?, e: SendBirdException?) {
         // Only a successful reply is fed to the state manager as is.
         if (command != null && e == null) {

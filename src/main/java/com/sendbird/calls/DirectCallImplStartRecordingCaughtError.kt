@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.RecordingStartedHandler
 /**
  * Forwards the given error, possibly null, to the handler with no recording id.
  */
-private class DirectCallImplStartRecording53(
+private class DirectCallImplStartRecordingCaughtError(
     private val handler: RecordingStartedHandler?,
     private val e: SendBirdException?
 ) : () -> Unit? {

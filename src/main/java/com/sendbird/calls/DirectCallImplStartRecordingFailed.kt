@@ -6,7 +6,7 @@ import com.sendbird.calls.handler.RecordingStartedHandler
  * Reports a failed recording start with error code 1800614 and no recording id; does nothing when
  * handler is null.
  */
-private class DirectCallImplStartRecording6(
+private class DirectCallImplStartRecordingFailed(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

@@ -6,7 +6,7 @@ import com.sendbird.calls.handler.RecordingStartedHandler
  * Reports a failed recording start with error code 1800611 and no recording id; does nothing when
  * handler is null.
  */
-private class DirectCallImplStartRecording4(
+private class DirectCallImplStartRecordingWrongTypeForAudioCall(
     private val handler: RecordingStartedHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

@@ -7,7 +7,7 @@ import com.sendbird.calls.internal.pc.Recorder
  * Reports a successful recording start, passing the recorder's id and a null error; skipped when
  * handler is null.
  */
-private class DirectCallImplStartRecording521(
+private class DirectCallImplStartRecordingSuccess(
     private val handler: RecordingStartedHandler?,
     private val recorder: Recorder
 ) : () -> Unit? {

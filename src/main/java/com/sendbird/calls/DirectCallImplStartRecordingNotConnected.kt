@@ -3,7 +3,7 @@ package com.sendbird.calls
 import com.sendbird.calls.handler.RecordingStartedHandler
 import kotlin.jvm.internal.Lambda
 
-internal class DirectCallImplStartRecording2(private val handler: RecordingStartedHandler?) : Lambda<Unit?>(0), () -> Unit? {
+internal class DirectCallImplStartRecordingNotConnected(private val handler: RecordingStartedHandler?) : Lambda<Unit?>(0), () -> Unit? {
     override fun invoke(): Unit? {
         // Fails recording start with error 1800610; returns null when no handler was given.
         handler?.onRecordingStarted(null, SendBirdException.getSendBirdException(1800610)) ?: return null

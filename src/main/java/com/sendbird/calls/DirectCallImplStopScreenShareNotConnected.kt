@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CompletionHandler
 /**
  * Passes the captured error to the handler; a null error reports success.
  */
-private class DirectCallImplStopScreenShare2(
+private class DirectCallImplStopScreenShareNotConnected(
     private val handler: CompletionHandler?,
     private val e: SendBirdException?
 ) : () -> Unit? {

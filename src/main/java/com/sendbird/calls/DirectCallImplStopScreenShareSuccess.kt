@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CompletionHandler
 /**
  * Always reports success by passing a null error; skipped when handler is null.
  */
-private class DirectCallImplStopScreenShare5(
+private class DirectCallImplStopScreenShareSuccess(
     private val handler: CompletionHandler?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

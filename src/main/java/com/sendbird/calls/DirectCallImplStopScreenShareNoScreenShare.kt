@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CompletionHandler
 /**
  * Passes the captured error to the handler; a null error reports success.
  */
-private class DirectCallImplStopScreenShare4(
+private class DirectCallImplStopScreenShareNoScreenShare(
     private val handler: CompletionHandler?,
     private val e: SendBirdException?
 ) : () -> Unit? {

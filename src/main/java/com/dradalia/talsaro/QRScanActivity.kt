@@ -20,7 +20,7 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.util.PermissionUtil
 import java.io.IOException
 import kotlinx.coroutines.launch
-import logging.AppLog as Logger2
+import logging.AppLog
 
 class QRScanActivity : TemplateAppCompatActivityB<ActivityQrScanBinding>(), SurfaceHolder.Callback {
 
@@ -49,7 +49,7 @@ class QRScanActivity : TemplateAppCompatActivityB<ActivityQrScanBinding>(), Surf
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
-                Logger2.info(TAG, "barcodeDetector release")
+                AppLog.info(TAG, "barcodeDetector release")
             }
 
             // Detections arrive repeatedly from the detector thread; only the first barcode in
@@ -65,7 +65,7 @@ class QRScanActivity : TemplateAppCompatActivityB<ActivityQrScanBinding>(), Surf
                     // frames can still deliver codes before the activity closes.
                     if (!isRequestingApi) {
 
-                        Logger2.info(TAG, "qrdata=" + qrcode)
+                        AppLog.info(TAG, "qrdata=" + qrcode)
                         isRequestingApi = true
 
                         val i = Intent()

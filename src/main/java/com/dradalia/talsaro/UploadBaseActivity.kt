@@ -9,7 +9,7 @@ import com.dradalia.talsaro.service.UploadInfo
 import com.dradalia.talsaro.service.UploadServiceReceiverManager
 import com.dradalia.talsaro.util.DbHelper
 import androidx.viewbinding.ViewBinding
-import logging.AppLog as Logger2
+import logging.AppLog
 
 abstract class UploadBaseActivity<VB : ViewBinding> : TemplateAppCompatActivityB<VB>(), UploadServiceReceiverManager.UploadListener {
 
@@ -60,7 +60,7 @@ abstract class UploadBaseActivity<VB : ViewBinding> : TemplateAppCompatActivityB
             isCanceled = cancelUpload(uploadInfo)
         }
 
-        Logger2.info(TAG, "onError. isCanceled:$isCanceled")
+        AppLog.info(TAG, "onError. isCanceled:$isCanceled")
     }
 
     /**

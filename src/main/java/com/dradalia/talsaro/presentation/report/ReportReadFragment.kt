@@ -49,7 +49,7 @@ import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import dagger.hilt.android.AndroidEntryPoint
-import logging.AppLog as Logger
+import logging.AppLog
 import java.util.ArrayList
 import kotlin.math.roundToInt
 
@@ -275,7 +275,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
                     // it is reset to 0, because recycled holders keep the height from a previous
                     // bind.
                     if (!isAttachedData) {
-                        Logger.d(logTag, "[report] boardMinHeight:$boardMinHeight")
+                        AppLog.d(logTag, "[report] boardMinHeight:$boardMinHeight")
                         binding.layoutBoard.minimumHeight = boardMinHeight
                     } else
                         binding.layoutBoard.minimumHeight = 0

@@ -49,7 +49,7 @@ import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback
 import com.dradalia.talsaro.util.DeviceUtil
-import com.dradalia.talsaro.manager.InfoManager as UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.SchemeUtil
@@ -114,7 +114,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             R.id.btn_participants -> {
                 // Parents may see the participant list only when the survey's result_open_type is
                 // "all", compared without regard to case.
-                if (UserSession.amIParent() && !"all".equals(mNoticeItem.survey.result_open_type, ignoreCase = true)) {
+                if (InfoManager.amIParent() && !"all".equals(mNoticeItem.survey.result_open_type, ignoreCase = true)) {
                     return
                 }
 
@@ -153,7 +153,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                     Toast.makeText(this, R.string.cancel_scheduled, Toast.LENGTH_SHORT).show()
                     // Checks the current time, not the chosen schedule, because the user has just
                     // cancelled scheduling.
-                    if (UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance()))
+                    if (InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance()))
                         run {
                             reportGaEvent("popup", "view", "manner | ${type}", 0L)
                             EtiquettePopup.showParentDialog(this)
@@ -169,8 +169,8 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 // Shows the etiquette-time warning only once per activity instance. A second tap
                 // on send skips the check and posts the comment, even if the time is still inside
                 // the etiquette window.
-                if (!etiquettePopupShown && UserSession.amIParent()
-                    && UserSession.mSettingModel.isEtiquetteTime(scheduledCalendar)) {
+                if (!etiquettePopupShown && InfoManager.amIParent()
+                    && InfoManager.mSettingModel.isEtiquetteTime(scheduledCalendar)) {
                     reportGaEvent("popup", "view", "manner | ${type}Time", 0L)
                     EtiquettePopup.showReselectDialog(this, scheduledCalendar) {
                         scheduleDialog.show()
@@ -249,7 +249,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
 
         val reqModel = CommentRequest()
         reqModel.content = content
-        reqModel.authorName = UserSession.getUserNickname2()
+        reqModel.authorName = InfoManager.getUserNickname2()
         reportGaEvent("comment","send", type, 0L)
         reportTiaraEvent("comment_sendNow", "click")
 
@@ -285,7 +285,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
         val reqModel = CommentModel()
         reqModel.content = content
             reqModel.post_id = mNoticeItem.id
-        reqModel.authorName = UserSession.getUserNickname2()
+        reqModel.authorName = InfoManager.getUserNickname2()
 
         val model = ArchiveModel()
         model.type = "notice_comment"
@@ -336,7 +336,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
      */
     override fun prepareMenu(menu: Menu) {
         val isVisibleForAdminRole =
-            (UserSession.amINursery() || isWriter()) && !intent.getBooleanExtra(
+            (InfoManager.amINursery() || isWriter()) && !intent.getBooleanExtra(
                 ArchiveKeys.IS_FROM_COMMENT_DETAIL,
                 false
             )
@@ -442,7 +442,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
     private fun translateText(view: View?) {
         // A saved "translateLang" overrides the device language. An empty saved value keeps the
         // device language.
-        var translateLang = UserSession.getDeviceLanguage()
+        var translateLang = InfoManager.getDeviceLanguage()
         if (StringUtil.isNotNull(
                 AppPreferences.getInstance().getString("translateLang", "")
             )
@@ -495,14 +495,14 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             else toolbar.setTitle(R.string.notice)
             invalidateOptionsMenu()
 
-            if (UserSession.isUserApproved()) {
+            if (InfoManager.isUserApproved()) {
                 layoutComment.visibility = if(mNoticeItem.isCommentOn) View.VISIBLE else View.GONE
                 viewEditLayoutShadow.visibility = View.GONE
                 layoutEdit.visibility = View.GONE
                 btn_scheduled_comment.visibility = View.VISIBLE
                 // During etiquette time a parent starts in scheduled mode. The time and etiquette
                 // rows appear only while the comment field has focus.
-                if(UserSession.amIParent() && UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance())){
+                if(InfoManager.amIParent() && InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance())){
                     layout_scheduled_time.visibility = View.GONE
                     etiquetteLayout.visibility = View.GONE
                     scheduledCommentOn = true
@@ -548,7 +548,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 val comment = v?.tag as CommentModel
                 if (comment.modify) menuItems.add(getString(R.string.edit_comment))
                 if (comment.delete) menuItems.add(getString(R.string.menu_del_comment))
-                if (UserSession.isEnableTranslateMethod()) menuItems.add(
+                if (InfoManager.isEnableTranslateMethod()) menuItems.add(
                     getString(
                         R.string.show_translate
                     )
@@ -937,9 +937,9 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
         }
         lblCompletedCount.text = getString(R.string.format_n_participant, survey.getCompletedCount())
         // "only_number" adds an icon for parents. "only_to_admin" hides the count from parents.
-        if (UserSession.amIParent() && "only_number".equals(mNoticeItem.survey.result_open_type, ignoreCase = true)) {
+        if (InfoManager.amIParent() && "only_number".equals(mNoticeItem.survey.result_open_type, ignoreCase = true)) {
             lblCompletedCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.direct_ic, 0, 0, 0)
-        } else if (UserSession.amIParent() && "only_to_admin".equals(
+        } else if (InfoManager.amIParent() && "only_to_admin".equals(
                 mNoticeItem.survey.result_open_type,
                 ignoreCase = true
             )
@@ -1157,7 +1157,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
 
         mProgress?.let { PopupHelper.closeProgress(it) }
 
-        if (mNoticeItem.read_by_me != true && !UserSession.isTrial())
+        if (mNoticeItem.read_by_me != true && !InfoManager.isTrial())
             api_notice_read_confirm()
     }
 
@@ -1271,16 +1271,16 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
     private fun startArchiveActivity(i1: Int, s1: String) {
         // Parents pass their selected child's id. Other users use the selected child number, which
         // is only put in the intent for parents.
-        val childNo: Long = if (UserSession.amIParent())
-            UserSession.getSelectedChild().id
-        else UserSession.getSelectedChildNo()
+        val childNo: Long = if (InfoManager.amIParent())
+            InfoManager.getSelectedChild().id
+        else InfoManager.getSelectedChildNo()
 
-        val classId = UserSession.getMyClassNo()
+        val classId = InfoManager.getMyClassNo()
         val i = Intent(this, NoticeArchiveListActivity::class.java)
         i.putExtra("sendingItemCount", i1)
         i.putExtra("archiveType", s1)
-        if (UserSession.amIParent()) i.putExtra("child_id", childNo)
-        if (UserSession.amIParent() || UserSession.amITeacher()) i.putExtra(
+        if (InfoManager.amIParent()) i.putExtra("child_id", childNo)
+        if (InfoManager.amIParent() || InfoManager.amITeacher()) i.putExtra(
             "class_id",
             classId
         )

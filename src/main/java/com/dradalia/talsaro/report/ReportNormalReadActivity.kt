@@ -38,7 +38,7 @@ import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.presentation.popup.EtiquettePopup
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.manager.InfoManager as UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
@@ -129,7 +129,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         if (reportItem != null) {
             // Edit and delete appear for nursery accounts or the report's author, but never when
             // opened from a comment detail screen.
-            val showCommands = ((UserSession.amINursery() || reportItem.authorId == UserSession.getMyId())
+            val showCommands = ((InfoManager.amINursery() || reportItem.authorId == InfoManager.getMyId())
                     && !intent.getBooleanExtra(ArchiveKeys.IS_FROM_COMMENT_DETAIL, false))
 
             var item = menu.findItem(R.id.menu_edit)
@@ -170,7 +170,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
         // A null read flag counts as unread; trial sessions never send the read confirmation.
         if (reportItem.read_by_me == null || reportItem.read_by_me == false) {
-            if (!UserSession.isTrial()) {
+            if (!InfoManager.isTrial()) {
                 api_report_read_confirm()
             }
         }
@@ -216,9 +216,9 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                 btnAlarm.setTextColor(getCompatColor(2131099882))
 
                 api_send_push()
-                reportGaEvent(GA_MENU_NAME, "click", "unread|mb_1:" + UserSession.whoAmI(), 0L)
+                reportGaEvent(GA_MENU_NAME, "click", "unread|mb_1:" + InfoManager.whoAmI(), 0L)
             } else {
-                reportGaEvent(GA_MENU_NAME, "click", "read|mb_1:" + UserSession.whoAmI(), 0L)
+                reportGaEvent(GA_MENU_NAME, "click", "read|mb_1:" + InfoManager.whoAmI(), 0L)
                 PopupHelper.showToast(this,
                     DateUtil.format(reportItem.read_by_parent.date_read,
                         2131821235, 2131823140).toString()
@@ -233,7 +233,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
             // For parents during etiquette hours the first press only shows the warning, whose
             // action opens the schedule picker; the comment is not sent.
-            if (!etiquetteShown && UserSession.amIParent() && UserSession.mSettingModel.isEtiquetteTime(scheduledDate)) {
+            if (!etiquetteShown && InfoManager.amIParent() && InfoManager.mSettingModel.isEtiquetteTime(scheduledDate)) {
                 reportGaEvent("popup", "view", "manner | noticeTime", 0L)
 
                 EtiquettePopup.showReselectDialog(this@ReportNormalReadActivity, scheduledDate) {
@@ -244,14 +244,14 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                 return
             }
 
-            val me = UserSession.myRole
+            val me = InfoManager.myRole
             val allowedTCmt =
-                (me != null && UserSession.mNewCenterInfo.isAllowedOptionReportComment
+                (me != null && InfoManager.mNewCenterInfo.isAllowedOptionReportComment
                         && !getIntent().getBooleanExtra("pastReport", false))
             // Without teacher-comment permission (or on a past report) non-nursery users are
             // blocked, while nursery users see a notice and still send.
             if (!allowedTCmt) {
-                if (!UserSession.amINursery()) {
+                if (!InfoManager.amINursery()) {
                     PopupHelper.showToast(this, getString(2131821131), 2)
                     return
                 } else {
@@ -280,7 +280,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
                 // After switching back to send-now during etiquette hours, the user is warned
                 // again.
-                if (UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
+                if (InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
                     reportGaEvent("popup", "view", "manner | notice", 0L)
                     EtiquettePopup.showParentDialog(this@ReportNormalReadActivity)
                 }
@@ -297,7 +297,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
     override fun isEditableByTeacher(): Boolean {
         // Editable only by non-parents, and only for a report with an author whose type is not
         // "parent" (case ignored).
-        return (!UserSession.amIParent()
+        return (!InfoManager.amIParent()
                 && ((reportItem as BoardModel).author != null
                 && !"parent".equals((reportItem as BoardModel).authorType, ignoreCase = true)))
     }
@@ -312,15 +312,15 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
         invalidateOptionsMenu()
 
-        if (UserSession.isUserApproved() && !intent.getBooleanExtra("pastReport", false)
-            && (UserSession.mNewCenterInfo.isAllowedOptionReportComment || UserSession.amINursery())
+        if (InfoManager.isUserApproved() && !intent.getBooleanExtra("pastReport", false)
+            && (InfoManager.mNewCenterInfo.isAllowedOptionReportComment || InfoManager.amINursery())
         ) {
             layoutComment.visibility = View.VISIBLE
             findViewById<ImageButton>(R.id.btn_scheduled_comment).visibility = View.VISIBLE
 
             // Parents in etiquette hours default to scheduled send; the time row and etiquette
             // layout stay hidden until the input gains focus.
-            if (UserSession.amIParent() && UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
+            if (InfoManager.amIParent() && InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
                 findViewById<LinearLayout>(R.id.layout_scheduled_time).visibility = View.GONE
                 findViewById<View>(R.id.etiquetteLayout).visibility = View.GONE
                 scheduledCommentOn = true
@@ -420,15 +420,15 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             map.put("cls", (classNo).toString())
             // Parents with the class filter hidden query by child only, so the class parameter is
             // dropped again.
-            if (UserSession.amIParent() && hideClassFilter) {
+            if (InfoManager.amIParent() && hideClassFilter) {
                 map.remove("cls")
             }
         }
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             MyApp.mApiService.children_report_list(childNo, map).enqueue(cb)
         } else {
-            MyApp.mApiService.report_list(UserSession.getCenterNo(), map).enqueue(cb)
+            MyApp.mApiService.report_list(InfoManager.getCenterNo(), map).enqueue(cb)
         }
     }
 
@@ -448,7 +448,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                 if (model.delete) {
                     menuList.add(getString(2131821126))
                 }
-                if (UserSession.isEnableTranslateMethod()) {
+                if (InfoManager.isEnableTranslateMethod()) {
                     menuList.add(getString(2131821141))
                 }
                 val builder: AlertDialog.Builder = ThemedDialogBuilder(this)
@@ -505,7 +505,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         query_popup()
         val reqQueue = CommentRequest()
         reqQueue.content = content
-        reqQueue.authorName = UserSession.getUserNickname2()
+        reqQueue.authorName = InfoManager.getUserNickname2()
 
         MyApp.mApiService.report_comment_create(reportItem.id, reqQueue)
             .enqueue(object : ApiCallback<CommentModel>(this) {
@@ -542,7 +542,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         val commentModel = CommentModel()
         commentModel.content = content
         commentModel.post_id = reportItem.id
-        commentModel.authorName = UserSession.getUserNickname2()
+        commentModel.authorName = InfoManager.getUserNickname2()
 
         val archiveModel = ArchiveModel()
         archiveModel.type = "report_comment"
@@ -847,7 +847,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
                 if (mProgress != null) PopupHelper.closeProgress(mProgress)
 
-                if (UserSession.amITeacher()) {
+                if (InfoManager.amITeacher()) {
                     // A 403 for a teacher shows a dedicated dialog and suppresses the default
                     // error handling.
                     if (err.code == 403) {
@@ -886,7 +886,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
     }
 
     private fun showDeleteConfirm() {
-        val msg = if (UserSession.amIParent()) {
+        val msg = if (InfoManager.amIParent()) {
             getString(2131821268)
         } else {
             getString(2131822028)
@@ -918,13 +918,13 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
     private fun startArchiveActivity(sendingNow: Int, type: String?) {
         val childId: Long
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             // Parents are assumed to have a selected child with an id; a missing one throws here.
-            childId = UserSession.getSelectedChild()!!.id!!
+            childId = InfoManager.getSelectedChild()!!.id!!
         } else {
-            childId = UserSession.getSelectedChildNo()
+            childId = InfoManager.getSelectedChildNo()
         }
-        val clsId = UserSession.getMyClassNo()
+        val clsId = InfoManager.getMyClassNo()
 
         val intent: Intent = Intent(
             this@ReportNormalReadActivity,
@@ -933,11 +933,11 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         intent.putExtra("sendingItemCount", sendingNow)
         intent.putExtra("archiveType", type)
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             intent.putExtra("child_id", childId)
         }
         // Class id is sent for parents and teachers only; other roles open the archive without it.
-        if (UserSession.amIParent() || UserSession.amITeacher()) {
+        if (InfoManager.amIParent() || InfoManager.amITeacher()) {
             intent.putExtra("class_id", clsId)
         }
 

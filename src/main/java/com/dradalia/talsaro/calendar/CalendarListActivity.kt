@@ -28,7 +28,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.adapter.SectionedAdapter
 import com.dradalia.talsaro.ads.adkind.AdKind
-import ad.listeners.GaEventReporter as DeprecatedGaEventListener
+import ad.listeners.GaEventReporter
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
 import com.dradalia.talsaro.app.AppService
@@ -146,7 +146,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         }
     }
 
-    private class NoOpGaReporter : DeprecatedGaEventListener {
+    private class NoOpGaReporter : GaEventReporter {
         override fun reportGaEvent(event: String?, action: String?, label: String?) {}
     }
 

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.fragment
 
 import ad.listeners.AdListener
-import ad.listeners.AdEventExtendedListener as AdListenerEx
-import ad.listeners.AnimatorUpdateCallback as BannerVideoInterface
+import ad.listeners.AdEventExtendedListener
+import ad.listeners.AnimatorUpdateCallback
 import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
 import android.content.Context
@@ -1130,7 +1130,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 binding.lblRemoteConfigMainBannerImp.text = "main_banner_imp:$impWaitMs" +
                         "\nmain_banner_scroll:$impViewPercent"
 
-            banner.kAdListener = object : AdListenerEx {
+            banner.kAdListener = object : AdEventExtendedListener {
                 override fun onAdClicked(adModel: BaseAdModel) {
                     AppLog.d(TAG, "[banner_main] onAdClicked")
                 }
@@ -1166,7 +1166,7 @@ class RenewedMainContentsFragment : HiltFragment() {
 
             }
 
-            banner.setBannerVideoInterface(object : BannerVideoInterface {
+            banner.setBannerVideoInterface(object : AnimatorUpdateCallback {
                 override fun onAnimatorUpdateListener() {
                     // Called on every animator frame of the banner video, so it must bail out once
                     // the activity is going away, or requireActivity and the binding could be

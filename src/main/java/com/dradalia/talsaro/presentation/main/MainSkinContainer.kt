@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ad.listeners.GaEventListener
-import ad.listeners.AdEventExtendedListener as KAdListener
+import ad.listeners.AdEventExtendedListener
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 
@@ -268,7 +268,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
         binding.adContainer.apply {
             visibility = View.GONE
             debugMode = (MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false))
-            kAdListener = object : KAdListener {
+            kAdListener = object : AdEventExtendedListener {
                 override fun onAdClicked(adModel: BaseAdModel) {
                     AppLog.d(logTag, "[skin] onAdClicked")
                 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import ad.listeners.GaEventReporter as DeprecatedGaEventListener
+import ad.listeners.GaEventReporter
 import ad.listeners.GaEventListener
 import ad.listeners.AdListener as KAdListener
 import android.app.Activity
@@ -406,7 +406,7 @@ class MedicationListActivity : HiltMedicationListActivity() {
                 }
             }
 
-            @Suppress("DEPRECATION") deprecatedGaEventListener = object : DeprecatedGaEventListener {
+            @Suppress("DEPRECATION") deprecatedGaEventListener = object : GaEventReporter {
                 override fun reportGaEvent(
                     action: String, label: String?, value: String?
                 ) {

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.photo
 
 import ad.listeners.AdListener
-import ad.listeners.AdEventExtendedListener as AdListenerEx
-import ad.listeners.GaEventReporter as DeprecatedGaEventReporter
+import ad.listeners.AdEventExtendedListener
+import ad.listeners.GaEventReporter
 import ad.listeners.GaEventListener
 import android.Manifest
 import android.animation.Animator
@@ -188,7 +188,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                 addLifeCycleInContainer(this@PhotoDetailActivity.lifecycleOwner()?.lifecycle)
                 debugMode = MyApp.mDebugMode &&
                         DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
-                kAdListener = object : AdListenerEx {
+                kAdListener = object : AdEventExtendedListener {
                     override fun onAdClicked(adModel: BaseAdModel) {}
                     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
                         when (tag) {
@@ -258,7 +258,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                 addLifeCycleInContainer(this@PhotoDetailActivity.lifecycleOwner()?.lifecycle)
                 debugMode = MyApp.mDebugMode &&
                         DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
-                kAdListener = object : AdListenerEx {
+                kAdListener = object : AdEventExtendedListener {
                     override fun onAdClicked(adModel: BaseAdModel) {}
                     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
                         when (tag) {
@@ -595,7 +595,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
         override fun onAdLoaded(adModel: BaseAdModel) {}
     }
 
-    private class DeprecatedGaEventListener : DeprecatedGaEventReporter {
+    private class DeprecatedGaEventListener : GaEventReporter {
         override fun reportGaEvent(action: String, label: String?, value: String?) {}
     }
 

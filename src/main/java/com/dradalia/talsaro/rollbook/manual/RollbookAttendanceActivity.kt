@@ -23,8 +23,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import ad.listeners.AdListener as AdViewEventListener
-import ad.listeners.GaEventReporter as DeprecatedGaEventListener
+import ad.listeners.AdListener
+import ad.listeners.GaEventReporter
 import ad.listeners.GaEventListener
 import app.databinding.AdBannerBinding
 import app.databinding.RollbookAttendanceBinding
@@ -1503,7 +1503,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
             if (InfoManager.amIParent()) {
                 bannerContainer.apply {
                     addLifeCycleInContainer(this@RollbookAttendanceActivity.lifecycleOwner()?.lifecycle)
-                    kAdListener = object : AdViewEventListener {
+                    kAdListener = object : AdListener {
                         override fun onAdClicked(adModel: BaseAdModel) {
                             AppLog.v(TAG, "onAdClick id:${adModel.id}")
                         }
@@ -1566,7 +1566,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                         }
                     }
                     @Suppress("deprecation")
-                    deprecatedGaEventListener = object : DeprecatedGaEventListener {
+                    deprecatedGaEventListener = object : GaEventReporter {
                         override fun reportGaEvent(category: String, action: String, label: String) {
                             AnalyticsTrackers.trackEvent(category, action, label)
                         }

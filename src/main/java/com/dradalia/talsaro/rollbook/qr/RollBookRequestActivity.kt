@@ -20,10 +20,10 @@ import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.OnApiAttendanceRequestFailure as AttendanceRequestFailed
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.OnApiAttendanceRequestSuccess as AttendanceRequestSucceeded
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.UpdateUIMemberCount as MemberCountUpdate
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.SetData as RecordsUpdate
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.OnApiAttendanceRequestFailure
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.OnApiAttendanceRequestSuccess
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.UpdateUIMemberCount
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.SetData
 import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.RequestItem
 import com.dradalia.talsaro.util.ImageRequestOptions
 import javax.inject.Inject
@@ -221,19 +221,19 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is RecordsUpdate -> {
+                is SetData -> {
                     requestAdapter.setData(event.records)
                 }
 
-                is MemberCountUpdate -> {
+                is UpdateUIMemberCount -> {
                     updateCountText(event.count)
                 }
 
-                is AttendanceRequestSucceeded -> {
+                is OnApiAttendanceRequestSuccess -> {
                     applyRequestState(event.isRequestAll, event.item)
                 }
 
-                is AttendanceRequestFailed -> {
+                is OnApiAttendanceRequestFailure -> {
                     updateRequestState(event.isRequestAll, event.item)
                 }
             }
@@ -262,7 +262,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
         }
 
         /**
-         * Replaces every item, so a RecordsUpdate resets all isRequested flags to false.
+         * Replaces every item, so a SetData resets all isRequested flags to false.
          */
         fun setData(data: ArrayList<AttendanceRecord>) {
             items.clear()

@@ -28,8 +28,8 @@ import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionChecking as Checking
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionRequesting as Requesting
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionChecking
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionRequesting
 import com.dradalia.talsaro.body.temperature.detail.BottomSpace.BottomSpaceValue
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connected
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connecting
@@ -219,11 +219,11 @@ class BodyTemperatureDetailRecordActivity :
 
             permissionEvent.observe(this@BodyTemperatureDetailRecordActivity) { event ->
                 when (event) {
-                    is Checking -> {
+                    is BluetoothPermissionChecking -> {
                         handlePermissionResult(event)
                     }
 
-                    is Requesting -> {
+                    is BluetoothPermissionRequesting -> {
                         requestBluetoothPermission(event)
                     }
                 }
@@ -395,7 +395,7 @@ class BodyTemperatureDetailRecordActivity :
     }
 
     private fun handlePermissionResult(
-        event: Checking
+        event: BluetoothPermissionChecking
     ) {
         // Both callbacks are optional; with a null callback the check ends without any action.
         PermissionUtil.getDeniedPermissions(this, *bluetoothPermissions)
@@ -430,7 +430,7 @@ class BodyTemperatureDetailRecordActivity :
                 it == null
             }
 
-    private fun requestBluetoothPermission(event: Requesting) {
+    private fun requestBluetoothPermission(event: BluetoothPermissionRequesting) {
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
                 context = this@BodyTemperatureDetailRecordActivity,

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.manager.AlarmScheduler as AlarmHelper
+import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateFormatUtil
 
@@ -122,7 +122,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
             R.id.layoutSound -> if (nCurrApiVersion >= Build.VERSION_CODES.O) {
                 val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmHelper.defaultChannelId)
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmScheduler.defaultChannelId)
                 startActivity(intent)
             } else {
                 val layout = findViewById<LinearLayout>(R.id.layoutSound)
@@ -135,7 +135,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                 // Vibrate opens the comment channel, not the default one; the O+ label for this
                 // row comes from lblVibrateOrComment.
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmHelper.defaultCommentChannelId)
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmScheduler.defaultCommentChannelId)
                 startActivity(intent)
             } else {
                 val layout = findViewById<LinearLayout>(R.id.layoutVibrate)
@@ -163,8 +163,8 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
                             // Deleting before initializing recreates the channels, so the system
                             // forgets any user changes to them.
                             override fun onCompleted(strRet: String) {
-                                AlarmHelper.deleteNotificationChannel()
-                                AlarmHelper.initNotificationChannel()
+                                AlarmScheduler.deleteNotificationChannel()
+                                AlarmScheduler.initNotificationChannel()
                                 PopupHelper.showToast(this@AppAlarmSettingActivity, R.string.app_alarm_done_reset_notification, 0)
                                 reportGaEvent("popup", "ok", "resetNotification", 0)
                             }

@@ -10,14 +10,14 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.NestedWebView
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import repository.DomainConfig as DomainRepository
+import repository.DomainConfig
 import app.date.UrlUtil
 
 /**
  * Web view screen for a partner board item, with the page URL built from the deep-link data.
  */
 class ConsBoardDetailActivity : ConsBoardDetailActivityBase() {
-    lateinit var domainRepository: DomainRepository
+    lateinit var domainRepository: DomainConfig
 
     private val loadingView2: ProgressBar by lazy { binding.loadingSpinner }
 

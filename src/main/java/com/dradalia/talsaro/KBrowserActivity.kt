@@ -30,7 +30,7 @@ import com.dradalia.talsaro.role.User
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.webview.CookieHelper
-import com.dradalia.talsaro.webview.WebViewCallback as KBrowserCallback
+import com.dradalia.talsaro.webview.WebViewCallback
 import com.dradalia.talsaro.webview.KWebView
 import com.dradalia.talsaro.webview.KWebViewBridge
 import java.nio.charset.StandardCharsets
@@ -43,7 +43,7 @@ import org.json.JSONObject
 import app.date.UrlUtil
 import app.network.api.AdInfoStore as AdLeadFormStore
 
-class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
+class KBrowserActivity : KBrowserInjectingWebView(), WebViewCallback {
     private val innerWebViewClientLazy: KBrowserWebViewClient by lazy { KBrowserWebViewClient(this, loadingView, progressView, errorPageView) }
 
     private var templateType: String? = null

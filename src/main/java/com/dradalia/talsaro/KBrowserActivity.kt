@@ -41,14 +41,14 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import org.json.JSONObject
 import app.date.UrlUtil
-import app.network.api.AdInfoStore as AdLeadFormStore
+import app.network.api.AdInfoStore
 
 class KBrowserActivity : KBrowserInjectingWebView(), WebViewCallback {
     private val innerWebViewClientLazy: KBrowserWebViewClient by lazy { KBrowserWebViewClient(this, loadingView, progressView, errorPageView) }
 
     private var templateType: String? = null
 
-    @Inject lateinit var adLeadFormUseCase: AdLeadFormStore
+    @Inject lateinit var adLeadFormUseCase: AdInfoStore
 
     private fun initWebView() {
         KWebViewBridge(this, KBrowserActivity::class.java, binding.webView, binding.swipeRefresh, templateType).addBridgeInterface()

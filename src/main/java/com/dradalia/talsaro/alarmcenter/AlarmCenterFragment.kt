@@ -60,7 +60,7 @@ import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.rollbook.qr.AttendanceAdjustmentSettings
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
-import com.dradalia.talsaro.ui.main.alarmcenter.adapter.holder.TitleViewHolder as ItemNewsSectionTitleBindingHolder
+import com.dradalia.talsaro.ui.main.alarmcenter.adapter.holder.TitleViewHolder
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
@@ -478,7 +478,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                 return AlarmCenterViewHolder(itemBinding, glideHelper)
             } else if (viewType == sectionViewType) {
                 val headerBinding = ItemNewsSectionTitleBinding.inflate(layoutInflater)
-                return ItemNewsSectionTitleBindingHolder(headerBinding)
+                return TitleViewHolder(headerBinding)
             }
 
             return super.onCreateViewHolder(parent, viewType)
@@ -492,7 +492,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                 val model = getItems()[position].`object` as AlarmCenterModel
                 vh.onBindViewHolder(model)
             } else if (viewType == sectionViewType) {
-                val vh = holder as ItemNewsSectionTitleBindingHolder
+                val vh = holder as TitleViewHolder
                 val section = getItems()[position].`object` as SectionItem
                 vh.onBindViewHolder(section.sectionName)
             }

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl
 import com.dradalia.talsaro.data.repository.ScheduledRepositoryImpl
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment as ArchiveFragmentFactory
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment
 
 /**
  * Archive list for album posts, drafts and scheduled items, loaded from the draftbox and scheduled
@@ -28,14 +28,14 @@ class AlbumArchiveListActivity : ArchiveListActivity() {
             // drafts.
             return if (InfoManager.amIParent()) {
                 listOf(
-                    ArchiveListActivity.PageFragment(getString(R.string.scheduled_list), ArchiveFragmentFactory.newInstance("scheduled")),
+                    ArchiveListActivity.PageFragment(getString(R.string.scheduled_list), AlbumArchiveListFragment.newInstance("scheduled")),
                 )
             } else listOf(
                 ArchiveListActivity.PageFragment(
                     getString(R.string.outgoing),
-                    ArchiveFragmentFactory.newInstance("draft")
+                    AlbumArchiveListFragment.newInstance("draft")
                 ),
-                ArchiveListActivity.PageFragment(getString(R.string.scheduled_list), ArchiveFragmentFactory.newInstance("scheduled"))
+                ArchiveListActivity.PageFragment(getString(R.string.scheduled_list), AlbumArchiveListFragment.newInstance("scheduled"))
             )
     }
 

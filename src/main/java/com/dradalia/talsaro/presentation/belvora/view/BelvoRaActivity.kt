@@ -23,7 +23,7 @@ import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.PermissionUtil
-import com.dradalia.talsaro.widget.ContextUtil as ActivityUtil
+import com.dradalia.talsaro.widget.ContextUtil
 import com.dradalia.talsaro.widget.PinnedHeaderListView
 import kotlinx.coroutines.launch
 import belvora.BelvoRaMenuAdapter
@@ -135,7 +135,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
      * is closed instead of just this screen.
      */
     private fun exitApp() {
-        ActivityUtil.getActivity(this)?.let { activity ->
+        ContextUtil.getActivity(this)?.let { activity ->
             ActivityCompat.finishAffinity(activity)
         }
 
@@ -205,7 +205,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
         onCancel: () -> Unit = { },
     ) {
         ConfirmDialog.Builder()
-            .with(ActivityUtil.getActivity(this))
+            .with(ContextUtil.getActivity(this))
             .title(title)
             .content(content)
             .confirm(StringRes.confirm)
@@ -223,7 +223,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
         onConfirm: () -> Unit = { },
     ) {
         ConfirmDialog.Builder()
-            .with(ActivityUtil.getActivity(this))
+            .with(ContextUtil.getActivity(this))
             .title(title)
             .content(content)
             .confirm(confirm)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import repository.CenterApi
 import repository.NoticeTalkApi
-import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter as WheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter
 
 class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding>(), View.OnClickListener {
 	private var centerNo: Long = -1
@@ -577,7 +577,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		centerModel.setOption(centerOptionModel)
 	}
 
-	private inner class CharLengthWheelAdapter(context: Context):WheelTextAdapter(context, LayoutIds.item_limit_char,0) {
+	private inner class CharLengthWheelAdapter(context: Context):AbstractWheelTextAdapter(context, LayoutIds.item_limit_char,0) {
 
 		init {
 			setItemTextResource(ViewIdConstants.lbl1)

@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import app.picker.MealOptionDialog as MealOptionBottomSheet
+import app.picker.MealOptionDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -362,7 +362,7 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
     }
 
     private fun showMealOptionBottomSheet(centerMenuItem: CenterMenuItem) {
-        MealOptionBottomSheet(
+        MealOptionDialog(
             this@AdminMenuActivity,
             centerMenuItem
         ) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.join.classlist.ClassListAdapter as JoinRegisterClassAdapter
+import app.join.classlist.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import app.databinding.JoinRegisterClassDataBinding as FragmentJoinRegisterClassNewBinding
@@ -30,8 +30,8 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
      * with other fragments in that activity.
      */
     override val viewModel: JoinRegisterClassNewViewModel by activityViewModels()
-    private val adapterClass: JoinRegisterClassAdapter by lazy {
-        JoinRegisterClassAdapter(viewModel.centerName, {
+    private val adapterClass: ClassListAdapter by lazy {
+        ClassListAdapter(viewModel.centerName, {
             showEditClassSheet(it)
         }, {
             viewModel.onClickDelete(it)

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.extension.CompileHelper
-import com.dradalia.talsaro.extension.bindings.BindingImageType as SmallImageOption
+import com.dradalia.talsaro.extension.bindings.BindingImageType
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.medication.MedicationReport
@@ -149,7 +149,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	inner class ChildInfoViewHolder(private val itemBinding: ItemBoardMedicationChildInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 		fun onBindViewHolder(glide: RequestManager, item: MedicationWriteUiState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption.INSTANCE
+			itemBinding.imageOption = BindingImageType.INSTANCE
 			itemBinding.item = item
 		}
 	}
@@ -157,7 +157,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	inner class SignViewHolder(private val itemBinding: MedicationSignItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 		fun onBindViewHolder(glide: RequestManager, sign: MedicationSignState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption.INSTANCE
+			itemBinding.imageOption = BindingImageType.INSTANCE
 			itemBinding.item = sign
 		}
 	}
@@ -169,7 +169,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 
 		fun onBindViewHolder(glide: RequestManager, symptom: MedicationSymptomState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption.INSTANCE
+			itemBinding.imageOption = BindingImageType.INSTANCE
 			itemBinding.item = symptom
 		}
 	}

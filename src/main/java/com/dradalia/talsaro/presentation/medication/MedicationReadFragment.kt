@@ -18,7 +18,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.medication.MedicationReport
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
-import com.dradalia.talsaro.widget.recyclerview.TypedItem as RecyclerViewItem
+import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import com.dradalia.talsaro.widget.recyclerview.SeparatorViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemBoardMedicationChildInfoBinding
@@ -205,15 +205,15 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 			// sign, separator, and the report last only when present. With two medicines and a
 			// report that gives 10 rows; with none and no report it gives 7.
 			items.addAll(arrayListOf(
-				RecyclerViewItem(0, childInfo),
-				RecyclerViewItem(8, null),
-				RecyclerViewItem(13, symptom)
+				TypedItem(0, childInfo),
+				TypedItem(8, null),
+				TypedItem(13, symptom)
 			))
-			items.addAll(medicines.map { RecyclerViewItem(14, it) })
-			items.addAll(arrayListOf(RecyclerViewItem(8, null), RecyclerViewItem(11, sign), RecyclerViewItem(8, null)))
+			items.addAll(medicines.map { TypedItem(14, it) })
+			items.addAll(arrayListOf(TypedItem(8, null), TypedItem(11, sign), TypedItem(8, null)))
 			// Without a report the list ends on a separator, so the scroll after a reply lands
 			// there instead.
-			if (report != null) items.add(RecyclerViewItem(12, report))
+			if (report != null) items.add(TypedItem(12, report))
 			// Full rebuild: positions shift whenever the medicine count or the optional report
 			// changes, so item-level notifies would not line up.
 			notifyDataSetChanged()

@@ -78,7 +78,7 @@ import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
-import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog as BottomSheetPopup
+import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
@@ -164,7 +164,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
     @Inject
     lateinit var pinNoticeRepository: PinNoticeApi
 
-    private lateinit var postSettingDialog: BottomSheetPopup
+    private lateinit var postSettingDialog: TouchTrackingBottomSheetDialog
     private var pageCount = 0
     private var nextPageUrl: String? = null
     private var isClassFilterOn = false
@@ -583,7 +583,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
 
         // postSettingDialog is created after the RecyclerViews are set up, so a "more" click
         // before onCreate completes would reach an uninitialized lateinit.
-        postSettingDialog = BottomSheetPopup(this)
+        postSettingDialog = TouchTrackingBottomSheetDialog(this)
         setupAdBanner()
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.databinding.LayoutTalsaroChildrenCheckGuideBinding as ChildrenCheckGuideBinding
+import app.databinding.LayoutTalsaroChildrenCheckGuideBinding
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService
@@ -21,7 +21,7 @@ class ChildrenCheckDialog private constructor(
     context,
     android.R.style.Theme_NoTitleBar_Fullscreen
 ) {
-    private lateinit var binding: ChildrenCheckGuideBinding
+    private lateinit var binding: LayoutTalsaroChildrenCheckGuideBinding
 
     /**
      * The scheme is read from AppService once, when the dialog is built.
@@ -30,7 +30,7 @@ class ChildrenCheckDialog private constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ChildrenCheckGuideBinding.inflate(layoutInflater)
+        binding = LayoutTalsaroChildrenCheckGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.includedLayout.lblTitle.text =

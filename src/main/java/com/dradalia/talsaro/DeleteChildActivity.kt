@@ -13,7 +13,7 @@ import android.view.View
 import com.dradalia.talsaro.data.OAuthToken
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
-import app.databinding.MyPasswordBinding as ActivityMyPasswordBinding
+import app.databinding.MyPasswordBinding
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -124,7 +124,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
                 // skipped.
                 if (!response.errorBodyString?.trim { it <= ' ' }.isNullOrEmpty()) {
                     AppLog.info(TAG, "[fail] LoginResponse ="+response.errorBodyString)
-                    (binding as ActivityMyPasswordBinding).edtCurPwd.setText("")
+                    (binding as MyPasswordBinding).edtCurPwd.setText("")
                     showPasswordErrorDialog(response.errorBodyString)
                     return@withContext
                 }
@@ -267,9 +267,9 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
 
         // The check trims, so a blank entry is rejected, but the password sent later is the
         // untrimmed text.
-        if ((binding as ActivityMyPasswordBinding).edtCurPwd.text.toString().trim().isEmpty()) {
+        if ((binding as MyPasswordBinding).edtCurPwd.text.toString().trim().isEmpty()) {
             errorMsg = getString(R.string.enter_current_password)
-            (binding as ActivityMyPasswordBinding).edtCurPwd.showSoftInput()
+            (binding as MyPasswordBinding).edtCurPwd.showSoftInput()
         }
         if (errorMsg.isNotEmpty()) {
             showAlertToast(errorMsg)
@@ -279,13 +279,13 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
 
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMyPasswordBinding
+    override val bindingInflater: (LayoutInflater) -> MyPasswordBinding
         get() {
-        return ActivityMyPasswordBinding::inflate
+        return MyPasswordBinding::inflate
     }
 
     override fun onClick(v: View) {
-        val binding = binding as ActivityMyPasswordBinding
+        val binding = binding as MyPasswordBinding
         // Clicks are ignored while a request is in progress or the activity is closing, which
         // prevents duplicate submissions.
         if (isFinishing || isProgressShowing()) return
@@ -313,7 +313,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = binding as ActivityMyPasswordBinding
+        val binding = binding as MyPasswordBinding
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(toolbar, toCapWords(R.string.my_password_title),
             R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
@@ -324,7 +324,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
         updateUI()
     }
     fun updateUI() {
-        val binding = binding as ActivityMyPasswordBinding
+        val binding = binding as MyPasswordBinding
         setActionBarTitle(toCapWords(R.string.my_password_title))
 
         binding.lblNameTitle.text = InfoManager.mNewMemberInfo.username

@@ -20,14 +20,14 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
-import app.databinding.SendingNotificationBinding as ActivitySendingNotificationBinding
+import app.databinding.SendingNotificationBinding
 import app.databinding.ChooseToNotifyItemBinding
 
-class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNotificationBinding>(), View.OnClickListener {
+class DeliveredAlbumListActivity : TemplateAppCompatActivityB<SendingNotificationBinding>(), View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySendingNotificationBinding
+    override val bindingInflater: (LayoutInflater) -> SendingNotificationBinding
         get() {
-        return ActivitySendingNotificationBinding::inflate
+        return SendingNotificationBinding::inflate
     }
 
     private val linearLayoutManager by lazy {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.api.AttendanceAction
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
-import app.databinding.DeliveredListBinding as ActivityDeliveredListBinding
+import app.databinding.DeliveredListBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.CenterStrings
 import com.dradalia.talsaro.network.model.notice.NoticeModel
@@ -217,8 +217,8 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDeliveredListBinding
-        get() = ActivityDeliveredListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DeliveredListBinding
+        get() = DeliveredListBinding::inflate
 
     override fun onBackPressed() {
         Intent().apply {

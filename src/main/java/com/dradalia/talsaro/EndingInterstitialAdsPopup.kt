@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.analytics.AnalyticsCallback
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
-import app.databinding.EndingInterstitialAdsBinding as LayoutEndingInterstitialAdsBinding
+import app.databinding.EndingInterstitialAdsBinding
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
 import com.dradalia.talsaro.util.WebviewDataCleaner
 import com.dradalia.talsaro.widget.AutoVideoPlayer
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import javax.inject.Inject
 
-class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingInterstitialAdsBinding>(),
+class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingInterstitialAdsBinding>(),
     View.OnClickListener, AutoVideoPlayer.VideoStatusListener {
 
     @Inject
@@ -58,8 +58,8 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> LayoutEndingInterstitialAdsBinding
-        get() = LayoutEndingInterstitialAdsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> EndingInterstitialAdsBinding
+        get() = EndingInterstitialAdsBinding::inflate
 
     override fun onBackPressed() {
         // Back presses right after opening are ignored; exiting needs a second press within 2 seconds.

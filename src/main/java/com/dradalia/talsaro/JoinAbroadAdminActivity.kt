@@ -9,7 +9,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.JoinAbroadAdminBinding as ActivityJoinAbroadAdminBinding
+import app.databinding.JoinAbroadAdminBinding
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.showSoftInput
@@ -44,8 +44,8 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
 
     val dialcodes = ArrayList<DialcodeModel>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityJoinAbroadAdminBinding
-        get() = ActivityJoinAbroadAdminBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> JoinAbroadAdminBinding
+        get() = JoinAbroadAdminBinding::inflate
 
     override fun initializeListener() {
         binding.includedLayoutJoinTitlebar.btnBack.setOnClickListener(this)

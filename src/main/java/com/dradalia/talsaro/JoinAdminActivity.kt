@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.app.AppService
-import app.databinding.JoinAdminBinding as ActivityJoinAdminBinding
+import app.databinding.JoinAdminBinding
 import app.databinding.InduceClassnotePopupBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -38,9 +38,9 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     private var popupDialog: AlertDialog? = null
 
     private var joinType = 0
-    override val bindingInflater: (LayoutInflater) -> ActivityJoinAdminBinding
+    override val bindingInflater: (LayoutInflater) -> JoinAdminBinding
         get() {
-        return ActivityJoinAdminBinding::inflate
+        return JoinAdminBinding::inflate
     }
 
     override fun initializeData() {
@@ -50,7 +50,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     }
 
     override fun initializeListener() {
-        val binding: ActivityJoinAdminBinding = binding as ActivityJoinAdminBinding
+        val binding: JoinAdminBinding = binding as JoinAdminBinding
         binding.layoutKindergarten.setOnClickListener(this)
         binding.layoutDailyCare.setOnClickListener(this)
         binding.layoutAcademy.setOnClickListener(this)
@@ -64,10 +64,10 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     }
 
     override fun initializeViews() {
-        val binding: ActivityJoinAdminBinding = binding as ActivityJoinAdminBinding
+        val binding: JoinAdminBinding = binding as JoinAdminBinding
 
         //tool bar
-        val toolbar: Toolbar = (binding as ActivityJoinAdminBinding).includedToolbar.toolbar
+        val toolbar: Toolbar = (binding as JoinAdminBinding).includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             R.string.register_nursery_title, R.color.tool_bar_font_common,
@@ -283,7 +283,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
             if (isKorea) JoinAdminDetailActivity::class.java else JoinAbroadAdminActivity::class.java
         val intent = Intent(this, c)
         intent.putExtra("type", joinType)
-        val binding: ActivityJoinAdminBinding = binding as ActivityJoinAdminBinding
+        val binding: JoinAdminBinding = binding as JoinAdminBinding
         if (v == binding.layoutAcademy) {
             if (shouldInduceClassNotePopup()) {
                 // The intent is copied so the deferred "no" callback keeps the type extra already

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
 import android.view.LayoutInflater
-import app.databinding.JoinAdminDetailBinding as ActivityJoinAdminDetailBinding
+import app.databinding.JoinAdminDetailBinding
 
-private val bindingInflater: (LayoutInflater) -> ActivityJoinAdminDetailBinding = ActivityJoinAdminDetailBinding::inflate
+private val bindingInflater: (LayoutInflater) -> JoinAdminDetailBinding = JoinAdminDetailBinding::inflate

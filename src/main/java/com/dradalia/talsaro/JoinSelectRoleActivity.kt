@@ -19,7 +19,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
-import app.databinding.SelectRollActivityBinding as ActivitySelectRollBinding
+import app.databinding.SelectRollActivityBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -62,9 +62,9 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
     private var noInvitationDialogShown = false
     private var selectedPosition = 0
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySelectRollBinding
+    override val bindingInflater: (LayoutInflater) -> SelectRollActivityBinding
         get() =
-        ActivitySelectRollBinding::inflate
+        SelectRollActivityBinding::inflate
 
     /**
      * This adapter backs the invitation list. Rows are reused through a ViewHolder stored in the

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro
 
 import androidx.viewpager.widget.ViewPager
-import app.databinding.PhotoEditorBinding as ActivityPhotoEditorBinding
+import app.databinding.PhotoEditorBinding
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 
 class PageIndicatorListener(
-    private val binding: ActivityPhotoEditorBinding
+    private val binding: PhotoEditorBinding
 ) : ViewPager.OnPageChangeListener {
 
     /**

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.databinding.PartnerActivityBinding as ActivityPartnerBinding
+import app.databinding.PartnerActivityBinding
 import app.databinding.ItemSwipeMenuBinding
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu
@@ -19,9 +19,9 @@ import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuItem
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView.OnMenuItemClickListener
 import kotlin.math.roundToInt
 
-class PartnersActivity : TemplateAppCompatActivityB<ActivityPartnerBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityPartnerBinding
-        get() = ActivityPartnerBinding::inflate
+class PartnersActivity : TemplateAppCompatActivityB<PartnerActivityBinding>() {
+    override val bindingInflater: (LayoutInflater) -> PartnerActivityBinding
+        get() = PartnerActivityBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

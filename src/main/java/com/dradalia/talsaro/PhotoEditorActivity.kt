@@ -27,9 +27,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.databinding.PhotoEditorBinding as ActivityPhotoEditorBinding
-import app.databinding.ItemActivityPhotoEditorBinding as PhotoPageBinding
-import app.databinding.StickerMenuBinding as StickerMenuPageBinding
+import app.databinding.PhotoEditorBinding
+import app.databinding.ItemActivityPhotoEditorBinding
+import app.databinding.StickerMenuBinding
 import com.google.android.gms.maps.model.LatLng
 import com.dradalia.talsaro.core.ImageProcessing.java.KNFilters
 import com.dradalia.talsaro.data.StoragePaths
@@ -49,7 +49,7 @@ import logging.AppLog
 
 class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: ActivityPhotoEditorBinding
+    private lateinit var binding: PhotoEditorBinding
 
     // Display dimensions (intermediate bitmap used for drawing screen)
     private val scale = 1
@@ -144,7 +144,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setStatusBarColor(R.color.talsaro_notification_white)
 
-        binding = ActivityPhotoEditorBinding.inflate(layoutInflater)
+        binding = PhotoEditorBinding.inflate(layoutInflater)
         setContentView(binding.root)
         rotateCnt = 1
         editAction = EDIT_ACTION_TYPE.EDIT_NONE
@@ -295,7 +295,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
         hideBottomBar()
     }
 
-    private fun onFilterScreenClick(binding: ActivityPhotoEditorBinding, viewv: View) {
+    private fun onFilterScreenClick(binding: PhotoEditorBinding, viewv: View) {
         reportGaEvent("photoEditor", "click", "filter|mb_1:" + InfoManager.whoAmI(), 0)
         editAction = EDIT_ACTION_TYPE.EDIT_FILTER
         hideToolBar()
@@ -374,7 +374,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
      * The display size and masks are refreshed before toggling, because the view's size is only
      * known after layout.
      */
-    private fun onStickerMenuButtonClick(binding: ActivityPhotoEditorBinding, viewv: View) {
+    private fun onStickerMenuButtonClick(binding: PhotoEditorBinding, viewv: View) {
         updateDisplaySize()
         layoutSeparators()
 
@@ -406,7 +406,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
     /**
      * Stickers edit the working image, so the location button is hidden until the edit finishes.
      */
-    private fun onStickerScreenClick(binding: ActivityPhotoEditorBinding, viewv: View) {
+    private fun onStickerScreenClick(binding: PhotoEditorBinding, viewv: View) {
         reportGaEvent("photoEditor", "click", "sticker|mb_1:" + InfoManager.whoAmI(), 0)
         editAction = EDIT_ACTION_TYPE.EDIT_BLEND
         hideToolBar()
@@ -448,7 +448,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
         binding.stickerMenuPager.bringToFront()
     }
 
-    private fun onFilterCancelClick(binding: ActivityPhotoEditorBinding, viewv: View) {
+    private fun onFilterCancelClick(binding: PhotoEditorBinding, viewv: View) {
         showToolBar()
         hideMenu(E_EditMenuType.MENU_FILTER)
         binding.multiPhotoPager.visibility = View.VISIBLE
@@ -464,7 +464,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
      * bitmaps and stickers. From the photo pages, it records a cancel and clears the pending
      * result path.
      */
-    private fun onCancelEditButtonClick(binding: ActivityPhotoEditorBinding, viewv: View) {
+    private fun onCancelEditButtonClick(binding: PhotoEditorBinding, viewv: View) {
         if (binding.multiPhotoPager.visibility == View.INVISIBLE) {
             showToolBar()
             hideMenu(E_EditMenuType.MENU_ROTATE)
@@ -1922,7 +1922,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
          * it.
          */
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val pagerBinding = PhotoPageBinding.inflate(layoutInflater)
+            val pagerBinding = ItemActivityPhotoEditorBinding.inflate(layoutInflater)
 
             if (position < pageCount) {
                 var url = modifiedPaths[position]
@@ -2015,7 +2015,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
         override fun instantiateItem(pager: View, position: Int): Any {
             val stickerIds =
                 arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20")
-            val stickerBinding = StickerMenuPageBinding.inflate(layoutInflater)
+            val stickerBinding = StickerMenuBinding.inflate(layoutInflater)
             stickerBinding.btnSticker01.setOnClickListener(this@PhotoEditorActivity)
             stickerBinding.btnSticker02.setOnClickListener(this@PhotoEditorActivity)
             stickerBinding.btnSticker03.setOnClickListener(this@PhotoEditorActivity)

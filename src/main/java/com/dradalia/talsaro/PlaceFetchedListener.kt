@@ -7,13 +7,13 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.manager.InfoManager
-import app.databinding.MyMapBinding as ActivityMyMapBinding
+import app.databinding.MyMapBinding
 import logging.AppLog
 
 internal class PlaceFetchedListener
 (
     private val activity: MyMapActivity,
-    private val binding: ActivityMyMapBinding
+    private val binding: MyMapBinding
 ) : (FetchPlaceResponse) -> Unit
 {
     override fun invoke(response: FetchPlaceResponse)

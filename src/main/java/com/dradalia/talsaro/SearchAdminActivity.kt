@@ -18,7 +18,7 @@ import adapter.BaseBindingAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.dradalia.talsaro.data.retrofit.ApiResult
-import app.databinding.JoinAdminFindBinding as ActivityJoinAdminFindBinding
+import app.databinding.JoinAdminFindBinding
 import app.databinding.SearchAdminAddressBinding
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.toggleSoftInput
@@ -46,8 +46,8 @@ import repository.JoinRepository
  */
 class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener,
     AdapterView.OnItemClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityJoinAdminFindBinding
-        get() = ActivityJoinAdminFindBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> JoinAdminFindBinding
+        get() = JoinAdminFindBinding::inflate
 
     @Inject
     lateinit var centerRepository: CenterApi
@@ -99,7 +99,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         }
     }
 
-    override fun onClick(v: View): Unit = with(binding as ActivityJoinAdminFindBinding) {
+    override fun onClick(v: View): Unit = with(binding as JoinAdminFindBinding) {
         when (v) {
             btnSearch -> {
                 if (!validateValues(true)) {
@@ -167,7 +167,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (binding as ActivityJoinAdminFindBinding).apply {
+        (binding as JoinAdminFindBinding).apply {
             updateUIToolbar(
                 includedToolbar.toolbar,
                 R.string.find_kindergarten,
@@ -367,7 +367,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
             is ApiResult.Success -> {
                 withContext(Dispatchers.Main) {
                     (response.body as SearchList?)?.let { body ->
-                        val lastVisible = (binding as ActivityJoinAdminFindBinding).listView.lastVisiblePosition
+                        val lastVisible = (binding as JoinAdminFindBinding).listView.lastVisiblePosition
                         if (body.results.isEmpty()) {
                             ConfirmDialog.show(this@SearchAdminActivity, R.string.no_search_results_admin)
                         }
@@ -379,7 +379,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
                         }
                         nextPage = body.next
                         adapter.notifyDataSetChanged()
-                        (binding as ActivityJoinAdminFindBinding).apply {
+                        (binding as JoinAdminFindBinding).apply {
                             // The first page scrolls to the top; later pages keep the position
                             // captured above.
                             listView.smoothScrollToPosition(
@@ -414,7 +414,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
      * After a search the footer label is always shown; for type 0 the tappable not-found layout is
      * shown too. A count of 0 hides the count label.
      */
-    internal fun updateResultCount(count: Int) = with(binding as ActivityJoinAdminFindBinding) {
+    internal fun updateResultCount(count: Int) = with(binding as JoinAdminFindBinding) {
         if (type == 0) {
             notFoundLabel?.setText(R.string.notfound_center)
             notFoundLayout?.visibility = View.VISIBLE
@@ -436,7 +436,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
      * The first failing rule gives the message, and an empty message means valid. Korea needs both
      * state and city; a keyword is always required.
      */
-    fun validateValues(showMessage: Boolean): Boolean = with(binding as ActivityJoinAdminFindBinding) {
+    fun validateValues(showMessage: Boolean): Boolean = with(binding as JoinAdminFindBinding) {
         val message = when {
             isKorea && lblAddress1.visibility == View.VISIBLE && lblAddress1.text.length == 0 -> getString(R.string.setup_admin_location)
             isKorea && state.trim().isEmpty() -> getString(R.string.setup_admin_location)
@@ -453,7 +453,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         return true
     }
 
-    override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long): Unit = with(binding as ActivityJoinAdminFindBinding) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long): Unit = with(binding as JoinAdminFindBinding) {
         // The footer is added as not selectable, so positions here normally map to adapter rows.
         if (position < 0) {
             return
@@ -527,7 +527,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         // Korea with state and city chosen, the search reruns with no keyword, skipping
         // validateValues.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            with (binding as ActivityJoinAdminFindBinding) {
+            with (binding as JoinAdminFindBinding) {
                 // 검색값이 있어야만 검색 가능
                 val length = edtSearchCenter.text.toString().trim().length
                 val haveText = length >= 1
@@ -569,7 +569,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
             // search-on-delete check finds no city and starts no request.
             city = ""
 
-            with(binding as ActivityJoinAdminFindBinding) {
+            with(binding as JoinAdminFindBinding) {
                 lblAddress2.text = state
                 lblAddress3.setText(R.string.select_zone2)
 
@@ -586,7 +586,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         builder.show()
     }
 
-    private fun resetSearchState() = with(binding as ActivityJoinAdminFindBinding) {
+    private fun resetSearchState() = with(binding as JoinAdminFindBinding) {
         layoutKindergarten.visibility = View.GONE
         lblSearchCount.visibility = View.GONE
 
@@ -614,7 +614,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
             }
             city = code
 
-            with(binding as ActivityJoinAdminFindBinding) {
+            with(binding as JoinAdminFindBinding) {
                 lblAddress3.text = cityList[which]
 
                 query = ""
@@ -725,7 +725,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
      * Only type 0 gets the tappable not-found layout; for other types notFoundLayout stays null
      * and calls made through it do nothing.
      */
-    private fun setupFooterView() = with(binding as ActivityJoinAdminFindBinding) {
+    private fun setupFooterView() = with(binding as JoinAdminFindBinding) {
         var footerView: View?
 
         if (type == 0) {

@@ -3,10 +3,10 @@ package com.dradalia.talsaro
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.databinding.MyMapBinding as ActivityMyMapBinding
+import app.databinding.MyMapBinding
 import java.util.Locale
 
-class SearchTextWatcher(private val binding: ActivityMyMapBinding, private val activity: MyMapActivity) : TextWatcher
+class SearchTextWatcher(private val binding: MyMapBinding, private val activity: MyMapActivity) : TextWatcher
 {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int)
     {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.data.retrofit.ApiResult
-import app.databinding.SelectChildByInvitationBinding as ActivitySelectChildByInvitationBinding
+import app.databinding.SelectChildByInvitationBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -58,11 +58,11 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
     var selectedRoleNo: Long = -1
     var enrollment: EnrollmentModel = EnrollmentModel()
     override val bindingInflater: (LayoutInflater) -> ViewBinding
-        get() = ActivitySelectChildByInvitationBinding::inflate
+        get() = SelectChildByInvitationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = this.binding as ActivitySelectChildByInvitationBinding
+        val binding = this.binding as SelectChildByInvitationBinding
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,

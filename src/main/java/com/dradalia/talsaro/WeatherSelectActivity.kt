@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.weather.WeatherModel
 import com.bumptech.glide.request.RequestOptions
 import adapter.BaseBindingAdapter
 import androidx.viewbinding.ViewBinding
-import app.databinding.ActivityCenterLocationBase as ActivitySelectWeatherBinding
+import app.databinding.ActivityCenterLocationBase
 import app.databinding.ItemWeatherBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import repository.WeatherRepository
 class WeatherSelectActivity: HiltWeatherSelectActivityBase(), View.OnClickListener {
     lateinit var weatherRepository: WeatherRepository
     override val bindingInflater: (LayoutInflater) -> ViewBinding
-        get() = ActivitySelectWeatherBinding::inflate
+        get() = ActivityCenterLocationBase::inflate
     var selectedWeather: String? = null
 
     private inner class WeatherItemAdapter: BaseBindingAdapter<ItemWeatherBinding, WeatherItem>() {
@@ -119,7 +119,7 @@ class WeatherSelectActivity: HiltWeatherSelectActivityBase(), View.OnClickListen
 
     override fun onClick(v: View) {
         when (v) {
-            (binding as ActivitySelectWeatherBinding).layoutCenterLocation -> {
+            (binding as ActivityCenterLocationBase).layoutCenterLocation -> {
                 showProgress(-1, false)
                 val intent = Intent(this, MyMapActivity::class.java)
                 intent.putExtra("mode", 4)
@@ -145,7 +145,7 @@ class WeatherSelectActivity: HiltWeatherSelectActivityBase(), View.OnClickListen
         // A saved instance state takes priority over the launching intent, so a selection survives
         // recreation.
         selectedWeather = savedInstanceState?.getString("weather") ?: intent.getStringExtra("weather")
-        val binding = this.binding as ActivitySelectWeatherBinding
+        val binding = this.binding as ActivityCenterLocationBase
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(toolbar, R.string.select_weather, R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
         binding.layoutCenterLocation.setOnClickListener(this)

@@ -2,13 +2,13 @@ package com.dradalia.talsaro.alarmcenter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.AlarmCenterFragmentBinding as FragmentAlarmCenterBinding
+import app.databinding.AlarmCenterFragmentBinding
 
 /**
- * Inflates [FragmentAlarmCenterBinding]s
+ * Inflates [AlarmCenterFragmentBinding]s
  *
  */
-object AlarmCenterFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlarmCenterBinding {
+object AlarmCenterFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> AlarmCenterFragmentBinding {
 
     /**
      * Callable inflater, so the binding factory can be passed where a function value is expected.
@@ -17,6 +17,6 @@ object AlarmCenterFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentAlarmCenterBinding = FragmentAlarmCenterBinding.inflate(inflater, parent, attachToParent)
+    ): AlarmCenterFragmentBinding = AlarmCenterFragmentBinding.inflate(inflater, parent, attachToParent)
 
 }

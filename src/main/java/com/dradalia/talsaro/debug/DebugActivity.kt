@@ -3,12 +3,12 @@ package com.dradalia.talsaro.debug
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.DebugBinding as ActivityDebugBinding
+import app.databinding.DebugBinding
 
 /**
  * Debug screen whose layout is inflated but always hidden on creation.
  */
-class DebugActivity : DebugActivityBase<ActivityDebugBinding>() {
+class DebugActivity : DebugActivityBase<DebugBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -16,8 +16,8 @@ class DebugActivity : DebugActivityBase<ActivityDebugBinding>() {
         binding.root.visibility = View.GONE
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDebugBinding
+    override val bindingInflater: (LayoutInflater) -> DebugBinding
         get() {
-        return ActivityDebugBinding::inflate
+        return DebugBinding::inflate
     }
 }

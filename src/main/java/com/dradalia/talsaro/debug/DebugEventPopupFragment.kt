@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.debug.HiltEventPopupFragmentBase
-import app.databinding.DebugShareIdDialogBinding as DialogDebugShareIdBinding
+import app.databinding.DebugShareIdDialogBinding
 
 /**
  * Debug popup fragment whose view is hidden after initialization and whose click handler does
  * nothing.
  */
-class DebugEventPopupFragment : HiltEventPopupFragmentBase<DialogDebugShareIdBinding>(),
+class DebugEventPopupFragment : HiltEventPopupFragmentBase<DebugShareIdDialogBinding>(),
     View.OnClickListener {
     companion object {
         /**
@@ -27,9 +27,9 @@ class DebugEventPopupFragment : HiltEventPopupFragmentBase<DialogDebugShareIdBin
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogDebugShareIdBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DebugShareIdDialogBinding
         get() {
-        return DialogDebugShareIdBinding::inflate
+        return DebugShareIdDialogBinding::inflate
     }
 
     override fun initializeViews() {

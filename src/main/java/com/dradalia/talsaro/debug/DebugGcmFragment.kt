@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
 import app.debug.HiltGcmFragmentBase
 import com.dradalia.talsaro.data.KidsPreferences
-import app.databinding.DebugGcmBinding as FragmentDebugGcmBinding
+import app.databinding.DebugGcmBinding
 import com.dradalia.talsaro.util.DeviceUtil
 import image.resize.TaskCompletedListener
 import logging.AppLog
@@ -15,7 +15,7 @@ import logging.AppLog
 /**
  * Debug fragment comparing the stored "test" preference with this device's id on click.
  */
-class DebugGcmFragment : HiltGcmFragmentBase<FragmentDebugGcmBinding>(), View.OnClickListener,
+class DebugGcmFragment : HiltGcmFragmentBase<DebugGcmBinding>(), View.OnClickListener,
     TaskCompletedListener {
     private val helper: NotificationCompat.InboxStyle
 
@@ -53,9 +53,9 @@ class DebugGcmFragment : HiltGcmFragmentBase<FragmentDebugGcmBinding>(), View.On
         AppLog.i("not dup", "notdup orig=$orig desc=${DeviceUtil.getDeviceId(requireActivity())}")
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugGcmBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DebugGcmBinding
         get() {
-        return FragmentDebugGcmBinding::inflate
+        return DebugGcmBinding::inflate
     }
 
     override fun initializeViews() {

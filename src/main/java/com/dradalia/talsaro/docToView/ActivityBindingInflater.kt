@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.docToView
 
 import android.view.LayoutInflater
-import app.databinding.DocumentToImagesBinding as ActivityDocumentToImagesBinding
+import app.databinding.DocumentToImagesBinding
 
 /**
  * Written as a function object so it can be passed wherever a (LayoutInflater) -> binding lambda
  * is expected.
  */
-internal object ActivityBindingInflater : (LayoutInflater) -> ActivityDocumentToImagesBinding {
-    override fun invoke(p0: LayoutInflater): ActivityDocumentToImagesBinding =
-        ActivityDocumentToImagesBinding.inflate(p0)
+internal object ActivityBindingInflater : (LayoutInflater) -> DocumentToImagesBinding {
+    override fun invoke(p0: LayoutInflater): DocumentToImagesBinding =
+        DocumentToImagesBinding.inflate(p0)
 }

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.webview.KNJavaScriptInterface
 import com.dradalia.talsaro.webview.KWebFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import app.databinding.MainMenuErpBinding as FragmentMainNewsBinding
+import app.databinding.MainMenuErpBinding
 import app.di.AppComponent
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
@@ -37,7 +37,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
      * share this one binding.
      */
     private val binding by lazy {
-        FragmentMainNewsBinding.inflate(layoutInflater)
+        MainMenuErpBinding.inflate(layoutInflater)
     }
     override val swipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
     override val webView: WebView by lazy { binding.webView }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.databinding.MainMenuErpBinding as MainStoreBinding
+import app.databinding.MainMenuErpBinding
 import app.date.UrlUtil
 import com.dradalia.talsaro.FragmentScrollUtil
 import com.dradalia.talsaro.MainActivity
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logging.AppLog
 
 class MainStoreFragment : MainStoreFragmentBase() {
-    private val binding by lazy { MainStoreBinding.inflate(layoutInflater) }
+    private val binding by lazy { MainMenuErpBinding.inflate(layoutInflater) }
     private var titleTextView: TextView? = null
 
     override val titleView: TextView?

@@ -14,18 +14,18 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.user.UserModel
 import retrofit2.Call
 import retrofit2.Response
-import app.databinding.ContainerToolbarWithAppbarBinding as FragmentContainerToolbarWithAppbarBinding
+import app.databinding.ContainerToolbarWithAppbarBinding
 
 class MyInfoActivity : HiltMyInfoActivity() {
 
     override val viewModel: MyInfoViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> ViewBinding
-        get() = FragmentContainerToolbarWithAppbarBinding::inflate
+        get() = ContainerToolbarWithAppbarBinding::inflate
     /**
-     * Casts because bindingInflater always yields FragmentContainerToolbarWithAppbarBinding.
+     * Casts because bindingInflater always yields ContainerToolbarWithAppbarBinding.
      */
     val layoutCoordinator: CoordinatorLayout
-        get() = (binding as FragmentContainerToolbarWithAppbarBinding).layoutCoordinator
+        get() = (binding as ContainerToolbarWithAppbarBinding).layoutCoordinator
 
     /** The older verification step that this page answers after a user update; null until it is set. */
     private var eventListener: DataChangeListener? = null
@@ -51,7 +51,7 @@ class MyInfoActivity : HiltMyInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding exists only after super.onCreate, so the toolbar is set up after it.
-        val toolBar = (binding as FragmentContainerToolbarWithAppbarBinding).includedToolbar.toolbar
+        val toolBar = (binding as ContainerToolbarWithAppbarBinding).includedToolbar.toolbar
         setToolbar(toolBar)
     }
 

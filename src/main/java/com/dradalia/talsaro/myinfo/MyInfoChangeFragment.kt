@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.MyInfoDefaultBinding as FragmentMyinfoDefaultBinding
+import app.databinding.MyInfoDefaultBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.util.StringUtil
@@ -22,11 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelAvailableEditText.CancelEventListener {
+class MyInfoChangeFragment : HiltMyInfoChangeFragment<MyInfoDefaultBinding, MyInfoChangeViewModel>(), CancelAvailableEditText.CancelEventListener {
 
     override val viewModel: MyInfoChangeViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyinfoDefaultBinding
-        get() = FragmentMyinfoDefaultBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MyInfoDefaultBinding
+        get() = MyInfoDefaultBinding::inflate
 
     /**
      * Validation is handed to the view model; the return value decides whether the field counts as

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.ActivityMyInfoSettingBinding as ActivityMyinfoSettingBinding
+import app.databinding.ActivityMyInfoSettingBinding
 import app.databinding.LogoutDialogBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.hideSoftInput
@@ -24,7 +24,7 @@ import com.dradalia.talsaro.util.StateIngredient
 import com.dradalia.talsaro.util.getStateListDrawable
 import com.dradalia.talsaro.util.safeNavigate
 
-class MyInfoFragment : HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoViewModel>() {
+class MyInfoFragment : HiltMyInfoFragment<ActivityMyInfoSettingBinding, MyInfoViewModel>() {
     companion object {
         fun newInstance() = MyInfoFragment()
     }
@@ -36,8 +36,8 @@ class MyInfoFragment : HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoVi
     private val viewModelDelegate: Lazy<MyInfoViewModel> = activityViewModels()
     override val viewModel: MyInfoViewModel
         get() = viewModelDelegate.value
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding
-        get() = ActivityMyinfoSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyInfoSettingBinding
+        get() = ActivityMyInfoSettingBinding::inflate
 
     /**
      * Registered as a property initializer so it exists before the fragment is started, which

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.VerificationCodeBinding as FragmentVerificationCodeBinding
+import app.databinding.VerificationCodeBinding
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.presentation.join.JoinActivity
@@ -18,7 +18,7 @@ import com.dradalia.talsaro.util.safeNavigate
 import java.util.regex.Pattern
 
 class VerificationCodeFragment :
-        HiltVerificationCodeFragment<FragmentVerificationCodeBinding, VerificationViewModel>() {
+        HiltVerificationCodeFragment<VerificationCodeBinding, VerificationViewModel>() {
     override val viewModel: VerificationViewModel by viewModels()
 
     private var inputFilter: InputFilter = DigitInputFilter()
@@ -56,8 +56,8 @@ class VerificationCodeFragment :
             LayoutInflater,
             ViewGroup?,
             Boolean
-    ) -> FragmentVerificationCodeBinding
-        get() = FragmentVerificationCodeBinding::inflate
+    ) -> VerificationCodeBinding
+        get() = VerificationCodeBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.BaseAdapter
 import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes
-import app.databinding.WriteThumbnailBinding as ItemWriteThumbnailBinding
+import app.databinding.WriteThumbnailBinding
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
@@ -74,11 +74,11 @@ class AttachedGridviewAdapter(
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val binding: ItemWriteThumbnailBinding = if (convertView == null) {
-            ItemWriteThumbnailBinding.inflate(LayoutInflater.from(context))
+        val binding: WriteThumbnailBinding = if (convertView == null) {
+            WriteThumbnailBinding.inflate(LayoutInflater.from(context))
         } else {
             // A recycled view carries its binding in its tag, set when it was first inflated.
-            convertView.tag as ItemWriteThumbnailBinding
+            convertView.tag as WriteThumbnailBinding
         }
         if (convertView == null) {
             binding.root?.tag = binding
@@ -126,7 +126,7 @@ class AttachedGridviewAdapter(
         }
     }
 
-    fun update(binding: ItemWriteThumbnailBinding, file: FileBase) {
+    fun update(binding: WriteThumbnailBinding, file: FileBase) {
         if (file is VideoInfo) {
             binding.ivPlayVideo.visibility = View.VISIBLE
             var uri: String? = ""
@@ -192,7 +192,7 @@ class AttachedGridviewAdapter(
     }
 
     private fun animateRemoveFile(
-        binding: ItemWriteThumbnailBinding,
+        binding: WriteThumbnailBinding,
         adapter: AttachedGridviewAdapter,
         item: FileBase,
         view: View

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.ClassPickerDialog
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import app.databinding.AttdManTagBinding as ActivityAttdManTagBinding
+import app.databinding.AttdManTagBinding
 import app.databinding.AddTagResultBinding
 import app.databinding.AttdManTagPagerListItemBinding
 import com.dradalia.talsaro.extension.bindings.getColor
@@ -81,8 +81,8 @@ class AttdManTagActivity : AttdManTagHiltActivity(), View.OnClickListener {
     lateinit var childUnregAdapter: ChildListAdapter
     val emptyViews = arrayOfNulls<View>(2)
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttdManTagBinding
-        get() = ActivityAttdManTagBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttdManTagBinding
+        get() = AttdManTagBinding::inflate
 
     private fun collapseBottomSheet() {
         binding.layoutBottomSheet.doCollapse()

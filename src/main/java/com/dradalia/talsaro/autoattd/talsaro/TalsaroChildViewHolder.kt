@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.autoattd.talsaro
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewTalsaroChildBinding as ItemTalsaroChildBinding
+import app.databinding.ViewTalsaroChildBinding
 
 class TalsaroChildViewHolder(
-    val binding: ItemTalsaroChildBinding,
+    val binding: ViewTalsaroChildBinding,
     val viewModel: TalsaroChildrenViewModel
 ) : RecyclerView.ViewHolder(binding.root) {
 

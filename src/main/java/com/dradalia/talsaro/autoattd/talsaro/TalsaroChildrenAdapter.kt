@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConnectionReleaseBinding
-import app.databinding.ViewTalsaroChildBinding as ItemTalsaroChildBinding
+import app.databinding.ViewTalsaroChildBinding
 
 /**
  * Adapter with no list of its own; count and view types come from the view model, so it must be
@@ -31,7 +31,7 @@ class TalsaroChildrenAdapter constructor(
 
         return when (viewHolderType) {
             AdapterItem.ViewType.TALSARO_CHILD -> {
-                val binding = ItemTalsaroChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ViewTalsaroChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TalsaroChildViewHolder(binding, viewModel)
             }
             AdapterItem.ViewType.CONNECTION_RELEASE -> {

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import app.databinding.FolderSelectBinding as ActivityFolderSelectBinding
+import app.databinding.FolderSelectBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
@@ -24,8 +24,8 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
 class FolderSelectActivity : FolderSelectActivityBase() {
 	override val viewModel: FolderSelectViewModel by viewModels()
-	override val bindingInflater: (LayoutInflater) -> ActivityFolderSelectBinding
-		get() = ActivityFolderSelectBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> FolderSelectBinding
+		get() = FolderSelectBinding::inflate
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

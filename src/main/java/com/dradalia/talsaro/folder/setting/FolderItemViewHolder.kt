@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FolderSettingItemBinding as ItemFolderSettingBinding
+import app.databinding.FolderSettingItemBinding
 import com.dradalia.talsaro.ItemDragCallback
 
 class FolderItemViewHolder(
@@ -13,7 +13,7 @@ class FolderItemViewHolder(
     onDragListener: ItemDragCallback.DragStartListener
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val binding = ItemFolderSettingBinding.bind(itemView)
+    private val binding = FolderSettingItemBinding.bind(itemView)
 
     private var dragging = false
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ItemDragCallback
 import com.dradalia.talsaro.StringRes
-import app.databinding.FolderSettingBinding as ActivityFolderSettingBinding
+import app.databinding.FolderSettingBinding
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.folder.setting.FolderSettingViewModel.DispatchUpdates
@@ -32,8 +32,8 @@ class FolderSettingActivity : FolderSettingActivityBase(), ItemDragCallback.Drag
 
     override val viewModel: FolderSettingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityFolderSettingBinding
-        get() = ActivityFolderSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FolderSettingBinding
+        get() = FolderSettingBinding::inflate
 
     lateinit var mAdapter: FolderSettingAdapter
     lateinit var mItemTouchHelper: ItemTouchHelper

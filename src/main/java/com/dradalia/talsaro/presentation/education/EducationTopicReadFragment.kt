@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BoardEducationTopicBodyBinding
 import app.databinding.BoardEducationTopicHeaderBinding
-import app.databinding.EducationTopicReadBinding as FragmentEducationTopicReadBinding
+import app.databinding.EducationTopicReadBinding
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
@@ -35,14 +35,14 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
-class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicReadBinding, EducationTopicReadViewModel>() {
+class EducationTopicReadFragment : EducationFragmentBase<EducationTopicReadBinding, EducationTopicReadViewModel>() {
 
     override val viewModel: EducationTopicReadViewModel
         get() = viewModelDelegate
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EducationTopicReadBinding
         get() {
-        return FragmentEducationTopicReadBinding::inflate
+        return EducationTopicReadBinding::inflate
     }
 
     override val commentWriteLayout: CommentWriteLayout

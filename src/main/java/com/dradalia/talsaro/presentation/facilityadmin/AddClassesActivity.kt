@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.util.ImageRequestOptions
-import app.databinding.MovingClassesBinding as ActivityMovingClassesBinding
+import app.databinding.MovingClassesBinding
 import app.databinding.ItemMoveClassesBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -54,8 +54,8 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
     private var page: Int = 1
     var nextPage: Int = 1
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMovingClassesBinding
-        get() = ActivityMovingClassesBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MovingClassesBinding
+        get() = MovingClassesBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

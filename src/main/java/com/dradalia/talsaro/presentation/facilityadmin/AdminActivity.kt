@@ -15,7 +15,7 @@ import com.dradalia.talsaro.autoattd.AttdSettingUseCase
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
-import app.databinding.AdminBinding as ActivityAdminBinding
+import app.databinding.AdminBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
@@ -407,9 +407,9 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAdminBinding
+    override val bindingInflater: (LayoutInflater) -> AdminBinding
         get() {
-        return ActivityAdminBinding::inflate
+        return AdminBinding::inflate
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.AdminBabyBinding as ActivityAdminBabyBinding
+import app.databinding.AdminBabyBinding
 
 /**
  * Supplies the generated inflate function so the activity can build its binding from a
  * LayoutInflater.
  */
-internal val AdminBabyActivity.adminBabyActivityBindingInflater: (LayoutInflater) -> ActivityAdminBabyBinding
-    inline get() = ActivityAdminBabyBinding::inflate
+internal val AdminBabyActivity.adminBabyActivityBindingInflater: (LayoutInflater) -> AdminBabyBinding
+    inline get() = AdminBabyBinding::inflate

@@ -11,9 +11,9 @@ import app.adapter.ItemListAdapter
 import app.databinding.AdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
-import app.databinding.ParallaxMemberItemBinding as ItemParallaxMemberBinding
-import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding
-import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
+import app.databinding.ParallaxMemberItemBinding
+import app.databinding.ParallaxWaitHeaderBinding
+import app.databinding.ParallaxWaitItemBinding
 import app.date.DateHelper
 import app.network.api.EnrollmentsService
 import com.bumptech.glide.Glide
@@ -287,9 +287,9 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
             val type = getItemViewType(index)
             val enrollment = getItem(index) as? EnrollmentModel
             return when (type) {
-                baseViewType -> (view?.tag as? ItemParallaxWaitHeaderBinding ?: ItemParallaxWaitHeaderBinding.inflate(layoutInflater).also { it.root.tag = it }).root
+                baseViewType -> (view?.tag as? ParallaxWaitHeaderBinding ?: ParallaxWaitHeaderBinding.inflate(layoutInflater).also { it.root.tag = it }).root
                 firstViewType -> {
-                    val row = view?.tag as? ItemParallaxWaitBinding ?: ItemParallaxWaitBinding.inflate(layoutInflater).also { it.root.tag = it }
+                    val row = view?.tag as? ParallaxWaitItemBinding ?: ParallaxWaitItemBinding.inflate(layoutInflater).also { it.root.tag = it }
                     row.lblClassName.text = enrollment?.class_name
                     row.lblReject.tag = enrollment
                     row.lblReject.setOnClickListener(activity)
@@ -304,7 +304,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                     row.root
                 }
                 else -> {
-                    val row = view?.tag as? ItemParallaxMemberBinding ?: ItemParallaxMemberBinding.inflate(layoutInflater).also { it.root.tag = it }
+                    val row = view?.tag as? ParallaxMemberItemBinding ?: ParallaxMemberItemBinding.inflate(layoutInflater).also { it.root.tag = it }
                     row.lblClassName.text = enrollment?.class_name
                     // The last class can't be taken away here; leaving the centre does that.
                     row.imgDelete.visibility = if (members.size <= 1) View.INVISIBLE else View.VISIBLE

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
-import app.databinding.AdminFeatureBinding as ActivityAdminFeatureBinding
+import app.databinding.AdminFeatureBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -37,7 +37,7 @@ import repository.CenterApi
 import repository.NoticeTalkApi
 import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter
 
-class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding>(), View.OnClickListener {
+class AdminFeatureActivity: AdminFeatureActivityBase<AdminFeatureBinding>(), View.OnClickListener {
 	private var centerNo: Long = -1
 	private var isNurseryAdmin = false
 	private var isKoreanNursery = false
@@ -48,9 +48,9 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	private lateinit var charLengthItems: Array<String>
 	private lateinit var centerModel: CenterModel
 
-	override val bindingInflater: (LayoutInflater) -> ActivityAdminFeatureBinding
+	override val bindingInflater: (LayoutInflater) -> AdminFeatureBinding
         get() {
-		return ActivityAdminFeatureBinding::inflate // ViewBinding의 inflate 함수 참조
+		return AdminFeatureBinding::inflate // ViewBinding의 inflate 함수 참조
 	}
 
 	override fun initializeViews() {

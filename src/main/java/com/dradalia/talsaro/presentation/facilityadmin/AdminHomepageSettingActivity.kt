@@ -8,7 +8,7 @@ import android.view.View
 import android.view.View.GONE
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivityB
-import app.databinding.HomepageSettingBinding as ActivityHomepageSettingBinding
+import app.databinding.HomepageSettingBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterHomePage
 import com.dradalia.talsaro.presentation.login.LoginActivity
@@ -16,9 +16,9 @@ import com.dradalia.talsaro.presentation.login.LoginActivity
 /**
  * 이미 생성해놓은 홈페이지를 확인할 수 있음 [homepage]
  */
-class AdminHomepageSettingActivity : TemplateAppCompatActivityB<ActivityHomepageSettingBinding>(),
+class AdminHomepageSettingActivity : TemplateAppCompatActivityB<HomepageSettingBinding>(),
     View.OnClickListener{
-    override val bindingInflater: (LayoutInflater) -> ActivityHomepageSettingBinding
+    override val bindingInflater: (LayoutInflater) -> HomepageSettingBinding
         get() = AdminHomepageSettingBindingInflater
 
     private var homepage: CenterHomePage? = null

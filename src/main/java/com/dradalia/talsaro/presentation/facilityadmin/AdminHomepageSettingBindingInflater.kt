@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.HomepageSettingBinding as ActivityHomepageSettingBinding
+import app.databinding.HomepageSettingBinding
 
 /**
  * Supplies the view binding inflate step for the homepage setting screen.
  */
-object AdminHomepageSettingBindingInflater : (LayoutInflater) -> ActivityHomepageSettingBinding {
-    override fun invoke(inflater: LayoutInflater) = ActivityHomepageSettingBinding.inflate(inflater)
+object AdminHomepageSettingBindingInflater : (LayoutInflater) -> HomepageSettingBinding {
+    override fun invoke(inflater: LayoutInflater) = HomepageSettingBinding.inflate(inflater)
 }

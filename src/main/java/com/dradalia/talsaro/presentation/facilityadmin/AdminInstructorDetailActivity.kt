@@ -31,10 +31,10 @@ import java.util.HashMap
 
 import app.databinding.ActivityAdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
-import app.databinding.ParallaxMemberItemBinding as ItemParallaxMemberBinding
+import app.databinding.ParallaxMemberItemBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
-import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
-import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding
+import app.databinding.ParallaxWaitItemBinding
+import app.databinding.ParallaxWaitHeaderBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -416,17 +416,17 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
             // Each row type keeps its binding in the view tag, so a recycled view is only reused
             // for the same type it was inflated for.
             if (firstViewType == getItemViewType(position)) {
-                val binding = if (view == null) ItemParallaxWaitHeaderBinding.inflate(
+                val binding = if (view == null) ParallaxWaitHeaderBinding.inflate(
                     layoutInflater
-                ) else view.tag as ItemParallaxWaitHeaderBinding
+                ) else view.tag as ParallaxWaitHeaderBinding
                 if (view == null) {
                     view = binding.root
                     view.tag = binding
                 }
             } else if (secondViewType == getItemViewType(position)) {
-                val binding = if (view == null) ItemParallaxWaitBinding.inflate(
+                val binding = if (view == null) ParallaxWaitItemBinding.inflate(
                     layoutInflater
-                ) else view.tag as ItemParallaxWaitBinding
+                ) else view.tag as ParallaxWaitItemBinding
                 if (view == null) {
                     view = binding.root
                     view.tag = binding
@@ -463,9 +463,9 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
                     showAddClassDialog()
                 }
             } else if (thirdViewType == getItemViewType(position)) {
-                val binding = if (view == null) ItemParallaxMemberBinding.inflate(
+                val binding = if (view == null) ParallaxMemberItemBinding.inflate(
                     layoutInflater
-                ) else view.tag as ItemParallaxMemberBinding
+                ) else view.tag as ParallaxMemberItemBinding
                 if (view == null) {
                     view = binding.root
                     view.tag = binding

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.user.SettingPushModel
-import app.databinding.NurseryPushBinding as ActivityAdminNurseryPushBinding
+import app.databinding.NurseryPushBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
     @Inject
     lateinit var userRepository: UserRepository
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAdminNurseryPushBinding
-        get() = ActivityAdminNurseryPushBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> NurseryPushBinding
+        get() = NurseryPushBinding::inflate
 
     private fun loadUserPushSettings() {
         queryPopup(1006)

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import app.adapter.ItemListAdapter
 import app.databinding.AdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
-import app.databinding.ParallaxMemberItemBinding as ItemParallaxMemberBinding
+import app.databinding.ParallaxMemberItemBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
-import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
-import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding
+import app.databinding.ParallaxWaitItemBinding
+import app.databinding.ParallaxWaitHeaderBinding
 import app.network.api.EmploymentsService
 
 import com.bumptech.glide.Glide
@@ -347,9 +347,9 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
             // and tags a new one otherwise.
             if (baseViewType == getItemViewType(index)) {
                 val binding = if (convertView == null) {
-                    ItemParallaxWaitHeaderBinding.inflate(layoutInflater)
+                    ParallaxWaitHeaderBinding.inflate(layoutInflater)
                 } else {
-                    convertView.tag as ItemParallaxWaitHeaderBinding
+                    convertView.tag as ParallaxWaitHeaderBinding
                 }
                 if (convertView == null) {
                     convertView = binding.root
@@ -357,9 +357,9 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
                 }
             } else if (firstViewType == getItemViewType(index)) {
                 val binding = if (convertView == null) {
-                    ItemParallaxWaitBinding.inflate(layoutInflater)
+                    ParallaxWaitItemBinding.inflate(layoutInflater)
                 } else {
-                    convertView.tag as ItemParallaxWaitBinding
+                    convertView.tag as ParallaxWaitItemBinding
                 }
                 if (convertView == null) {
                     convertView = binding.root
@@ -401,9 +401,9 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
                 }
             } else if (thirdViewType == getItemViewType(index)) {
                 val binding = if (convertView == null) {
-                    ItemParallaxMemberBinding.inflate(layoutInflater)
+                    ParallaxMemberItemBinding.inflate(layoutInflater)
                 } else {
-                    convertView.tag as ItemParallaxMemberBinding
+                    convertView.tag as ParallaxMemberItemBinding
                 }
                 if (convertView == null) {
                     convertView = binding.root

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import com.dradalia.talsaro.data.retrofit.KApiException
-import app.databinding.ChildGraduationBinding as ActivityChildGraduationBinding
+import app.databinding.ChildGraduationBinding
 import app.databinding.ItemMoveClassesBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildListResponse
@@ -55,8 +55,8 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
 
     var nextPage: Int = 1
 
-    override val bindingInflater: (LayoutInflater) -> ActivityChildGraduationBinding
-        get() = ActivityChildGraduationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ChildGraduationBinding
+        get() = ChildGraduationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,11 +8,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import app.databinding.JoinBinding as ActivityJoinBinding
+import app.databinding.JoinBinding
 
-class JoinActivity : JoinActivityBase<ActivityJoinBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityJoinBinding
-        get() = ActivityJoinBinding::inflate
+class JoinActivity : JoinActivityBase<JoinBinding>() {
+    override val bindingInflater: (LayoutInflater) -> JoinBinding
+        get() = JoinBinding::inflate
 
     val layoutCoordinator: CoordinatorLayout
         get() = binding.layoutCoordinator

@@ -8,13 +8,13 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.dradalia.talsaro.R
-import app.databinding.JoinRegisterClassNewBinding as ActivityJoinRegisterClassNewBinding
+import app.databinding.JoinRegisterClassNewBinding
 
 class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
     override val viewModel: JoinRegisterClassNewViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityJoinRegisterClassNewBinding
-        get() = ActivityJoinRegisterClassNewBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> JoinRegisterClassNewBinding
+        get() = JoinRegisterClassNewBinding::inflate
 
     /**
      * Lazy, so one fragment instance is made per activity instance.
@@ -33,7 +33,7 @@ class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ActivityJoinRegisterClassNewBinding).viewModel = viewModel
+        (binding as JoinRegisterClassNewBinding).viewModel = viewModel
         // Runs on every creation, including recreation; replace swaps out any restored fragment in
         // the container instead of stacking a second one.
         showFragment(fragmentRegisterClass)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.join.classlist.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import app.databinding.JoinRegisterClassDataBinding as FragmentJoinRegisterClassNewBinding
+import app.databinding.JoinRegisterClassDataBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle
@@ -24,7 +24,7 @@ import com.dradalia.talsaro.widget.CustomEditContentsView
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout
 import kotlinx.coroutines.flow.collect
 
-class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNewBinding, JoinRegisterClassNewViewModel>() {
+class JoinRegisterClassNewFragment: BaseFragmentBVM<JoinRegisterClassDataBinding, JoinRegisterClassNewViewModel>() {
     /**
      * The view model is scoped to the activity, so its mode, selected class and list are shared
      * with other fragments in that activity.
@@ -38,8 +38,8 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
         })
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinRegisterClassNewBinding
-        get() = FragmentJoinRegisterClassNewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> JoinRegisterClassDataBinding
+        get() = JoinRegisterClassDataBinding::inflate
 
 
     private fun showErrorDialog(error: ErrorModel) {

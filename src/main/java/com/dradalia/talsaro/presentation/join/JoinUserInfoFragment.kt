@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.JoinUserInfoBinding as FragmentJoinUserInfoBinding
+import app.databinding.JoinUserInfoBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
@@ -29,12 +29,12 @@ import com.dradalia.talsaro.util.safeNavigate
 import logging.AppLog
 
 class JoinUserInfoFragment :
-    JoinUserInfoFragmentBase<FragmentJoinUserInfoBinding, JoinUserInfoViewModel>() {
+    JoinUserInfoFragmentBase<JoinUserInfoBinding, JoinUserInfoViewModel>() {
 
     override val viewModel: JoinUserInfoViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinUserInfoBinding
-        get() = FragmentJoinUserInfoBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> JoinUserInfoBinding
+        get() = JoinUserInfoBinding::inflate
 
     private val _phoneNumberHintLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

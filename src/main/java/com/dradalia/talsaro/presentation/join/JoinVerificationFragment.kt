@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.VerificationCodeBinding as FragmentVerificationCodeBinding
+import app.databinding.VerificationCodeBinding
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.extension.showSoftInput
@@ -17,14 +17,14 @@ import com.dradalia.talsaro.util.safeNavigate
 import java.util.regex.Pattern
 
 class JoinVerificationFragment :
-    JoinVerificationFragmentBase<FragmentVerificationCodeBinding, VerificationViewModel>() {
+    JoinVerificationFragmentBase<VerificationCodeBinding, VerificationViewModel>() {
     override val viewModel: VerificationViewModel by viewModels()
 
 
     private val digitInputFilter = DigitInputFilter()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding
-        get() = FragmentVerificationCodeBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VerificationCodeBinding
+        get() = VerificationCodeBinding::inflate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

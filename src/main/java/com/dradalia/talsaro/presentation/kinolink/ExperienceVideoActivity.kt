@@ -8,15 +8,15 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
-import app.databinding.ExperienceVideoBinding as ActivityExperienceVideoBinding
+import app.databinding.ExperienceVideoBinding
 import repository.DomainConfig
 import javax.inject.Inject
 import logging.AppLog
 
 class ExperienceVideoActivity: GeneratedExperienceVideoActivity() {
     /** Overrides */
-    override val bindingInflater: (LayoutInflater) -> ActivityExperienceVideoBinding
-        get() = ActivityExperienceVideoBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ExperienceVideoBinding
+        get() = ExperienceVideoBinding::inflate
     private val viewModel: ExperienceVideoViewModel by viewModels()
     override fun initializeViews() {
         binding.run {

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.DebugPreferences
-import app.databinding.MealReadBindingBase as ActivityMealReadBinding
+import app.databinding.MealReadBindingBase
 import app.databinding.AdBannerBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.lifecycleOwner
@@ -51,7 +51,7 @@ class MealReadActivity : HiltMealReadActivity() {
 
 	@Inject
 	lateinit var mealListAdapter: MealListAdapter
-	private val mealBinding get() = binding as ActivityMealReadBinding
+	private val mealBinding get() = binding as MealReadBindingBase
 	lateinit var stickyHeaderDecoration: StickyHeaderDecoration
 	var touchStartY = 0f
 	private var mealEmpty = false
@@ -111,8 +111,8 @@ class MealReadActivity : HiltMealReadActivity() {
 	override val trackScreenName: String
 		get() = "식단표_상세보기"
 
-	override val bindingInflater: (LayoutInflater) -> ActivityMealReadBinding
-		get() = ActivityMealReadBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> MealReadBindingBase
+		get() = MealReadBindingBase::inflate
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

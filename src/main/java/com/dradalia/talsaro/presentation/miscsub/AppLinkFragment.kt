@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.databinding.AppLinkItemBinding
-import app.databinding.AppLinkFragmentBinding as FragmentAppLinkBinding
+import app.databinding.AppLinkFragmentBinding
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.safeLaunch
 
-class AppLinkFragment : AppLinkFragmentBase<FragmentAppLinkBinding>() {
+class AppLinkFragment : AppLinkFragmentBase<AppLinkFragmentBinding>() {
   companion object {
     /**
      * If the Play Store package is missing, only an alert is shown and no intent is built.
@@ -57,9 +57,9 @@ class AppLinkFragment : AppLinkFragmentBase<FragmentAppLinkBinding>() {
 
   private val viewModel by activityViewModels<MiscSubViewModel>()
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLinkBinding
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AppLinkFragmentBinding
         get() =
-    FragmentAppLinkBinding::inflate
+    AppLinkFragmentBinding::inflate
 
   override fun initializeViews() {
     viewModel.updateToolbar(StringUtil.toCapWords(StringResourceIds.downloads))

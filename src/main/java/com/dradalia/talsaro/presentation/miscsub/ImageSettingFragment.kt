@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.ImageSettingFragmentBinding as FragmentImageSettingBinding
+import app.databinding.ImageSettingFragmentBinding
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.StringUtil
 
-class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBinding,ImageVideoSettingViewModel>(), View.OnClickListener {
+class ImageSettingFragment : ImageSettingFragmentBase<ImageSettingFragmentBinding,ImageVideoSettingViewModel>(), View.OnClickListener {
     /**
      * Created lazily on first viewModel call, scoped to this fragment, so it holds its own
      * instance separate from the list screen's.
@@ -19,8 +19,8 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
     override val viewModel: ImageVideoSettingViewModel
         get() = viewModelLazy.value
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding
-        get() = FragmentImageSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ImageSettingFragmentBinding
+        get() = ImageSettingFragmentBinding::inflate
 
     override fun initializeListener() {
         binding.layoutCropType.setOnClickListener(this)

@@ -6,16 +6,16 @@ import androidx.activity.viewModels
 import androidx.navigation.Navigation
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.safeNavigate
-import app.databinding.MiscSubBinding as ActivityMiscSubBinding
+import app.databinding.MiscSubBinding
 import logging.AppLog
 
-class MiscSubActivity : MiscSubActivityBase<ActivityMiscSubBinding>() {
+class MiscSubActivity : MiscSubActivityBase<MiscSubBinding>() {
 
     override val viewModel: MiscSubViewModel by viewModels()
 
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMiscSubBinding
-        get() = ActivityMiscSubBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MiscSubBinding
+        get() = MiscSubBinding::inflate
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class MiscSubActivity : MiscSubActivityBase<ActivityMiscSubBinding>() {
             return
         }
 
-        val toolbar = (binding as ActivityMiscSubBinding).includedToolbar.toolbar
+        val toolbar = (binding as MiscSubBinding).includedToolbar.toolbar
         setToolbar(toolbar)
 
         val popupKey = intent.getIntExtra("key", 0)

@@ -55,7 +55,7 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.DetailPollItemViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import app.databinding.ItemBoardNoticePollBinding as DetailPollItemBinding
+import app.databinding.ItemBoardNoticePollBinding
 import app.databinding.FragmentNoticeReadBinding
 import app.databinding.ItemBoardNoticeBodyBinding
 import app.databinding.LayoutCompleteSurveyPopupBinding
@@ -417,7 +417,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
                 // created before a later updateSurveyData keep those creation-time values, while
                 // bind reads fresh data.survey.
                 9 -> DetailPollItemViewHolder(
-                    DetailPollItemBinding.inflate(layoutInflater, parent, false),
+                    ItemBoardNoticePollBinding.inflate(layoutInflater, parent, false),
                     glideRequestManager,
                     data,
                     InfoManager.amIParent(),

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.forEachIndexed
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.OnboardingBinding as ActivityOnboardingBinding
+import app.databinding.OnboardingBinding
 import app.databinding.OnboardingViewBinding
 import app.network.api.FamilyInviteService
 import com.dradalia.talsaro.DrawableRes
@@ -35,14 +35,14 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding>() {
+class OnboardingActivity : OnboardingGeneratedActivity<OnboardingBinding>() {
     override val trackScreenName: String
         get() {
         return "회원가입_온보딩"
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityOnboardingBinding
-        get() = ActivityOnboardingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> OnboardingBinding
+        get() = OnboardingBinding::inflate
 
     private var role: Role? = null
     private val guides: MutableList<OnboardingGuide> = ArrayList()

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivityB
-import app.databinding.ActivityPhotoPurchaseNcutBinding as ActivityPhotopurchasencutBinding
+import app.databinding.ActivityPhotoPurchaseNcutBinding
 import app.databinding.PhotoPurchaseNcutBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.util.StringUtil
@@ -20,15 +20,15 @@ import com.viewpagerindicator.IconPagerAdapter
  * Guide pager shown full screen; closing yields RESULT_CANCELED, stepping past the last page
  * yields RESULT_OK.
  */
-class PhotoPurchaseNCutActivity : TemplateAppCompatActivityB<ActivityPhotopurchasencutBinding>(), View.OnClickListener {
+class PhotoPurchaseNCutActivity : TemplateAppCompatActivityB<ActivityPhotoPurchaseNcutBinding>(), View.OnClickListener {
     /**
      * Built at construction, so the page count is fixed before onCreate wires the pager and
      * indicator.
      */
     private val pagerAdapter = GuidePagerAdapter(buildGuidePages())
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasencutBinding
-        get() = ActivityPhotopurchasencutBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotoPurchaseNcutBinding
+        get() = ActivityPhotoPurchaseNcutBinding::inflate
 
     override fun onClick(v: View) {
         if (v === binding.imgClose) {

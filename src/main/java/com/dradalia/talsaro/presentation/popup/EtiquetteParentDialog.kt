@@ -3,16 +3,16 @@ package com.dradalia.talsaro.presentation.popup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.databinding.EtiquettePopupBinding as LayoutEtiquettePopupParentBinding
+import app.databinding.EtiquettePopupBinding
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 
 /**
  * Legacy parent etiquette popup; EtiquettePopup casts its binding to
- * LayoutEtiquettePopupParentBinding, so this inflater must keep returning that type.
+ * EtiquettePopupBinding, so this inflater must keep returning that type.
  */
 class EtiquetteParentDialog (context: Context):
     BaseDialogB<ViewBinding>(context) {
     override val bindingInflater: (LayoutInflater) -> ViewBinding
-        get() = { layoutInflater -> LayoutEtiquettePopupParentBinding.inflate(layoutInflater) }
+        get() = { layoutInflater -> EtiquettePopupBinding.inflate(layoutInflater) }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.Window
 import app.date.DateHelper
-import app.databinding.EtiquettePopupBinding as LayoutEtiquettePopupParentBinding
+import app.databinding.EtiquettePopupBinding
 import app.databinding.LayoutEtiquettePopupReselectBinding
 import app.databinding.LayoutEtiquettePopupTeacherBinding
 import com.dradalia.talsaro.StringResourceIds
@@ -81,7 +81,7 @@ object EtiquettePopup {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCanceledOnTouchOutside(true)
 
-            val binding = dialog.binding as LayoutEtiquettePopupParentBinding
+            val binding = dialog.binding as EtiquettePopupBinding
 
             // Times arrive as "H:mm:ss" and are shown as "H:mm", e.g. "9:30:00" to "9:30";
             // start_time and end_time must both be non-null or this throws.

@@ -6,13 +6,13 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import com.dradalia.talsaro.util.ActivityUtil
-import app.databinding.RecommendGrammarBinding as GrammarDialogBinding
+import app.databinding.RecommendGrammarBinding
 import app.preferences.PreferenceStore
 
 /**
  * @brief Dialog that lets the user enter or cancel the grammar function.
  *
- * The dialog is inflated via [GrammarDialogBinding], built with [CustomAlertDialog],
+ * The dialog is inflated via [RecommendGrammarBinding], built with [CustomAlertDialog],
  * and notifies results through a [PopupResultListener].
  */
 class GrammarDialog private constructor(context: Context) {
@@ -66,7 +66,7 @@ class GrammarDialog private constructor(context: Context) {
      * Persists the “entered” flag immediately.
      */
     init {
-        val binding = GrammarDialogBinding.inflate(LayoutInflater.from(context))
+        val binding = RecommendGrammarBinding.inflate(LayoutInflater.from(context))
         val dialog = CustomAlertDialog
             .Builder(context)
             .setView(binding.root)

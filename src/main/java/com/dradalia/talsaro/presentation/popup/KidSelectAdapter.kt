@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ExpandableKidItemBinding as ItemExpandablelistKidBinding
+import app.databinding.ExpandableKidItemBinding
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -53,16 +53,16 @@ open class KidSelectAdapter(private val context: Context, private val useEnrollI
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val binding: ItemExpandablelistKidBinding
+        val binding: ExpandableKidItemBinding
         // The binding is stored in the row's tag so recycled rows can reuse it without another
         // inflate.
         val view = if (convertView == null) {
-            binding = DataBindingUtil.inflate<ItemExpandablelistKidBinding>(LayoutInflater.from(context), R.layout.item_expandablelist_kid, parent, false)
+            binding = DataBindingUtil.inflate<ExpandableKidItemBinding>(LayoutInflater.from(context), R.layout.item_expandablelist_kid, parent, false)
             binding.root.apply {
                 tag = binding
             }
         } else {
-            binding = convertView.tag as ItemExpandablelistKidBinding
+            binding = convertView.tag as ExpandableKidItemBinding
             convertView
         }
         getItem(position)?.let { kid ->

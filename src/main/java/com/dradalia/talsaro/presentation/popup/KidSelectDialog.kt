@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import app.databinding.DialogExpandableListBinding
 import app.databinding.ItemExpandableListHeaderBinding
-import app.databinding.ExpandableClassItemBinding as ItemExpandablelistClassBinding
-import app.databinding.ExpandableKidItemBinding as ItemExpandablelistKidBinding
+import app.databinding.ExpandableClassItemBinding
+import app.databinding.ExpandableKidItemBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
@@ -196,13 +196,13 @@ class KidSelectDialog(context: Context, theme: Int, private val useIdAsKey:Boole
          * getChild()는 groupPosition 에 해당하는 반에 속한 승인된 아이들 중 childPosition 번째 아이를 찾아 반환한다.
          */
         override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
-            val itemBinding: ItemExpandablelistKidBinding
+            val itemBinding: ExpandableKidItemBinding
             if (convertView == null) {
                 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_expandablelist_kid, parent, false)
             } else {
                 // Recycled rows keep their binding in the view tag. The tag is set the first time
                 // the row is inflated.
-                itemBinding = convertView.tag as ItemExpandablelistKidBinding
+                itemBinding = convertView.tag as ExpandableKidItemBinding
             }
 
             val view = convertView ?: itemBinding.root.apply { tag = itemBinding }
@@ -258,11 +258,11 @@ class KidSelectDialog(context: Context, theme: Int, private val useIdAsKey:Boole
 
         override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
 
-            val itemBinding: ItemExpandablelistClassBinding
+            val itemBinding: ExpandableClassItemBinding
             if (convertView == null) {
                 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_expandablelist_class, parent, false)
             } else {
-                itemBinding = convertView.tag as ItemExpandablelistClassBinding
+                itemBinding = convertView.tag as ExpandableClassItemBinding
             }
 
             val view = convertView ?: itemBinding.root.apply { tag = itemBinding }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemExpandableListHeaderBinding as ItemExpandablelistHeaderBinding
+import app.databinding.ItemExpandableListHeaderBinding
 import app.databinding.TeacherSelectChildDialogBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.LayoutIds
@@ -30,7 +30,7 @@ class TeacherSelectKidsDialog(
 ) : Dialog(context, theme) {
 
     private val adapter = KidSelectAdapter(context, useEnrollId)
-    private lateinit var bindingHeader: ItemExpandablelistHeaderBinding
+    private lateinit var bindingHeader: ItemExpandableListHeaderBinding
     private var listener: ChildSelectCallback? = null
 
     companion object {

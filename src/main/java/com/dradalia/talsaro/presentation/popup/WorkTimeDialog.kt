@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import com.dradalia.talsaro.R
-import app.databinding.CommentDelayDialogBinding as ActivityDialogBinding
+import app.databinding.CommentDelayDialogBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 
 class WorkTimeDialog private constructor(
     context: Context
-) : BaseDialogB<ActivityDialogBinding>(context, R.style.Theme_Dialog_Nude) {
+) : BaseDialogB<CommentDelayDialogBinding>(context, R.style.Theme_Dialog_Nude) {
 
     companion object {
 
@@ -40,9 +40,9 @@ class WorkTimeDialog private constructor(
         dismiss()
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDialogBinding
+    override val bindingInflater: (LayoutInflater) -> CommentDelayDialogBinding
         get() {
-        return ActivityDialogBinding::inflate
+        return CommentDelayDialogBinding::inflate
     }
 
     /**

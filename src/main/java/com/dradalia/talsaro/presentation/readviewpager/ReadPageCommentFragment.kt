@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ProgressImageBindingBase as ReadPageCommentBinding
+import app.databinding.ProgressImageBindingBase
 
 /**
  * Page 2 of the read pager; it only inflates the comment page layout.
  */
 class ReadPageCommentFragment : PagerLoadingPrevPostFragmentBase() {
 
-    private lateinit var binding: ReadPageCommentBinding
+    private lateinit var binding: ProgressImageBindingBase
 
     companion object {
         fun newInstance() =
@@ -23,7 +23,7 @@ class ReadPageCommentFragment : PagerLoadingPrevPostFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         // Passing false leaves attaching the view to the fragment manager.
-        binding = ReadPageCommentBinding.inflate(inflater, container, false)
+        binding = ProgressImageBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 }

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.ActivityMedicationReadBinding as ActivityReadViewPagerBinding
+import app.databinding.ActivityMedicationReadBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.CommentModel
@@ -49,9 +49,9 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
     private var editVisible = false
     private var deleteVisible = false
 
-    protected val swipeRefresh: CustomSwipeRefreshLayout by lazy { (binding as ActivityReadViewPagerBinding).swipeRefresh }
-    protected val viewpager: ViewPager2 by lazy { (binding as ActivityReadViewPagerBinding).viewpager }
-    private val toolbar: Toolbar by lazy { (binding as ActivityReadViewPagerBinding).includedToolbar.toolbar }
+    protected val swipeRefresh: CustomSwipeRefreshLayout by lazy { (binding as ActivityMedicationReadBinding).swipeRefresh }
+    protected val viewpager: ViewPager2 by lazy { (binding as ActivityMedicationReadBinding).viewpager }
+    private val toolbar: Toolbar by lazy { (binding as ActivityMedicationReadBinding).includedToolbar.toolbar }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
@@ -125,7 +125,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() {
-        return ActivityReadViewPagerBinding::inflate
+        return ActivityMedicationReadBinding::inflate
     }
 
     override suspend fun uiEventCollect() {
@@ -414,7 +414,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
         // pointless.
         if (isFinishing) return
 
-        val toolbar = (binding as ActivityReadViewPagerBinding).includedToolbar.toolbar
+        val toolbar = (binding as ActivityMedicationReadBinding).includedToolbar.toolbar
         setToolbar(toolbar)
 
         viewpager.adapter = createAdapter()

@@ -56,7 +56,7 @@ import app.databinding.BoardAttachedFilesItemBinding
 import app.databinding.BoardAttachedPhotosBinding
 import app.databinding.BoardAttachedVideoBinding
 import app.databinding.CommentItemBinding
-import app.databinding.MaterialPreviewDataBinding as ItemAttachedMaterialBinding
+import app.databinding.MaterialPreviewDataBinding
 import app.databinding.ItemCommentHeaderBinding
 import app.databinding.ItemDetailcommonSeparatorBinding
 import app.date.DateHelper
@@ -291,7 +291,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                 }
 
                 7 -> {
-                    val itemAttachedMaterialBinding = ItemAttachedMaterialBinding.inflate(layoutInflater, parent, false)
+                    val itemAttachedMaterialBinding = MaterialPreviewDataBinding.inflate(layoutInflater, parent, false)
                     BoardAttachedMaterialViewHolder(
                         itemAttachedMaterialBinding,
                         { file ->

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.databinding.ReportDraftItemBinding as ItemReportDraftBinding
+import app.databinding.ReportDraftItemBinding
 import app.databinding.LayoutBoardBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -30,7 +30,7 @@ class ReportArchiveListItemHolder(
     listActivity: ArchiveListActivity,
     adapter: ArchiveListAdapter,
     fragment: ArchiveListFragment,
-    binding: ItemReportDraftBinding,
+    binding: ReportDraftItemBinding,
     private val glideHelper: GlideHelper
 ) : BaseArchiveListItemHolder(listActivity, adapter, fragment, binding) {
     companion object {
@@ -77,8 +77,8 @@ class ReportArchiveListItemHolder(
         }
     }
 
-        private val binding: ItemReportDraftBinding
-        get() = mBinding as ItemReportDraftBinding
+        private val binding: ReportDraftItemBinding
+        get() = mBinding as ReportDraftItemBinding
 
     private fun bindDate(view: View, model: ArchiveModel) {
         val tvDate = binding.layoutBoard.tvDate

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import app.databinding.MemoWriteBinding as ActivityReportWriteBinding
+import app.databinding.MemoWriteBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 
 class ReportBottomSheetController {
     private lateinit var mActivity: ReportWriteActivity
-    private lateinit var binding: ActivityReportWriteBinding
+    private lateinit var binding: MemoWriteBinding
     private var behavior: BottomSheetBehavior<CoordinatorLayout> = BottomSheetBehavior()
 
     private var waitingForKeyboard = false
@@ -94,7 +94,7 @@ class ReportBottomSheetController {
         }
     }
 
-    fun initialize(activity: ReportWriteActivity, binding: ActivityReportWriteBinding) {
+    fun initialize(activity: ReportWriteActivity, binding: MemoWriteBinding) {
         this.mActivity      = activity
         this.binding        = binding
         binding.layoutBottomSheet.visibility = View.VISIBLE
@@ -188,7 +188,7 @@ class ReportBottomSheetController {
     }
 
     class BottomSheetStateListener(
-        private val binding:       ActivityReportWriteBinding,
+        private val binding:       MemoWriteBinding,
         private val controller:    ReportBottomSheetController,
     ) : BottomSheetBehavior.BottomSheetCallback() {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBoardReportBodyBinding
-import app.databinding.BindingBase as ItemBoardReportHeaderBinding
+import app.databinding.BindingBase
 import app.databinding.ItemBoardReportNotifyTalkBinding
 import app.databinding.ItemBoardReportStatEachBinding
 import app.databinding.ReportReadBinding
@@ -210,7 +210,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
                 when (viewType) {
-                    0 -> ReportHeaderViewHolder(ItemBoardReportHeaderBinding.inflate(layoutInflater, parent, false),
+                    0 -> ReportHeaderViewHolder(BindingBase.inflate(layoutInflater, parent, false),
                             onClickUnreadAlarm = { hideAlarmEvent ->
                                 viewModel.onClickUnreadAlarm({ isUnread, whoAmI, lastDate ->
                                     hideAlarmEvent(isUnread)
@@ -337,7 +337,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
             }
         }
 
-        private inner class ReportHeaderViewHolder(val binding: ItemBoardReportHeaderBinding,
+        private inner class ReportHeaderViewHolder(val binding: BindingBase,
                                        private val onClickUnreadAlarm: (hideEvent: (isUnread: Boolean) -> Unit) -> Unit,
                                        private val onClickWeather: (tip: String) -> Unit) : BaseCoroutineViewHolder(binding.root) {
         init {

@@ -47,7 +47,7 @@ import app.date.DateHelper
 import com.dradalia.talsaro.data.retrofit.ApiResult
 import javax.inject.Inject
 import android.widget.FrameLayout
-import app.databinding.MemoWriteBinding as ActivityReportWriteBinding
+import app.databinding.MemoWriteBinding
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.GrammarDialog
@@ -99,7 +99,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         CompoundButton.OnCheckedChangeListener,
         BaseAttachedFileManager.AttachedProcess {
 
-    lateinit var binding: ActivityReportWriteBinding
+    lateinit var binding: MemoWriteBinding
     internal val reportModel = ReportModel()
     @Inject lateinit var reportRepository: ReportApi
     @Inject lateinit var centerRepository: CenterApi
@@ -1724,7 +1724,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityReportWriteBinding.inflate(layoutInflater)
+        binding = MemoWriteBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Stops setup if the base class has already begun finishing the activity during its own
         // onCreate.

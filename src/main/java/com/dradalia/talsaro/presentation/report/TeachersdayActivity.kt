@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.PopupTeachersdayBinding as ActivityPopupTeachersdayBinding
+import app.databinding.PopupTeachersdayBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -26,9 +26,9 @@ class TeachersdayActivity : HiltTeachersdayActivity(), View.OnClickListener {
     @Inject
     lateinit var pref: PreferenceStore
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPopupTeachersdayBinding
+    override val bindingInflater: (LayoutInflater) -> PopupTeachersdayBinding
         get() {
-        return ActivityPopupTeachersdayBinding::inflate
+        return PopupTeachersdayBinding::inflate
     }
 
     private fun showKageThumbnail(info: VideoInfo) {

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.date.DateHelper
-import app.databinding.ReturnHomeReadBinding as FragmentReturnHomeReadBinding
+import app.databinding.ReturnHomeReadBinding
 import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -21,15 +21,15 @@ import com.dradalia.talsaro.util.safeStartActivity
 import java.util.HashMap
 import java.util.Locale
 
-class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeReadBinding, ReturnHomeReadViewModel>() {
+class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<ReturnHomeReadBinding, ReturnHomeReadViewModel>() {
 
     companion object {
         fun newInstance(): ReturnHomeReadFragment = ReturnHomeReadFragment()
     }
 
     override val viewModel: ReturnHomeReadViewModel by activityViewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReturnHomeReadBinding
-        get() = FragmentReturnHomeReadBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReturnHomeReadBinding
+        get() = ReturnHomeReadBinding::inflate
 
     // Языконезависимое соответствие: локализованная метка → строка на языке приложения
     private val localizedLabels = HashMap<String, String>()

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.ArrayRes
 import com.dradalia.talsaro.StringRes
-import app.databinding.DateSettingBinding as FragmentDateSettingBinding
+import app.databinding.DateSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity
 import com.dradalia.talsaro.util.StringUtil
 
 class DateSettingFragment :
-    HiltDateSettingFragmentBase<FragmentDateSettingBinding, DateSettingViewModel>() {
+    HiltDateSettingFragmentBase<DateSettingBinding, DateSettingViewModel>() {
     private val args: DateSettingFragmentArgs by navArgs()
     private val dateSettingViewModel: DateSettingViewModel by viewModels()
     private lateinit var selectedDays: BooleanArray
@@ -27,9 +27,9 @@ class DateSettingFragment :
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentDateSettingBinding
+    ) -> DateSettingBinding
         get() =
-        FragmentDateSettingBinding::inflate
+        DateSettingBinding::inflate
 
     override val viewModel: DateSettingViewModel
         get() = dateSettingViewModel

@@ -6,20 +6,20 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import app.databinding.DeleteAccountBinding as ActivityDeleteAccountBinding
+import app.databinding.DeleteAccountBinding
 
 class DeleteAccountActivity : HiltDeleteAccountActivityBase() {
     override val viewModel: DeleteAccountViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDeleteAccountBinding
-        get() = ActivityDeleteAccountBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DeleteAccountBinding
+        get() = DeleteAccountBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Toolbar and status bar setup runs after super.onCreate, which binding depends on being
         // ready.
-        with (binding as ActivityDeleteAccountBinding) {
+        with (binding as DeleteAccountBinding) {
             setStatusBarColor(ColorRes.white)
 
             updateUIToolbar(

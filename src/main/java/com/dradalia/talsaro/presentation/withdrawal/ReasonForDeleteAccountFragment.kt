@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.WebviewActivity
-import app.databinding.DeleteAccountReasonBinding as FragmentReasonForDeleteAccountBinding
+import app.databinding.DeleteAccountReasonBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
@@ -27,11 +27,11 @@ import repository.DomainConfig
 /**
  * Shows the account-deletion reasons and runs the password check before withdrawal.
  */
-class ReasonForDeleteAccountFragment : HiltReasonForDeleteAccountFragmentBase<FragmentReasonForDeleteAccountBinding, DeleteAccountViewModel>() {
+class ReasonForDeleteAccountFragment : HiltReasonForDeleteAccountFragmentBase<DeleteAccountReasonBinding, DeleteAccountViewModel>() {
     override val viewModel: DeleteAccountViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReasonForDeleteAccountBinding
-        get() = FragmentReasonForDeleteAccountBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DeleteAccountReasonBinding
+        get() = DeleteAccountReasonBinding::inflate
 
     @Inject
     lateinit var domainRepository: DomainConfig

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString
-import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding
 
 /**
  * Shows status check.
@@ -18,7 +18,7 @@ class AttendanceStatusView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private val binding = AttendanceStatusBinding.inflate(
+    private val binding = AttendanceStatusIndexBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

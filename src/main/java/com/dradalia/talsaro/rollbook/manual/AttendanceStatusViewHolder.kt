@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.manual
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
+import app.databinding.AttendanceStatusIndexBinding
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString
@@ -23,7 +23,7 @@ class AttendanceStatusViewHolder(
      *
      * 해당 [AttendanceStatusViewHolder]가 표시하는 [View]와 연결됩니다.
      */
-    private val binding: AttendanceStatusBinding2 = AttendanceStatusBinding2.bind(itemView)
+    private val binding: AttendanceStatusIndexBinding = AttendanceStatusIndexBinding.bind(itemView)
 
     init {
         // bindingAdapterPosition is read at click time, not bind time, so the index matches the

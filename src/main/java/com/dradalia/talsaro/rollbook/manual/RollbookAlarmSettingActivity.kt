@@ -11,7 +11,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import app.databinding.AttendanceAlarmSettingBinding as ActivityAttendanceAlarmSettingBinding
+import app.databinding.AttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog
@@ -19,7 +19,7 @@ import com.dradalia.talsaro.util.DateFormatUtil
 import java.util.Calendar
 
 class RollbookAlarmSettingActivity :
-    TemplateAppCompatActivityB<ActivityAttendanceAlarmSettingBinding>(), View.OnClickListener {
+    TemplateAppCompatActivityB<AttendanceAlarmSettingBinding>(), View.OnClickListener {
 
     /**
      * Order matches the comma-separated flags in "rollbookAlarmDay": index 0 is Monday, index 6 is
@@ -121,8 +121,8 @@ class RollbookAlarmSettingActivity :
     }
 
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceAlarmSettingBinding
-        get() = ActivityAttendanceAlarmSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceAlarmSettingBinding
+        get() = AttendanceAlarmSettingBinding::inflate
 
     /**
      * The alarm is scheduled only on leaving the screen, so every change made here takes effect

@@ -28,7 +28,7 @@ import ad.listeners.GaEventReporter
 import ad.listeners.GaEventListener
 import app.databinding.AdBannerBinding
 import app.databinding.RollbookAttendanceBinding
-import app.databinding.AttendanceStatusIndexBinding as ViewAttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding
 import app.date.DateHelper
 import logging.AppLog
 import com.dradalia.talsaro.ColorResources as ColorRes
@@ -167,14 +167,14 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         }.toTypedArray()
 
         val adapter = ObjectArrayAdapter({ convertView, viewGroup, key ->
-            val binding: ViewAttendanceStatusBinding
+            val binding: AttendanceStatusIndexBinding
             val root: View
             if (convertView == null) {
-                binding = ViewAttendanceStatusBinding.inflate(layoutInflater, viewGroup, false)
+                binding = AttendanceStatusIndexBinding.inflate(layoutInflater, viewGroup, false)
                 root = binding.root
                 root.tag = binding
             } else {
-                binding = convertView.tag as ViewAttendanceStatusBinding
+                binding = convertView.tag as AttendanceStatusIndexBinding
                 root = convertView
             }
             val text = when (key) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookNonCheckedAllSignBinding
-import app.databinding.RollbookNonCheckSignBinding as RollbookChildBinding
+import app.databinding.RollbookNonCheckSignBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
@@ -255,14 +255,14 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
      */
     class AttendanceRecordListType : GenericTypeToken<ArrayList<AttendanceRecord>>()
 
-    inner class ChildAdapter : BaseBindingAdapter<RollbookChildBinding, AttendanceRecord?>() {
+    inner class ChildAdapter : BaseBindingAdapter<RollbookNonCheckSignBinding, AttendanceRecord?>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)
 
-        override fun setupViewBinding(): RollbookChildBinding {
-            return RollbookChildBinding.inflate(layoutInflater)
+        override fun setupViewBinding(): RollbookNonCheckSignBinding {
+            return RollbookNonCheckSignBinding.inflate(layoutInflater)
         }
 
-        override fun bindData(binding: RollbookChildBinding, data: AttendanceRecord?, position: Int) {
+        override fun bindData(binding: RollbookNonCheckSignBinding, data: AttendanceRecord?, position: Int) {
             // Null records keep a row but leave its views as inflated.
             if (data == null) {
                 return

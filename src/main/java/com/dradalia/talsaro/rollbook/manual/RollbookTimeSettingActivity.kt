@@ -15,7 +15,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
-import app.databinding.AttendanceTimeSettingBinding as ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,15 +24,15 @@ import kotlinx.coroutines.withContext
 import app.preferences.PreferenceStore
 import repository.CenterApi
 
-class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeSettingBinding>() {
+class RollbookTimeSettingActivity : RollbookHiltActivity<AttendanceTimeSettingBinding>() {
     @Inject
     lateinit var pref: PreferenceStore
 
     @Inject
     lateinit var centerRepository: CenterApi
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
-        get() = ActivityAttendanceTimeSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceTimeSettingBinding
+        get() = AttendanceTimeSettingBinding::inflate
 
     private val adapter by lazy { IntervalAdapter() }
 

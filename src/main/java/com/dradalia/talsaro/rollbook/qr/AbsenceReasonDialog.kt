@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import android.content.Context
 import android.view.View
-import app.databinding.AbsentStatusBottomSheetBinding as AbsenceReasonBinding
+import app.databinding.AbsentStatusBottomSheetBinding
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 
@@ -22,7 +22,7 @@ class AbsenceReasonDialog(context: Context, private val onConfirmClick: (dialog:
         const val REASON_HOME_EDU = 3
     }
 
-    val binding = AbsenceReasonBinding.inflate(layoutInflater)
+    val binding = AbsentStatusBottomSheetBinding.inflate(layoutInflater)
 
     init {
         // The binding is inflated at construction, so its views and listeners exist before the

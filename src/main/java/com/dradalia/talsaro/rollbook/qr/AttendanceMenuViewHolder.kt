@@ -2,13 +2,13 @@ package com.dradalia.talsaro.rollbook.qr
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
+import app.databinding.AttendanceStatusIndexBinding
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString
 
 class AttendanceMenuViewHolder(itemView: View, onClickListener: (position: Int) -> Unit) : RecyclerView.ViewHolder(itemView) {
-    private val binding: AttendanceStatusBinding2 = AttendanceStatusBinding2.bind(itemView)
+    private val binding: AttendanceStatusIndexBinding = AttendanceStatusIndexBinding.bind(itemView)
 
     init {
         // The listener gets the adapter position at click time, which can be

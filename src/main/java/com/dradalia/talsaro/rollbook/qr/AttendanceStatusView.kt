@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString
@@ -13,7 +13,7 @@ class AttendanceStatusView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ): FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = AttendanceStatusBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = AttendanceStatusIndexBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Uses the second drawable tinted with the third colour of the menu, so both arrays must hold

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AttendanceTimeSettingBinding as ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.ArrayRes
 import com.dradalia.talsaro.ColorResources as ColorRes
@@ -18,7 +18,7 @@ import com.dradalia.talsaro.data.UserPreferences
 /**
  * 알림 요일을 선택합니다.
  */
-internal class DateSettingActivity : TemplateAppCompatActivityB<ActivityAttendanceTimeSettingBinding>() {
+internal class DateSettingActivity : TemplateAppCompatActivityB<AttendanceTimeSettingBinding>() {
 
     companion object {
 
@@ -57,8 +57,8 @@ internal class DateSettingActivity : TemplateAppCompatActivityB<ActivityAttendan
      */
     private lateinit var mSelectedPosition: BooleanArray
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
-        get() = ActivityAttendanceTimeSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceTimeSettingBinding
+        get() = AttendanceTimeSettingBinding::inflate
 
     override fun onBackPressed() {
         // The selection is stored as comma-separated words, for example [true,false,true] becomes

@@ -41,7 +41,7 @@ import java.util.Calendar
 
 import app.date.DateHelper
 
-import app.databinding.RollbookAddMemberBinding as ActivityRollbookAddMemberBinding
+import app.databinding.RollbookAddMemberBinding
 import app.databinding.ItemExpandableListHeaderBinding
 
 import logging.AppLog
@@ -170,8 +170,8 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         viewModel.init()
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRollbookAddMemberBinding
-        get() = ActivityRollbookAddMemberBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RollbookAddMemberBinding
+        get() = RollbookAddMemberBinding::inflate
 
     /**
      * Initializes the views and UI elements of the activity.

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.RollbookAttendanceDetailBinding as ActivityRollbookAttendanceDetailBinding
+import app.databinding.RollbookAttendanceDetailBinding
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.Attendance
@@ -49,14 +49,13 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.widget.recyclerview.SpacingItemDecoration
-import app.databinding.RollbookAttendanceDetailBinding as ActivityRollbookDetailBinding
 import java.text.Collator
 import java.util.Calendar
 import logging.AppLog
 
 private object ActivityBindingInflater :
-    Function1<LayoutInflater, ActivityRollbookAttendanceDetailBinding> {
-    override fun invoke(p: LayoutInflater) = ActivityRollbookAttendanceDetailBinding.inflate(p)
+    Function1<LayoutInflater, RollbookAttendanceDetailBinding> {
+    override fun invoke(p: LayoutInflater) = RollbookAttendanceDetailBinding.inflate(p)
 }
 
 private class DismissAction(val runnable: Runnable, val activity: RollBookDetailActivity) :
@@ -151,8 +150,8 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
 
     public override val viewModel: RollBookDetailViewModel by viewModels<RollBookDetailViewModel>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRollbookDetailBinding
-        get() = ActivityRollbookDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RollbookAttendanceDetailBinding
+        get() = RollbookAttendanceDetailBinding::inflate
 
     private val fakeAttendItemMap: AttendItemMap = RemoteConfigManager.getInstance().fakeAttendItemMap
 

@@ -10,14 +10,14 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import app.databinding.AttendanceAlarmSettingBinding as ActivityAttendanceAlarmSettingBinding
+import app.databinding.AttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.util.DateFormatUtil
 import java.util.Calendar
 
-class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAttendanceAlarmSettingBinding>(), View.OnClickListener {
+class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<AttendanceAlarmSettingBinding>(), View.OnClickListener {
 
     /**
      * One flag per weekday, Monday first, index-aligned with dayLabelIds and refilled from the
@@ -36,8 +36,8 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
     var hourOfDay = -1
     var minute = -1
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceAlarmSettingBinding
-        get() = ActivityAttendanceAlarmSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceAlarmSettingBinding
+        get() = AttendanceAlarmSettingBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

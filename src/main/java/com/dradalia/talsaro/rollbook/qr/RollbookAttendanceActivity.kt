@@ -57,7 +57,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.ObjectArrayAdapter
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import app.databinding.AdBannerBinding
-import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
+import app.databinding.AttendanceStatusIndexBinding
 import app.databinding.RollbookAttendanceBinding
 import app.date.DateHelper
 import ad.listeners.AdListener
@@ -1211,14 +1211,14 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         val fakeAttendArray = items.toTypedArray()
 
         val adapter = ObjectArrayAdapter({ convertView, parent, item ->
-            val statusBinding: AttendanceStatusBinding2
+            val statusBinding: AttendanceStatusIndexBinding
             val itemView: View
             if (convertView == null) {
-                statusBinding = AttendanceStatusBinding2.inflate(layoutInflater, parent, false)
+                statusBinding = AttendanceStatusIndexBinding.inflate(layoutInflater, parent, false)
                 itemView = statusBinding.root
                 itemView.tag = statusBinding
             } else {
-                statusBinding = convertView.tag as AttendanceStatusBinding2
+                statusBinding = convertView.tag as AttendanceStatusIndexBinding
                 itemView = convertView
             }
 

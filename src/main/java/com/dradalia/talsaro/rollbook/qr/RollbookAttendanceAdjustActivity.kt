@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import app.databinding.AttendanceAdjustFormBinding as ActivityAttendanceAdjustFormBinding
+import app.databinding.AttendanceAdjustFormBinding
 import com.dradalia.talsaro.extension.KeyboardListener
 import com.dradalia.talsaro.extension.checkKeyboardShowing
 import com.dradalia.talsaro.picker.TimePicker
@@ -23,15 +23,15 @@ import java.util.Date
 
 @AndroidEntryPoint
 class RollbookAttendanceAdjustActivity :
-    HiltRollbookAttendanceAdjustActivity<ActivityAttendanceAdjustFormBinding, RollbookAttendanceAdjustViewModel>(),
+    HiltRollbookAttendanceAdjustActivity<AttendanceAdjustFormBinding, RollbookAttendanceAdjustViewModel>(),
     View.OnClickListener {
 
     val date = Date()
 
     override val viewModel: RollbookAttendanceAdjustViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceAdjustFormBinding
-        get() = ActivityAttendanceAdjustFormBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceAdjustFormBinding
+        get() = AttendanceAdjustFormBinding::inflate
 
     override fun onBackPressed() {
         // Back handling goes to the view model instead of the default finish, so the screen closes

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookNonCheckedAllSignBinding
-import app.databinding.RollbookNonCheckSignBinding as ItemRollbookChildBinding
+import app.databinding.RollbookNonCheckSignBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
@@ -211,13 +211,13 @@ class RollbookNonCheckedAllSignActivity : HiltRollbookNonCheckedAllSignActivity(
         }
     }
 
-    inner class ChildAdapter : BaseBindingAdapter<ItemRollbookChildBinding, AttendanceRecord>() {
+    inner class ChildAdapter : BaseBindingAdapter<RollbookNonCheckSignBinding, AttendanceRecord>() {
         private val glideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)
-        override fun setupViewBinding(): ItemRollbookChildBinding {
-            return ItemRollbookChildBinding.inflate(layoutInflater)
+        override fun setupViewBinding(): RollbookNonCheckSignBinding {
+            return RollbookNonCheckSignBinding.inflate(layoutInflater)
         }
 
-        override fun bindData(binding: ItemRollbookChildBinding, item: AttendanceRecord?, position: Int) {
+        override fun bindData(binding: RollbookNonCheckSignBinding, item: AttendanceRecord?, position: Int) {
             // Records without a child are left unbound. A recycled row may then still show its old
             // content.
             if (item == null || item.child == null) return

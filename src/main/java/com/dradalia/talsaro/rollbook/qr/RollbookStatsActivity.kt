@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.AbsListView
 import androidx.activity.viewModels
-import app.databinding.RollbookStatsBinding as ActivityRollbookStatsBinding
+import app.databinding.RollbookStatsBinding
 import app.databinding.RollbookStatsItemBinding
 import adapter.BaseBindingAdapter
 import com.dradalia.talsaro.ColorResources as ColorRes
@@ -57,8 +57,8 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRollbookStatsBinding
-        get() = ActivityRollbookStatsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RollbookStatsBinding
+        get() = RollbookStatsBinding::inflate
 
     override fun onClick(v: View) {
         // Month taps are ignored while a request is in progress, so rapid taps cannot move the

@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AttendanceTimeSettingBinding as ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 
 class RollbookTimeSettingActivity :
-    HiltRollbookTimeSettingActivity<ActivityAttendanceTimeSettingBinding, RollbookTimeSettingViewModel>() {
+    HiltRollbookTimeSettingActivity<AttendanceTimeSettingBinding, RollbookTimeSettingViewModel>() {
 
     override val viewModel: RollbookTimeSettingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
-        get() = ActivityAttendanceTimeSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceTimeSettingBinding
+        get() = AttendanceTimeSettingBinding::inflate
 
     private val adapter = IntervalAdapter()
 

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.R.xml as NavGraphIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import app.databinding.SimpleAttendanceBinding as ActivitySimpleAttendanceBinding
+import app.databinding.SimpleAttendanceBinding
 import com.dradalia.talsaro.manager.InfoManager
 
 class SimpleAttendanceActivity : SimpleAttendanceActivityBase(){
@@ -52,6 +52,6 @@ class SimpleAttendanceActivity : SimpleAttendanceActivityBase(){
         })
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySimpleAttendanceBinding
-        get() = ActivitySimpleAttendanceBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SimpleAttendanceBinding
+        get() = SimpleAttendanceBinding::inflate
 }

@@ -9,7 +9,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
-import app.databinding.AdBannerBinding as BannerAdBinding
+import app.databinding.AdBannerBinding
 import app.di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class BannerAdFitBizBoardViewHolder(
     var adfitAdUnitCode: String? = null,
     private val gaEventListener: (String, String?, String?, Long) -> Unit = { _, _, _, _ -> }
 ) : BaseAdViewHolder(itemView, adEventListener), BannerPaddable {
-    private val binding = BannerAdBinding.bind(itemView)
+    private val binding = AdBannerBinding.bind(itemView)
     // Resolved only on first use, i.e. on the first click with a non-empty adClick URL.
     private val adReportUseCase = lazy {
         ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).getAdReportUseCase()

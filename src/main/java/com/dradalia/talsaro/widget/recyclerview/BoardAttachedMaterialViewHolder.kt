@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MaterialPreviewDataBinding as ItemAttachedMaterialBinding
+import app.databinding.MaterialPreviewDataBinding
 import app.databinding.ItemAttachedMediaBinding
 import app.databinding.ItemDetailcommonSeparatorBinding
 import com.dradalia.talsaro.ColorResources as ColorRes
@@ -16,7 +16,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import kotlin.math.roundToInt
 
 class BoardAttachedMaterialViewHolder(
-    private val binding: ItemAttachedMaterialBinding,
+    private val binding: MaterialPreviewDataBinding,
     private val onClickFileView: (FileBase) -> Unit,
 ) : BaseCoroutineViewHolder(binding.root) {
 

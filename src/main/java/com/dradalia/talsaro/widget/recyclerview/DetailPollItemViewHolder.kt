@@ -24,12 +24,12 @@ import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.doAndShowIf
 import com.dradalia.talsaro.util.getString
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import app.databinding.ItemBoardNoticePollBinding as DetailPollItemBinding
+import app.databinding.ItemBoardNoticePollBinding
 import app.databinding.SurveyPollDetailBinding
 import java.util.Locale
 
 class DetailPollItemViewHolder(
-    private val itemBinding: DetailPollItemBinding,
+    private val itemBinding: ItemBoardNoticePollBinding,
     private val glide: RequestManager,
     private val noticeModel: NoticeModel,
     private val isParent: Boolean,

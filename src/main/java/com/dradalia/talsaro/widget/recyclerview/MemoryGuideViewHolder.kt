@@ -2,10 +2,10 @@ package com.dradalia.talsaro.widget.recyclerview
 
 import android.view.View
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.ItemMemoryViewGuideBinding as MemoryGuideBinding
+import app.databinding.ItemMemoryViewGuideBinding
 
 class MemoryGuideViewHolder(
-    private val binding: MemoryGuideBinding
+    private val binding: ItemMemoryViewGuideBinding
 ) : BaseCoroutineViewHolder(binding.root) {
 
     fun onBindViewHolder(

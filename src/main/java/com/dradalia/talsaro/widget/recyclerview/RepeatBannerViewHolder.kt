@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.ItemBannerListBinding
-import app.databinding.ItemBannerListRepeatBinding as ItemRepeatBannerListBinding
+import app.databinding.ItemBannerListRepeatBinding
 import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
@@ -22,7 +22,7 @@ import ad.listeners.GaEventReporter
  * time it is attached.
  */
 class RepeatBannerViewHolder(
-    private val binding: ItemRepeatBannerListBinding,
+    private val binding: ItemBannerListRepeatBinding,
     private val bannerBinding: ItemBannerListBinding?,
     private val slotBanner: SlotBanner,
     private val maxRepeatCount: Int = 1,

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.dradalia.talsaro.R
-import app.databinding.NotifyAbsenceOperatingDaysBinding as ActivityNotifyAbsentOperatingDaysBinding
+import app.databinding.NotifyAbsenceOperatingDaysBinding
 
 class NotifyAbsenceOperatingDaysSettingActivity :
-    NotifyAbsenceOperatingDaysSettingActivityBase<ActivityNotifyAbsentOperatingDaysBinding, NotifyAbsenceOperatingDaysSettingViewModel>() {
+    NotifyAbsenceOperatingDaysSettingActivityBase<NotifyAbsenceOperatingDaysBinding, NotifyAbsenceOperatingDaysSettingViewModel>() {
 
     override val viewModel: NotifyAbsenceOperatingDaysSettingViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater) -> ActivityNotifyAbsentOperatingDaysBinding
-        get() = ActivityNotifyAbsentOperatingDaysBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> NotifyAbsenceOperatingDaysBinding
+        get() = NotifyAbsenceOperatingDaysBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

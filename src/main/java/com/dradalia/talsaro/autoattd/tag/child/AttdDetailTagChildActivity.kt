@@ -14,7 +14,7 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import app.databinding.AttdManTagChildBinding as ActivityAttdManTagChildBinding
+import app.databinding.AttdManTagChildBinding
 import app.databinding.ItemAttdManTagChildBinding
 import com.dradalia.talsaro.network.model.attendance.electronic.Tag
 import java.util.Locale
@@ -24,8 +24,8 @@ class AttdDetailTagChildActivity : AttdDetailTagChildHiltActivity() {
     companion object {}
 
     override val viewModel: AttdDetailTagChildViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater) -> ActivityAttdManTagChildBinding
-        get() = ActivityAttdManTagChildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttdManTagChildBinding
+        get() = AttdManTagChildBinding::inflate
 
     private lateinit var tagAdapter: TagAdapter
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.InputBodyTemperatureBinding as InputWithoutBluetoothBinding
+import app.databinding.InputBodyTemperatureBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
@@ -14,7 +14,7 @@ class InputWithoutBluetoothView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     ConstraintLayout(context, attributeSet, defStyleAttr) {
-    private val binding = InputWithoutBluetoothBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = InputBodyTemperatureBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // The 4dp corner radius is converted to pixels before the gray box is drawn.

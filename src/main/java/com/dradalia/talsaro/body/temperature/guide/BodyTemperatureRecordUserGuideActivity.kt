@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import app.databinding.BodyTemperatureUserGuideBinding as ActivityBodyTemperatureRecordUserGuideBinding
+import app.databinding.BodyTemperatureUserGuideBinding
 import app.databinding.BodyTemperatureGuideStep1Binding
 import app.databinding.ThermometerPagerBindingBase
 import app.databinding.ViewBodyTemperatureRecordUserGuideStep2Binding
@@ -57,9 +57,9 @@ class BodyTemperatureRecordUserGuideActivity : BodyTemperatureRecordUserGuideAct
         startActivity(intent)
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordUserGuideBinding
+    override val bindingInflater: (LayoutInflater) -> BodyTemperatureUserGuideBinding
         get() {
-        return ActivityBodyTemperatureRecordUserGuideBinding::inflate
+        return BodyTemperatureUserGuideBinding::inflate
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

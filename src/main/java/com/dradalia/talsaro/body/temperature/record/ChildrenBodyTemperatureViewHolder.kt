@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BodyTemperatureRecordBindingBase as BodyTemperatureRecordBinding
+import app.databinding.BodyTemperatureRecordBindingBase
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
@@ -15,7 +15,7 @@ class ChildrenBodyTemperatureViewHolder(
     val viewModel: BodyTemperatureRecordViewModel,
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
-    val binding = BodyTemperatureRecordBinding.bind(itemView)
+    val binding = BodyTemperatureRecordBindingBase.bind(itemView)
     private val itemDecoration = ChildrenItemDecoration()
     /**
      * Fires only when scrollY lands exactly on the last child's height minus the scroll view's own

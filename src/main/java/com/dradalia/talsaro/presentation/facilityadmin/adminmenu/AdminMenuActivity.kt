@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.widget.bottomsheet.AttendanceOptionBottomSheet
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.AdminMenuBinding as ActivityAdminMenuBinding
+import app.databinding.AdminMenuBinding
 import app.databinding.TurnOffReportBinding
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class AdminMenuActivity : HiltAdminMenuActivity() {
     override val viewModel: AdminMenuViewModel by viewModels()
     private var centerNo = -1L
-    override val bindingInflater: (LayoutInflater) -> ActivityAdminMenuBinding = ActivityAdminMenuBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AdminMenuBinding = AdminMenuBinding::inflate
     @Inject
     lateinit var adminMenuAdapter: AdminMenuAdapter
     private var itemClickListener: ((CenterMenuItem) -> Unit)? = null

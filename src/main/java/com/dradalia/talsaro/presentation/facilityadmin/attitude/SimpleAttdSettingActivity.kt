@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.SimpleAttdSettingBinding as ActivitySimpleAttdSettingBinding
+import app.databinding.SimpleAttdSettingBinding
 import kotlinx.coroutines.launch
 
 class SimpleAttdSettingActivity : HiltSimpleAttdSettingActivity() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySimpleAttdSettingBinding
-        get() = ActivitySimpleAttdSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SimpleAttdSettingBinding
+        get() = SimpleAttdSettingBinding::inflate
     override val trackScreenName: String
         get() {
         return "출석부_설정_키패드출결설정"

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
-import app.databinding.AppAlarmSettingBinding as FragmentAppAlarmSettingBinding
+import app.databinding.AppAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DateFormatUtil
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSettingBinding, AppAlarmSettingViewModel>() {
+class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<AppAlarmSettingBinding, AppAlarmSettingViewModel>() {
     override val viewModel: AppAlarmSettingViewModel by viewModels()
 
     /**
@@ -30,9 +30,9 @@ class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSett
     private var startTimeCode = 0
     private val endTimeCode = 1
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppAlarmSettingBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AppAlarmSettingBinding
         get() {
-        return FragmentAppAlarmSettingBinding::inflate
+        return AppAlarmSettingBinding::inflate
     }
 
     override fun initializeViews() {

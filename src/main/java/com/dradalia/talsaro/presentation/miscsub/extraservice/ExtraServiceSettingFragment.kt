@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.ExtraServiceBinding as FragmentExtraServiceBinding
+import app.databinding.ExtraServiceBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.hideSoftInput
@@ -24,14 +24,14 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.safeNavigate
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout
 
-class ExtraServiceSettingFragment : ExtraServiceSettingFragmentBase<FragmentExtraServiceBinding, ExtraServiceSettingViewModel>() {
+class ExtraServiceSettingFragment : ExtraServiceSettingFragmentBase<ExtraServiceBinding, ExtraServiceSettingViewModel>() {
 
     private lateinit var adapter : ExtraServiceAdapter
     override val viewModel: ExtraServiceSettingViewModel by viewModels()
     private var requestCode = 0
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceBinding
-        get() = FragmentExtraServiceBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ExtraServiceBinding
+        get() = ExtraServiceBinding::inflate
 
     override fun initializeViews() {
         viewModel.updateToolbar(

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
-import app.databinding.TeacherCheersBinding as FragmentTeacherCheersBinding
+import app.databinding.TeacherCheersBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.extension.hideSoftInput
@@ -35,10 +35,10 @@ import logging.AppLog
  *
  */
 class TeacherCheersFragment :
-    HiltTeacherCheersFragment<FragmentTeacherCheersBinding, TeacherCheersViewModel>() {
+    HiltTeacherCheersFragment<TeacherCheersBinding, TeacherCheersViewModel>() {
     override val viewModel: TeacherCheersViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeacherCheersBinding
-        get() = FragmentTeacherCheersBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TeacherCheersBinding
+        get() = TeacherCheersBinding::inflate
     private var correctSentence: String? = null
     private var correctionIndex: HashMap<Int, Int>? = null
 

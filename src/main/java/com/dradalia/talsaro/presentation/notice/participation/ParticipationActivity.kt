@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.ParticipationBinding as ActivityParticipationBinding
+import app.databinding.ParticipationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.participation.ParticipationPagerAdapter
 
@@ -72,8 +72,8 @@ class ParticipationActivity : ParticipationGeneratedActivity() {
     private val adapter: ParticipationPagerAdapter by lazy {
         ParticipationPagerAdapter(viewModel, supportFragmentManager, lifecycle)
     }
-    override val bindingInflater: (LayoutInflater) -> ActivityParticipationBinding
-        get() = ActivityParticipationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ParticipationBinding
+        get() = ParticipationBinding::inflate
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         try {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.activity.viewModels
 
-import app.databinding.QrAttdSettingBinding as ActivityQrAttdSettingBinding
+import app.databinding.QrAttdSettingBinding
 
 import com.dradalia.talsaro.StringRes
 
@@ -22,8 +22,8 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
 
     override val viewModel: QrAttdSettingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityQrAttdSettingBinding
-        get() = ActivityQrAttdSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> QrAttdSettingBinding
+        get() = QrAttdSettingBinding::inflate
 
     /**
      * Create observers to collect datum.

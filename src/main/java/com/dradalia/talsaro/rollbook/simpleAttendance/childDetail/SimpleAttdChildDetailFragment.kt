@@ -34,7 +34,7 @@ import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-import app.databinding.SimpleAttdChildDetailBinding as FragmentSimpleAttdChildDetailBinding
+import app.databinding.SimpleAttdChildDetailBinding
 import app.date.DateHelper
 import logging.AppLog
 
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 import java.util.Calendar
 
-class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentSimpleAttdChildDetailBinding, SimpleAttdChildDetailViewModel>(), View.OnTouchListener {
+class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<SimpleAttdChildDetailBinding, SimpleAttdChildDetailViewModel>(), View.OnTouchListener {
     private class TimeSelectListener(private val sfInTime: MutableStateFlow<String?>, private val fragment: SimpleAttdChildDetailFragment): TimePickerDialog.TimeSetCallback {
         override fun onTimeSet(view: TimePicker, calendar: Calendar) {
             // Whichever flow this listener was given receives the result, so the same class serves
@@ -124,11 +124,11 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdChildDetailBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SimpleAttdChildDetailBinding
         // The inflater is declared on the layout's abstract binding; the data binding mapper
         // creates this concrete class for the layout.
         get() = { inflater, parent, attach ->
-            app.databinding.AbstractSimpleAttdChildDetailBinding.inflate(inflater, parent, attach) as FragmentSimpleAttdChildDetailBinding
+            app.databinding.AbstractSimpleAttdChildDetailBinding.inflate(inflater, parent, attach) as SimpleAttdChildDetailBinding
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

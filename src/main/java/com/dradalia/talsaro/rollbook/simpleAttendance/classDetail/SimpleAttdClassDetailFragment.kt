@@ -21,7 +21,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.SimpleAttdClassDetailBinding as FragmentSimpleAttdClassDetailBinding
+import app.databinding.SimpleAttdClassDetailBinding
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatus
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -35,11 +35,11 @@ import java.util.Calendar
 import java.util.Date
 
 class SimpleAttdClassDetailFragment :
-    HiltInjectableFragment<FragmentSimpleAttdClassDetailBinding, SimpleAttdClassDetailViewModel>() {
+    HiltInjectableFragment<SimpleAttdClassDetailBinding, SimpleAttdClassDetailViewModel>() {
     override val viewModel: SimpleAttdClassDetailViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassDetailBinding
-        get() = FragmentSimpleAttdClassDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SimpleAttdClassDetailBinding
+        get() = SimpleAttdClassDetailBinding::inflate
 
     private val navArgs by navArgs<SimpleAttdClassDetailFragmentArgs>()
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.SimpleAttdSettingsDataBinding as FragmentSimpleAttdSettingsBinding
+import app.databinding.SimpleAttdSettingsDataBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettin
 import com.dradalia.talsaro.util.safeNavigate
 
 class SimpleAttdSettingsFragment :
-    HiltBaseFragment<FragmentSimpleAttdSettingsBinding, SimpleAttdSettingsViewModel>() {
+    HiltBaseFragment<SimpleAttdSettingsDataBinding, SimpleAttdSettingsViewModel>() {
 
     override val viewModel: SimpleAttdSettingsViewModel by viewModels()
     private val navArgs: SimpleAttdSettingsFragmentArgs by navArgs()
@@ -28,8 +28,8 @@ class SimpleAttdSettingsFragment :
     val className by lazy { navArgs.className }
     val date by lazy { navArgs.date }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdSettingsBinding
-        get() = FragmentSimpleAttdSettingsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SimpleAttdSettingsDataBinding
+        get() = SimpleAttdSettingsDataBinding::inflate
 
     override fun initializeViews() {
         super.initializeViews()

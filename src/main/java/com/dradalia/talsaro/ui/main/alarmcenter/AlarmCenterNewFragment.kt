@@ -21,7 +21,7 @@ import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UserPreferences
 import app.databinding.AlarmCenterGuideBinding
-import app.databinding.AlarmCenterNewBinding as FragmentAlarmCenterNewBinding
+import app.databinding.AlarmCenterNewBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.manager.InfoManager
@@ -60,7 +60,7 @@ import logging.AppLog
  * points to. The view model is scoped to the activity, so it and its paging state outlive this
  * fragment's view.
  */
-class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNewBinding>() {
+class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<AlarmCenterNewBinding>() {
     private val viewModel: AlarmCenterNewViewModel by activityViewModels()
     private val adapter: AlarmCenterAdapter by lazy {
         AlarmCenterAdapter(
@@ -461,16 +461,16 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
         }
     }
 
-    private fun onSwipeRefresh(binding: FragmentAlarmCenterNewBinding) {
+    private fun onSwipeRefresh(binding: AlarmCenterNewBinding) {
         viewModel.reLoad()
         // The spinner is cleared at once rather than when the reload finishes. The list updates
         // later through listEvent.
         binding.swipeRefresh.isRefreshing = false
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlarmCenterNewBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AlarmCenterNewBinding
         get() =
-        FragmentAlarmCenterNewBinding::inflate
+        AlarmCenterNewBinding::inflate
 
     override fun initializeListener() {
         super.initializeListener()

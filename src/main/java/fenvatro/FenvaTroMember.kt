@@ -1,15 +1,15 @@
 package fenvatro
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and can be reassigned after construction.
  */
 data class FenvaTroMember(
-  @JsonName("service_key")
+  @SerializedName("service_key")
   var serviceKey: String?,
-  @JsonName("member_id")
+  @SerializedName("member_id")
   var memberId: String?,
-  @JsonName("member_hash")
+  @SerializedName("member_hash")
   var memberHash: String?
 )

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.FileInfo
@@ -13,19 +13,19 @@ data class CommentModel (
         var id:Long? = null,
         var created:Date? = null,
         var author:UserModel? = null,
-        @JsonName("author_name")
+        @SerializedName("author_name")
         var authorName:String? = null,
         var content:String? = null,
         var child:ChildModel? = null,
-        @JsonName("attached_images")
+        @SerializedName("attached_images")
         var attachedImages:ArrayList<ImageInfo>? = null,
-        @JsonName("attached_video")
+        @SerializedName("attached_video")
         var attachedVideo:VideoInfo? = null,
-        @JsonName("attached_files")
+        @SerializedName("attached_files")
         var attachedFiles:ArrayList<FileInfo>? = null,
-        @JsonName("images_count")
+        @SerializedName("images_count")
         var imagesCount:Int? = null,
-        @JsonName("author_id")
+        @SerializedName("author_id")
         var authorId:Long? = null
     ): CommonClass()
 {

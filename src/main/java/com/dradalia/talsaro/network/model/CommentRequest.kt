@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -12,15 +12,15 @@ import com.dradalia.talsaro.network.model.common.VideoInfo
  */
 data class CommentRequest (
         var content:String? = null,
-        @JsonName("author_name")
+        @SerializedName("author_name")
         var authorName:String? = null,
-        @JsonName("child_id")
+        @SerializedName("child_id")
         var childId:Long? = null,
-        @JsonName("attached_images")
+        @SerializedName("attached_images")
         var attachedImages:ArrayList<ImageInfo>? = null,
-        @JsonName("attached_video")
+        @SerializedName("attached_video")
         var attachedVideo:VideoInfo? = null,
-        @JsonName("attached_files")
+        @SerializedName("attached_files")
         var attachedFiles:ArrayList<FileInfo>? = null
 )
     :

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import java.util.Date
 
@@ -9,8 +9,8 @@ import java.util.Date
  */
 data class AttendanceToken(
         var token: String,
-        @field:JsonName("timestamp")
+        @field:SerializedName("timestamp")
         var timeStamp: Date,
-        @field:JsonName("expires_in")
+        @field:SerializedName("expires_in")
         var expiresIn: Int
 ) : CommonClass()

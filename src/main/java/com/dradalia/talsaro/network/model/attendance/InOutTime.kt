@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.network.model.attendance
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
  * centerId defaults to -1 when no center is given; both times may be null.
  */
 data class InOutTime(
-        @field:JsonName("center")
+        @field:SerializedName("center")
         var centerId: Long = -1,
-        @field:JsonName("in_time")
+        @field:SerializedName("in_time")
         var inTime: String?,
-        @field:JsonName("out_time")
+        @field:SerializedName("out_time")
         var outTime: String?,
         var enabled: Boolean
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.child
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
@@ -10,17 +10,17 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
  * null, so payloads lacking those keys still build. Each JSON key is snake_case, e.g. "date_birth"
  * fills dateBirth; created and dateBirth stay raw strings with no date parsing.
  */
-data class ChildChangeParentModel constructor(@JsonName("id")
+data class ChildChangeParentModel constructor(@SerializedName("id")
                                               var id: Long,
-                                              @JsonName("created")
+                                              @SerializedName("created")
                                               var created: String?,
-                                              @JsonName("name")
+                                              @SerializedName("name")
                                               var name: String?,
-                                              @JsonName("date_birth")
+                                              @SerializedName("date_birth")
                                               var dateBirth: String?,
-                                              @JsonName("gender")
+                                              @SerializedName("gender")
                                               var gender: String?,
-                                              @JsonName("picture")
+                                              @SerializedName("picture")
                                               var picture: ImageInfo? = null,
-                                              @JsonName("enrollment")
+                                              @SerializedName("enrollment")
                                               var enrollmentList: List<EnrollmentModel>? = null) : CommonClass()

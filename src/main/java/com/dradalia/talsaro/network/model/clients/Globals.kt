@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.version.Versions
 
 /**
@@ -10,11 +10,11 @@ import com.dradalia.talsaro.network.model.version.Versions
  */
 data class Globals(
     @JsonField
-    @JsonName("versions")
+    @SerializedName("versions")
     var versions: Versions? = null,
 
     @JsonField
-    @JsonName("white_domains")
+    @SerializedName("white_domains")
     var whiteDomains: List<String> = arrayListOf(
         "brightnest.example",
         "roomboard.example",

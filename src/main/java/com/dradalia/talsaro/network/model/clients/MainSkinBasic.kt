@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
@@ -9,10 +9,10 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  */
 data class MainSkinBasic constructor(
     @JsonField
-    @JsonName("link")
+    @SerializedName("link")
     var link: MainSkinLink? = null,
 
     @JsonField
-    @JsonName("image")
+    @SerializedName("image")
     var image: MainSkinImage? = null,
 ) : CommonClass()

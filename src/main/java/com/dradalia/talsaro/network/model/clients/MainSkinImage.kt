@@ -1,21 +1,21 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 data class MainSkinImage constructor(
 
         @JvmField
-        @JsonName("ko")
+        @SerializedName("ko")
         var ko: MainSkinUrlImage? = null,
 
         @JvmField
-        @JsonName("jp")
+        @SerializedName("jp")
         var jp: MainSkinUrlImage? = null,
 
         @JvmField
-        @JsonName("en")
+        @SerializedName("en")
         var en: MainSkinUrlImage? = null
 
 ) : CommonClass() {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
@@ -9,77 +9,77 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * for each block.
  */
 data class PodRenewalModel(
-        @JsonName("pod_top_banner_timestamp")
+        @SerializedName("pod_top_banner_timestamp")
         @JsonField
         var podTopBanner: PodRenewModel?,
 
-        @JsonName("recommended_product_title")
+        @SerializedName("recommended_product_title")
         @JsonField
         var recommendedProductTitle: TitleModel?,
-        @JsonName("recommended_products")
+        @SerializedName("recommended_products")
         @JsonField
         var recommendedProducts: PodRenewModel?,
 
-        @JsonName("product_title")
+        @SerializedName("product_title")
         @JsonField
         var productTitle: TitleModel?,
-        @JsonName("product")
+        @SerializedName("product")
         @JsonField
         var product: PodRenewModel?,
 
-        @JsonName("review_title")
+        @SerializedName("review_title")
         @JsonField
         var reviewTitle: TitleModel?,
 
-        @JsonName("review")
+        @SerializedName("review")
         @JsonField
         var review: PodRenewModel?,
 
-        @JsonName("grid_title")
+        @SerializedName("grid_title")
         @JsonField
         var gridTitle: TitleModel?,
 
-        @JsonName("grid")
+        @SerializedName("grid")
         @JsonField
         var grid: PodRenewModel?,
-        @JsonName("photo_calendar_title")
+        @SerializedName("photo_calendar_title")
         @JsonField
         var photoCalendarTitle: TitleModel?,
 
-        @JsonName("photo_calendar")
+        @SerializedName("photo_calendar")
         @JsonField
         var photoCalendar: PodRenewModel?,
 
-        @JsonName("promotion_title")
+        @SerializedName("promotion_title")
         @JsonField
         var promotionTitle: TitleModel?,
 
-        @JsonName("promotion")
+        @SerializedName("promotion")
         @JsonField
         var promotion: PodRenewModel?,
-        @JsonName("operation_banner_timestamp")
+        @SerializedName("operation_banner_timestamp")
         @JsonField
         var operationBanner: PodRenewModel?,
 
-        @JsonName("help_title")
+        @SerializedName("help_title")
         @JsonField
         var helpTitle: TitleModel?,
-        @JsonName("guide")
+        @SerializedName("guide")
         @JsonField
         var guide: PodRenewModel?,
 
-        @JsonName("phone")
+        @SerializedName("phone")
         @JsonField
         var phone: PodRenewModel?,
 
-        @JsonName("talk")
+        @SerializedName("talk")
         @JsonField
         var talk: PodRenewModel?,
 
-        @JsonName("channel_talk")
+        @SerializedName("channel_talk")
         @JsonField
         var fenvaTro: PodRenewModel?,
-        @JsonName("customer_center_time")
+        @SerializedName("customer_center_time")
         @JsonField
         var customerCenterTime: TitleModel?
 

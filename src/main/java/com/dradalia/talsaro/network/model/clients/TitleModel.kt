@@ -1,20 +1,20 @@
 package com.dradalia.talsaro.network.model.clients
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVisible defaults to null when absent, while text and link have no default and must be passed
  * explicitly, even as null.
  */
 data class TitleModel(
-        @JsonName("is_visible")
+        @SerializedName("is_visible")
         @JsonField
         var isVisible: Boolean? = null,
-        @JsonName("text")
+        @SerializedName("text")
         @JsonField
         var text: String?,
-        @JsonName("link")
+        @SerializedName("link")
         @JsonField
         var link: String?
 )

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable.
  */
 data class CheckAvailableCall(
-    @c_2("tz") var tz: String?,
-    @c_2("app_type") var appType: Int?,
-    @c_2("callee_user_id") var calleeUserId: Long?,
-    @c_2("caller_device_id") var callerDeviceId: String?,
-    @c_2("callee_device_id") var calleeDeviceId: String?,
-    @c_2("child_id") var childId: Long?,
-    @c_2("emergency") var emergency: String?
+    @SerializedName("tz") var tz: String?,
+    @SerializedName("app_type") var appType: Int?,
+    @SerializedName("callee_user_id") var calleeUserId: Long?,
+    @SerializedName("caller_device_id") var callerDeviceId: String?,
+    @SerializedName("callee_device_id") var calleeDeviceId: String?,
+    @SerializedName("child_id") var childId: Long?,
+    @SerializedName("emergency") var emergency: String?
 )

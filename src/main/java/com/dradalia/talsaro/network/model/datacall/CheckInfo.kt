@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.datacall
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import java.util.ArrayList
 
@@ -11,15 +11,15 @@ import java.util.ArrayList
  */
 data class CheckInfo(
     @a_2
-    @c_2("title")
+    @SerializedName("title")
     var title: String?,
 
     @a_2
-    @c_2("content")
+    @SerializedName("content")
     var content: String?,
 
     @a_2
-    @c_2("extra")
+    @SerializedName("extra")
     var listExtra: ArrayList<Extra?>?,
 
     var deviceModel: DeviceModel?,
@@ -43,19 +43,19 @@ data class CheckInfo(
 
     data class Extra(
         @a_2
-        @c_2("type")
+        @SerializedName("type")
         var type: String?,
 
         @a_2
-        @c_2("button_text")
+        @SerializedName("button_text")
         var buttonText: String?,
 
         @a_2
-        @c_2("display_period")
+        @SerializedName("display_period")
         var displayPeriod: Int?,
 
         @a_2
-        @c_2("link")
+        @SerializedName("link")
         var link: String?
     ) {
         /**

@@ -1,30 +1,30 @@
 package com.dradalia.talsaro.network.model.datacall
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
 /**
- * Each property maps to the JSON key in its c_2 annotation; id and emergencyContactId may be
+ * Each property maps to the JSON key in its SerializedName annotation; id and emergencyContactId may be
  * absent, the day flags and times may not.
  */
 data class ConsultationSettingInfo(
-    @a_2 @c_2("id") var id: Long?,
-    @a_2 @c_2("on_mon") var onMon: Boolean,
-    @a_2 @c_2("on_tue") var onTue: Boolean,
-    @a_2 @c_2("on_wed") var onWed: Boolean,
-    @a_2 @c_2("on_thu") var onThu: Boolean,
-    @a_2 @c_2("on_fri") var onFri: Boolean,
-    @a_2 @c_2("on_sat") var onSat: Boolean,
-    @a_2 @c_2("on_sun") var onSun: Boolean,
-    @a_2 @c_2("time_start") var timeStart: String,
-    @a_2 @c_2("time_end") var timeEnd: String,
-    @a_2 @c_2("message") var message: String,
-    @a_2 @c_2("emergency_contact_id") var emergencyContactId: Long?,
-    @a_2 @c_2("emergency_contact") var emergencyContact: EmergencyContact? = null,
-    @a_2 @c_2("available") var available: Boolean
+    @a_2 @SerializedName("id") var id: Long?,
+    @a_2 @SerializedName("on_mon") var onMon: Boolean,
+    @a_2 @SerializedName("on_tue") var onTue: Boolean,
+    @a_2 @SerializedName("on_wed") var onWed: Boolean,
+    @a_2 @SerializedName("on_thu") var onThu: Boolean,
+    @a_2 @SerializedName("on_fri") var onFri: Boolean,
+    @a_2 @SerializedName("on_sat") var onSat: Boolean,
+    @a_2 @SerializedName("on_sun") var onSun: Boolean,
+    @a_2 @SerializedName("time_start") var timeStart: String,
+    @a_2 @SerializedName("time_end") var timeEnd: String,
+    @a_2 @SerializedName("message") var message: String,
+    @a_2 @SerializedName("emergency_contact_id") var emergencyContactId: Long?,
+    @a_2 @SerializedName("emergency_contact") var emergencyContact: EmergencyContact? = null,
+    @a_2 @SerializedName("available") var available: Boolean
 ) {
 
     /**
@@ -60,11 +60,11 @@ data class ConsultationSettingInfo(
     }
 
     data class EmergencyContact(
-        @a_2 @c_2("id") var id: Long? = -1,
-        @a_2 @c_2("type") var type: String? = "",
-        @a_2 @c_2("name") var name: String? = "",
-        @a_2 @c_2("picture") var picture: ImageInfo? = null,
-        @a_2 @c_2("username") var userName: String? = ""
+        @a_2 @SerializedName("id") var id: Long? = -1,
+        @a_2 @SerializedName("type") var type: String? = "",
+        @a_2 @SerializedName("name") var name: String? = "",
+        @a_2 @SerializedName("picture") var picture: ImageInfo? = null,
+        @a_2 @SerializedName("username") var userName: String? = ""
     ) {
         /**
          * Maps the type string to a role code: admin 0, teacher 1, parent 2, and -1 for null or

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a reply missing either key still parses.
  */
 data class GreetingResponse(
-    @c_2("title") var title: String?,
-    @c_2("content") var content: String?
+    @SerializedName("title") var title: String?,
+    @SerializedName("content") var content: String?
 )

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.datacall
 
 import app.date.LocaleMatcher
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DeviceUtil
 import java.util.Locale
@@ -12,22 +12,22 @@ import java.util.Locale
  * by device locale and by whether the user is a parent.
  */
 data class OverCall(
-    @JsonField @JsonName("teacher") var teacher : OverCallInfo? = null,
-    @JsonField @JsonName("parents") var parents : OverCallInfo? = null
+    @JsonField @SerializedName("teacher") var teacher : OverCallInfo? = null,
+    @JsonField @SerializedName("parents") var parents : OverCallInfo? = null
     ){
 
     data class OverCallInfo(
-        @JsonField @JsonName("text") var text : String ? = null,
-        @JsonField @JsonName("btn_label") var btnLabel: String? =null,
-        @JsonField @JsonName("btn_link") var btnLink: String? =null,
+        @JsonField @SerializedName("text") var text : String ? = null,
+        @JsonField @SerializedName("btn_label") var btnLabel: String? =null,
+        @JsonField @SerializedName("btn_link") var btnLink: String? =null,
 
-        @JsonField @JsonName("text_ja") var textJa : String? = null,
-        @JsonField @JsonName("btn_label_ja") var btnLabelJa: String? =null,
-        @JsonField @JsonName("btn_link_ja") var btnLinkJa: String? =null,
+        @JsonField @SerializedName("text_ja") var textJa : String? = null,
+        @JsonField @SerializedName("btn_label_ja") var btnLabelJa: String? =null,
+        @JsonField @SerializedName("btn_link_ja") var btnLinkJa: String? =null,
 
-        @JsonField @JsonName("text_us") var textUs : String? = null,
-        @JsonField @JsonName("btn_label_us") var btnLabelUs: String? =null,
-        @JsonField @JsonName("btn_link_us") var btnLinkUs: String? =null
+        @JsonField @SerializedName("text_us") var textUs : String? = null,
+        @JsonField @SerializedName("btn_label_us") var btnLabelUs: String? =null,
+        @JsonField @SerializedName("btn_link_us") var btnLinkUs: String? =null
     )
 
     // Korean fields for Korea, "Ja" fields for Japan, "Us" fields otherwise; empty when missing

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.datacall
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Statistic (
-    @JsonField @JsonName("id")                           var id                  : Long?         = null,
-    @JsonField @JsonName("year_month")                   var yearMonth           : Int?          = null,
-    @JsonField @JsonName("total_usage")                  var totalUsage          : Int?          = 0,
-    @JsonField @JsonName("total_capacity")               var totalCapacity       : Int?          = 0,
+    @JsonField @SerializedName("id")                           var id                  : Long?         = null,
+    @JsonField @SerializedName("year_month")                   var yearMonth           : Int?          = null,
+    @JsonField @SerializedName("total_usage")                  var totalUsage          : Int?          = 0,
+    @JsonField @SerializedName("total_capacity")               var totalCapacity       : Int?          = 0,
 ){
 
     // Remaining share of the capacity in percent, rounded up

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.draftbox
 import android.content.Context
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager
@@ -41,7 +41,7 @@ class ArchiveModel : BoardModel {
      * Read from whichever of these keys the payload uses, so notice, album and comment drafts all
      * fill the same field.
      */
-    @JsonName(value = "commentExInfoValue", alternate = ["notice", "album", "commentExInfo"])
+    @SerializedName(value = "commentExInfoValue", alternate = ["notice", "album", "commentExInfo"])
     var commentExInfo: CommentExInfo? = null
 
     var reportObject: ReportModel? = null

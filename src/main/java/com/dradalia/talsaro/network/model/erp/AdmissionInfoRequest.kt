@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.erp
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,30 +8,30 @@ import java.util.Date
  * replied yet". The id is the only field that must be present.
  */
 data class AdmissionInfoRequest(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,
 
-    @JsonName("center_name")
+    @SerializedName("center_name")
     val centerName: String?,
 
-    @JsonName("category")
+    @SerializedName("category")
     val category: String?,
 
-    @JsonName("title")
+    @SerializedName("title")
     val title: String?,
 
-    @JsonName("expires")
+    @SerializedName("expires")
     val expires: Date?,
 
-    @JsonName("basic_info_replied")
+    @SerializedName("basic_info_replied")
     val basicInfoReplied: Date?,
 
-    @JsonName("doc_admission_replied")
+    @SerializedName("doc_admission_replied")
     val docAdmissionReplied: Date?,
 
-    @JsonName("doc_agreement_replied")
+    @SerializedName("doc_agreement_replied")
     val docAgreementReplied: Date?,
 
-    @JsonName("doc_survey_replied")
+    @SerializedName("doc_survey_replied")
     val docSurveyReplied: Date?
 )

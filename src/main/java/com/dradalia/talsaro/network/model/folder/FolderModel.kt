@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose as JsonField
 import com.dradalia.talsaro.network.model.BaseModel
 
 /**
- * Property names match the JSON keys as written, with no JsonName mapping. Both flags default to
+ * Property names match the JSON keys as written, with no SerializedName mapping. Both flags default to
  * false when the key is absent.
  */
 class FolderModel(

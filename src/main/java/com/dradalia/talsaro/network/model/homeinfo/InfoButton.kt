@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.homeinfo
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.UrlImage
 
@@ -9,11 +9,11 @@ data class InfoButton(
     @JsonField
     var title: String? = null,
 
-    @JsonName("title_color")
+    @SerializedName("title_color")
     @JsonField
     var titleColor: String? = null,
 
-    @JsonName("link_type")
+    @SerializedName("link_type")
     @JsonField
     var buttonType: Int = 0,
 
@@ -26,7 +26,7 @@ data class InfoButton(
     @JsonField
     var icon: UrlImage? = null,
 
-    @JsonName("is_used")
+    @SerializedName("is_used")
     @JsonField
     var isUsed: Boolean? = null
 ) : CommonClass() {

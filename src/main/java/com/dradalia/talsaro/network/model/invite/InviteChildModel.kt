@@ -1,26 +1,26 @@
 package com.dradalia.talsaro.network.model.invite
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
 /**
  * Only picture has a default, so id, name, gender, dateBirth, recipientKey and familyType must all
- * be passed, though most may be null; JSON keys come from JsonName.
+ * be passed, though most may be null; JSON keys come from SerializedName.
  */
 data class InviteChildModel(
-    @JsonName("id")
+    @SerializedName("id")
     var id: Long,
-    @JsonName("name")
+    @SerializedName("name")
     var name: String?,
-    @JsonName("gender")
+    @SerializedName("gender")
     var gender: String?,
-    @JsonName("date_birth")
+    @SerializedName("date_birth")
     var dateBirth: String?,
-    @JsonName("recipient_key")
+    @SerializedName("recipient_key")
     var recipientKey: String?,
-    @JsonName("family_type")
+    @SerializedName("family_type")
     var familyType: String?,
-    @JsonName("picture")
+    @SerializedName("picture")
     var picture: ImageInfo? = null,
 ) : CommonClass()

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.kage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The access_key annotation maps the snake_case JSON key onto accessKey; info stays null when
  * absent.
  */
 data class FileResponse (
-    @c_2("access_key")
+    @SerializedName("access_key")
     var accessKey: String? = null,
     var info: FileInfo? = null
 

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.kage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Offset is kept as a String, so callers parse it themselves; every field may be null.
  */
 data class VideoResponse(
-        @c_2("access_key")
+        @SerializedName("access_key")
         var accessKey: String? = null,
-        @c_2("msg")
+        @SerializedName("msg")
         var msg: String? = null,
-        @c_2("offset")
+        @SerializedName("offset")
         var offset: String? = null
 
 )

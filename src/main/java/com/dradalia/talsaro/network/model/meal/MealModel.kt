@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.meal
 
 import helper.CenterIdHelper
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.IChangeRole
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -11,49 +11,49 @@ import java.util.EnumMap
 
 data class MealModel(
 
-	@JsonName("id")
+	@SerializedName("id")
 	var id: Long = -1L,
 
-	@JsonName("author")
+	@SerializedName("author")
 	var author: UserModel? = null,
 
-	@JsonName("center")
+	@SerializedName("center")
 	var center: Long? = null,
 
-	@JsonName("date_menu")
+	@SerializedName("date_menu")
 	var dateMenu: String? = null,
 
-	@JsonName("morning")
+	@SerializedName("morning")
 	var morning: String? = null,
 
-	@JsonName("morning_snack")
+	@SerializedName("morning_snack")
 	var morningSnack: String? = null,
 
-	@JsonName("lunch")
+	@SerializedName("lunch")
 	var lunch: String? = null,
 
-	@JsonName("afternoon_snack")
+	@SerializedName("afternoon_snack")
 	var afternoonSnack: String? = null,
 
-	@JsonName("dinner")
+	@SerializedName("dinner")
 	var dinner: String? = null,
 
-	@JsonName("morning_img")
+	@SerializedName("morning_img")
 	var morningImg: ImageInfo? = null,
 
-	@JsonName("morning_snack_img")
+	@SerializedName("morning_snack_img")
 	var morningSnackImg: ImageInfo? = null,
 
-	@JsonName("lunch_img")
+	@SerializedName("lunch_img")
 	var lunchImg: ImageInfo? = null,
 
-	@JsonName("afternoon_snack_img")
+	@SerializedName("afternoon_snack_img")
 	var afternoonSnackImg: ImageInfo? = null,
 
-	@JsonName("dinner_img")
+	@SerializedName("dinner_img")
 	var dinnerImg: ImageInfo? = null,
 
-	@JsonName("tz")
+	@SerializedName("tz")
 	var tz: String? = null,
 
 	var author_name: String? = null,

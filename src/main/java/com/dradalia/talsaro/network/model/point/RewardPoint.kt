@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.point
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -15,15 +15,15 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  */
 data class RewardPoint (
         @field:JsonField
-        @field:JsonName("available_points")
+        @field:SerializedName("available_points")
         var availablePoints: Int,
         @field:JsonField
-        @field:JsonName("reserved_available_points")
+        @field:SerializedName("reserved_available_points")
         var reservedAvailablePoints: Int,
         @field:JsonField
-        @field:JsonName("reserved_expiry_points")
+        @field:SerializedName("reserved_expiry_points")
         var reservedExpiryPoints: Int,
         @field:JsonField
-        @field:JsonName("has_history")
+        @field:SerializedName("has_history")
         var hasHistory: Boolean
 ) : CommonClass()

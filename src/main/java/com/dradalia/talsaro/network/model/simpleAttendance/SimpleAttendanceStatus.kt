@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.simpleAttendance
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -13,8 +13,8 @@ import java.io.Serializable
 data class SimpleAttendanceStatus(var child_id: Long,
                                   var name: String,
                                   var picture: ImageInfo?,
-                                  @JsonName("phone_last_digits") var phoneLastDigits: String?,
-                                  @JsonName("attendances") var attendances: List<SimpleAttendance>?) : CommonClass(), Serializable {
+                                  @SerializedName("phone_last_digits") var phoneLastDigits: String?,
+                                  @SerializedName("attendances") var attendances: List<SimpleAttendance>?) : CommonClass(), Serializable {
 
     /**
      * Gets the attendance for this member for a given date.

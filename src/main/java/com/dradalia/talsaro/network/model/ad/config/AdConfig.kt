@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.config
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -8,6 +8,6 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * Both parts are non-null, so a payload lacking either key cannot produce this object.
  */
 data class AdConfig(
-    @JsonName("ad_configs") var adConfigs: AdConfigs,
-    @JsonName("ad_preview_config") var adPreviewConfig: AdPreviewConfig
+    @SerializedName("ad_configs") var adConfigs: AdConfigs,
+    @SerializedName("ad_preview_config") var adPreviewConfig: AdPreviewConfig
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.config
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -10,5 +10,5 @@ import java.util.ArrayList
  * The list is nullable; null means the payload had no photo detail entry.
  */
 data class AdConfigs(
-    @JsonName("photo_detail") var photoDetail: ArrayList<PhotoDetailAdConfigSet>?
+    @SerializedName("photo_detail") var photoDetail: ArrayList<PhotoDetailAdConfigSet>?
 ) : CommonClass()

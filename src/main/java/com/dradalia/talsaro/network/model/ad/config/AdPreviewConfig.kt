@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.config
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -8,6 +8,6 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * "default" is a Kotlin soft keyword, usable here as a property name.
  */
 data class AdPreviewConfig(
-    @JsonName("default") var default: ImpCondition,
-    @JsonName("banner_main") var bannerMain: ImpCondition
+    @SerializedName("default") var default: ImpCondition,
+    @SerializedName("banner_main") var bannerMain: ImpCondition
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.config
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -10,9 +10,9 @@ import java.util.ArrayList
  * Only the list is nullable-free here too; weight and priority arrive as given, unchecked.
  */
 data class PhotoDetailAdConfigSet(
-    @JsonName("id") var id: Long,
-    @JsonName("priority") var priority: String,
-    @JsonName("slot_impressions") var slotImpressions: SlotImpressions,
-    @JsonName("weight") var weight: Long,
-    @JsonName("scope") var scope: ArrayList<String>
+    @SerializedName("id") var id: Long,
+    @SerializedName("priority") var priority: String,
+    @SerializedName("slot_impressions") var slotImpressions: SlotImpressions,
+    @SerializedName("weight") var weight: Long,
+    @SerializedName("scope") var scope: ArrayList<String>
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.config
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -8,5 +8,5 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * Holds a single Android time value, read from the "android" key.
  */
 data class Time(
-    @JsonName("android") var android: Long
+    @SerializedName("android") var android: Long
 ) : CommonClass()

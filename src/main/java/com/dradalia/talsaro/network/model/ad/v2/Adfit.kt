@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
@@ -8,6 +8,6 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * must null-check before use.
  */
 data class Adfit(
-    @JsonName("adfit_type") var adfitType : String ?= null,
-    @JsonName("adfit_unit_id") var adfitUnitId : String ?= null
+    @SerializedName("adfit_type") var adfitType : String ?= null,
+    @SerializedName("adfit_unit_id") var adfitUnitId : String ?= null
 ) : CommonClass()

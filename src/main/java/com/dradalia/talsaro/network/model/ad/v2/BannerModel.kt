@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
-data class BannerModel(@JsonName("creative") var creative: Creative? = null) : BaseAdModel() {
+data class BannerModel(@SerializedName("creative") var creative: Creative? = null) : BaseAdModel() {
     /**
      * This returns an empty string instead of null when the creative or its link is missing, so
      * callers test for blank text.

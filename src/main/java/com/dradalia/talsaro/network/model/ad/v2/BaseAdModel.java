@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 /**
- * Ad fields mapped by JsonName from the server's snake_case keys.
+ * Ad fields mapped by SerializedName from the server's snake_case keys.
  */
 public class BaseAdModel extends CommonClass {
 

@@ -1,27 +1,27 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.UrlImage
 
 data class CreativeSplash(
-    @JsonName("splash_image")
+    @SerializedName("splash_image")
     var splashImage: UrlImage? = null,
-    @JsonName("logo")
+    @SerializedName("logo")
     var logo: UrlImage? = null,
-    @JsonName("video")
+    @SerializedName("video")
     var video: Video? = null,
-    @JsonName("background")
+    @SerializedName("background")
     var background: String? = null,
-    @JsonName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonName("content")
+    @SerializedName("content")
     var content: String? = null,
-    @JsonName("header")
+    @SerializedName("header")
     var header: String? = null,
-    @JsonName("link")
+    @SerializedName("link")
     var link: String? = null,
-    @JsonName("duration")
+    @SerializedName("duration")
     var duration: String? = null
 ) : CommonClass() {
     // duration parsed as a number and multiplied by 1000; 0 when missing, empty or unparsable

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class IconModel(
-    @JsonName("creative")
+    @SerializedName("creative")
     var creative: CreativeIcon? = null
 ) : BaseAdModel() {
     /**

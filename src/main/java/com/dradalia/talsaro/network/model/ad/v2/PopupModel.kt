@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PopupModel(
-    @JsonName("creative")
+    @SerializedName("creative")
     var creative: CreativePopup? = null
 ) : BaseAdModel() {
 

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the splash creative; its duration is read through CreativeSplash.durationLong.
  */
 data class SplashModel(
-    @JsonName("creative")
+    @SerializedName("creative")
     var creative: CreativeSplash? = null
 ) : BaseAdModel()

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 data class Video(
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null,
-    @JsonName("video_file")
+    @SerializedName("video_file")
     var videoFile: VideoFile? = null
 ) : CommonClass() {
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
@@ -8,18 +8,18 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * defaults.
  */
 data class VideoFile(
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: String? = null,
-    @JsonName("url")
+    @SerializedName("url")
     var url: String? = null,
-    @JsonName("sha1")
+    @SerializedName("sha1")
     var sha1: String? = null,
-    @JsonName("width")
+    @SerializedName("width")
     var width: Int? = null,
-    @JsonName("height")
+    @SerializedName("height")
     var height: Int? = null,
-    @JsonName("filesize")
+    @SerializedName("filesize")
     var fileSize: Int? = null,
-    @JsonName("duration")
+    @SerializedName("duration")
     var duration: Float? = null
 ) : CommonClass()

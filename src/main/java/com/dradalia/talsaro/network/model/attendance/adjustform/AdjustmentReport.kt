@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance.adjustform
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import java.util.Date
 
@@ -10,7 +10,7 @@ import java.util.Date
 data class AdjustmentReport(
     var reported_by: ReportedBy? = null,
     var created: Date? = null,
-    @field:JsonName("author_name")
+    @field:SerializedName("author_name")
     var authorName: String?
 ) : CommonClass() {
     /**

@@ -4,22 +4,22 @@ import com.dradalia.talsaro.enums.AdjustStateType
 import com.dradalia.talsaro.network.model.attendance.SignedBy
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AttendanceAdjustFormModel constructor(
     var id: Long = -1,
-    @field:JsonName("child") var childId: Long,
-    @field:JsonName("date_adjusted") var dateAdjusted: String?,
-    @field:JsonName("estimated_time") var estimatedTime: String?,
+    @field:SerializedName("child") var childId: Long,
+    @field:SerializedName("date_adjusted") var dateAdjusted: String?,
+    @field:SerializedName("estimated_time") var estimatedTime: String?,
     var state: String?,
-    @field:JsonName("state_reason") var stateReason: Int,
-    @field:JsonName("note") var memo: String?,
+    @field:SerializedName("state_reason") var stateReason: Int,
+    @field:SerializedName("note") var memo: String?,
     var signature: ImageInfo?,
-    @field:JsonName("signed_by") var signedBy: SignedBy? = null,
-    @field:JsonName("adjustment_report") var adjustmentReport: AdjustmentReport? = null,
-    @field:JsonName("applied_date") var appliedDate: String?,
-    @field:JsonName("author_name") var authorName: String?
+    @field:SerializedName("signed_by") var signedBy: SignedBy? = null,
+    @field:SerializedName("adjustment_report") var adjustmentReport: AdjustmentReport? = null,
+    @field:SerializedName("applied_date") var appliedDate: String?,
+    @field:SerializedName("author_name") var authorName: String?
 ) : CommonClass(), Serializable {
     companion object {
         /**

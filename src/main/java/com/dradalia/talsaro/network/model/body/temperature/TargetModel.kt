@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.body.temperature
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -13,7 +13,7 @@ data class TargetModel(
         @JsonField var name: String,
         @JsonField var birthDay: String? = null,
         @JsonField var pictureUrl: String?,
-        @JsonField @JsonName("temperature") var temperatures: List<TemperatureModel>?,
+        @JsonField @SerializedName("temperature") var temperatures: List<TemperatureModel>?,
         @JsonField var type: Type,
 ) : CommonClass() {
 

@@ -1,22 +1,22 @@
 package com.dradalia.talsaro.network.model.body.temperature
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TemperatureModel(
         @JsonField var id: Long? = null,
         @JsonField var user_id: Long? = null,
         @JsonField var child_id: Long? = null,
-        @JsonName("measured_date") var measuredDate: String? = null,
-        @JsonName("measured_time") var measuredTime: String? = null,
+        @SerializedName("measured_date") var measuredDate: String? = null,
+        @SerializedName("measured_time") var measuredTime: String? = null,
         var temperature: Double = 0.0,
-        @JsonName("symptom_cough") var symptomCough: Boolean = false,
-        @JsonName("symptom_throat") var symptomThroat: Boolean = false,
-        @JsonName("symptom_snot") var symptomSnot: Boolean = false,
-        @JsonName("symptom_etc") var symptomEtc: Boolean = false,
+        @SerializedName("symptom_cough") var symptomCough: Boolean = false,
+        @SerializedName("symptom_throat") var symptomThroat: Boolean = false,
+        @SerializedName("symptom_snot") var symptomSnot: Boolean = false,
+        @SerializedName("symptom_etc") var symptomEtc: Boolean = false,
         @JsonField var action: String? = null,
         var source: Int = 1,
-        @JsonName("device_id") var deviceId: String? = null,
+        @SerializedName("device_id") var deviceId: String? = null,
 ) {
     val refinedTemperature: Double
         get() = String.format("%.1f", temperature).replace(",", ".").toDouble()

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.datacall.recenthistory
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleIds
@@ -11,26 +11,26 @@ import com.dradalia.talsaro.network.model.device.DeviceModel
 import com.dradalia.talsaro.network.model.user.UserModel
 
 data class RecentHistory (
-    @JsonName("id") @JsonField var id              : Long,
-    @JsonName("channel") @JsonField var channel    : String,
-    @JsonName("center_name") @JsonField var centerName: String,
-    @JsonName("start_time") @JsonField var startTime : String?,
-    @JsonName("end_time") @JsonField var endTime   : String?,
-    @JsonName("status") @JsonField var status    : Int,
-    @JsonName("caller_type") @JsonField var callerType                    : String,
-    @JsonName("parents_user") @JsonField var parentUser                      : UserModel?,
-    @JsonName("parents_device") @JsonField var parentDevice                    : DeviceModel?,
-    @JsonName("parents_child_name") @JsonField var parentChildName        : String?,
-    @JsonName("parents_display_name") @JsonField var parentDisplayName: String?,
+    @SerializedName("id") @JsonField var id              : Long,
+    @SerializedName("channel") @JsonField var channel    : String,
+    @SerializedName("center_name") @JsonField var centerName: String,
+    @SerializedName("start_time") @JsonField var startTime : String?,
+    @SerializedName("end_time") @JsonField var endTime   : String?,
+    @SerializedName("status") @JsonField var status    : Int,
+    @SerializedName("caller_type") @JsonField var callerType                    : String,
+    @SerializedName("parents_user") @JsonField var parentUser                      : UserModel?,
+    @SerializedName("parents_device") @JsonField var parentDevice                    : DeviceModel?,
+    @SerializedName("parents_child_name") @JsonField var parentChildName        : String?,
+    @SerializedName("parents_display_name") @JsonField var parentDisplayName: String?,
     
-    @JsonName("teacher_user") @JsonField var teacherUser             : UserModel?,
-    @JsonName("teacher_device") @JsonField var teacherDevice           : DeviceModel?,
-    @JsonName("teacher_user_name") @JsonField var teacherUserName                  : String?,
-    @JsonName("teacher_display_name") @JsonField var teacherDisplayName            : String?,
+    @SerializedName("teacher_user") @JsonField var teacherUser             : UserModel?,
+    @SerializedName("teacher_device") @JsonField var teacherDevice           : DeviceModel?,
+    @SerializedName("teacher_user_name") @JsonField var teacherUserName                  : String?,
+    @SerializedName("teacher_display_name") @JsonField var teacherDisplayName            : String?,
     
-    @JsonName("child") @JsonField var child                   : ChildModel?,
-    @JsonName("class_name") @JsonField var className               : String,
-    @JsonName("class_id") @JsonField var classId : Long?,
+    @SerializedName("child") @JsonField var child                   : ChildModel?,
+    @SerializedName("class_name") @JsonField var className               : String,
+    @SerializedName("class_id") @JsonField var classId : Long?,
 ){
     
     // NOT_COMPLETED when the status matches, otherwise -1

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.pin.notice
 
 import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -9,7 +9,7 @@ class PinModel(
     @field:JsonField
     var pin_by_admin: Boolean? = null,
     @field:JsonField
-    @field:JsonName("expire_dt")
+    @field:SerializedName("expire_dt")
     var expiredTime: Date? = null
 ) {
 

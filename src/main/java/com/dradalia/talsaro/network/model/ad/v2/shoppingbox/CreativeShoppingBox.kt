@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**
@@ -8,18 +8,18 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * than failing. Internal and external products are held in separate lists.
  */
 data class CreativeShoppingBox(
-    @JsonName("main_title")
+    @SerializedName("main_title")
     var mainTitle: String? = null,
-    @JsonName("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String? = null,
-    @JsonName("product_count")
+    @SerializedName("product_count")
     var productCount: Int? = null,
-    @JsonName("landing_url")
+    @SerializedName("landing_url")
     var landingUrl: String? = null,
-    @JsonName("shuffle")
+    @SerializedName("shuffle")
     var shuffle: Boolean? = null,
-    @JsonName("internal")
+    @SerializedName("internal")
     var internal: ProductsModel? = null,
-    @JsonName("external")
+    @SerializedName("external")
     var external: ProductsModel? = null,
 ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product fields map one-to-one to JSON keys. All fields default to null, so a partial product
@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName as JsonName
  * equal fields are equal whatever their minHeightDp.
  */
 data class Product(
-    @JsonName("badge_text")
+    @SerializedName("badge_text")
     var badgeText: String? = null,
-    @JsonName("product_id")
+    @SerializedName("product_id")
     var productId: String? = null,
-    @JsonName("product_image")
+    @SerializedName("product_image")
     var productImage: String? = null,
-    @JsonName("product_name")
+    @SerializedName("product_name")
     var productName: String? = null,
-    @JsonName("product_price")
+    @SerializedName("product_price")
     var productPrice: Int? = null,
-    @JsonName("product_url")
+    @SerializedName("product_url")
     var productUrl: String? = null,
-    @JsonName("discount")
+    @SerializedName("discount")
     var discount: Int? = null,
-    @JsonName("additional_info")
+    @SerializedName("additional_info")
     var additionalInfo: String? = null,
-    @JsonName("product_kind")
+    @SerializedName("product_kind")
     var productKind: String? = null,
 ) {
     // minimum height in dp; kept out of equals, hashCode and toString

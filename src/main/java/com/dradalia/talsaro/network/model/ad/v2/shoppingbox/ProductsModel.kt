@@ -1,18 +1,18 @@
 package com.dradalia.talsaro.network.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both products and its display flags may be null; callers must handle null as well as an empty
  * list.
  */
 data class ProductsModel(
-    @JsonName("badge_visibility")
+    @SerializedName("badge_visibility")
     var badgeVisibility: Boolean? = null,
-    @JsonName("badge_count")
+    @SerializedName("badge_count")
     var badgeCount: Int? = null,
-    @JsonName("show_price")
+    @SerializedName("show_price")
     var showPrice: Boolean? = null,
-    @JsonName("products")
+    @SerializedName("products")
     var products: List<Product>? = null,
 )

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2.shoppingbox
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.carousel.CarouselProduct
 
@@ -8,11 +8,11 @@ import app.carousel.CarouselProduct
  * Equality, hashCode and copy cover only creative, slotId and templateKind.
  */
 data class ShoppingBoxModel(
-    @JsonName("creative")
+    @SerializedName("creative")
     var creative: CreativeShoppingBox? = null,
-    @JsonName("slot_id")
+    @SerializedName("slot_id")
     var slotId: String? = null,
-    @JsonName("template_kind")
+    @SerializedName("template_kind")
     var templateKind: String? = null,
 ) : BaseAdModel() {
 

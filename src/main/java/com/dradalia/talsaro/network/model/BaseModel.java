@@ -8,7 +8,7 @@ import com.dradalia.talsaro.util.StringUtil;
 import java.util.Date;
 
 /**
- * Common server model with id and timestamps; uuid and isShimmer carry no JsonField mark.
+ * Common server model with id and timestamps; uuid and isShimmer carry no Expose mark.
  */
 public class BaseModel extends CommonClass {
 

@@ -6,40 +6,40 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.util.StringUtil
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import java.io.File
 
 open class BoardModel : BaseModel() {
 	@JvmField
-	@JsonField
+	@Expose
 	var author: UserModel? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var author_name: String? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var child_name: String? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var child_picture: ImageInfo? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var class_name: String? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var content: String? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var attached_images: ArrayList<ImageInfo>? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var attached_video: VideoInfo? = null
 	@JvmField
-	@JsonField
+	@Expose
 	var attached_files: ArrayList<FileInfo>? = null
 
 	@JvmField
-	@JsonField
+	@Expose
 	var tz: String? = null
 
 	/**

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.getString
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -399,10 +399,10 @@ class VerificationViewModel(
     // Inner Classes
 
     class VerificationErrorModel : CommonClass() {
-        @JsonField
+        @Expose
         var message: String? = null
 
-        @JsonField
+        @Expose
         var errors: HashMap<String, String>? = null
     }
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.attendance
 
 import android.graphics.drawable.Drawable
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -224,6 +224,6 @@ class AttendanceMenu(
     /**
      * Indexed by the *_COLOR_INDEX constants: 0 status, 1 day stamp, 2 indices, 3 selectable.
      */
-    @field:JsonField //Icon color
+    @field:Expose //Icon color
     val colorResIds = intArrayOf(ColorResources.gray_9, ColorResources.white, ColorResources.gray_5, ColorResources.selector_attendance_profile_status_button_text)
 }

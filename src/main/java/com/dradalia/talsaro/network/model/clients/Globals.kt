@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.version.Versions
 
@@ -9,11 +9,11 @@ import com.dradalia.talsaro.network.model.version.Versions
  * replaces the defaults entirely rather than adding to them.
  */
 data class Globals(
-    @JsonField
+    @Expose
     @SerializedName("versions")
     var versions: Versions? = null,
 
-    @JsonField
+    @Expose
     @SerializedName("white_domains")
     var whiteDomains: List<String> = arrayListOf(
         "brightnest.example",

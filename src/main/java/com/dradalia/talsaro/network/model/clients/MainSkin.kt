@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -8,11 +8,11 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * Both skins are optional; a null member means that variant is absent.
  */
 data class MainSkin constructor(
-    @JsonField
+    @Expose
     @SerializedName("basic")
     var basic: MainSkinBasic? = null,
 
-    @JsonField
+    @Expose
     @SerializedName("birthday")
     var birthday: MainSkinBirthday? = null,
 ) : CommonClass()

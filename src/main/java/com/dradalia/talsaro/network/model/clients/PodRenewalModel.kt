@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -10,77 +10,77 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  */
 data class PodRenewalModel(
         @SerializedName("pod_top_banner_timestamp")
-        @JsonField
+        @Expose
         var podTopBanner: PodRenewModel?,
 
         @SerializedName("recommended_product_title")
-        @JsonField
+        @Expose
         var recommendedProductTitle: TitleModel?,
         @SerializedName("recommended_products")
-        @JsonField
+        @Expose
         var recommendedProducts: PodRenewModel?,
 
         @SerializedName("product_title")
-        @JsonField
+        @Expose
         var productTitle: TitleModel?,
         @SerializedName("product")
-        @JsonField
+        @Expose
         var product: PodRenewModel?,
 
         @SerializedName("review_title")
-        @JsonField
+        @Expose
         var reviewTitle: TitleModel?,
 
         @SerializedName("review")
-        @JsonField
+        @Expose
         var review: PodRenewModel?,
 
         @SerializedName("grid_title")
-        @JsonField
+        @Expose
         var gridTitle: TitleModel?,
 
         @SerializedName("grid")
-        @JsonField
+        @Expose
         var grid: PodRenewModel?,
         @SerializedName("photo_calendar_title")
-        @JsonField
+        @Expose
         var photoCalendarTitle: TitleModel?,
 
         @SerializedName("photo_calendar")
-        @JsonField
+        @Expose
         var photoCalendar: PodRenewModel?,
 
         @SerializedName("promotion_title")
-        @JsonField
+        @Expose
         var promotionTitle: TitleModel?,
 
         @SerializedName("promotion")
-        @JsonField
+        @Expose
         var promotion: PodRenewModel?,
         @SerializedName("operation_banner_timestamp")
-        @JsonField
+        @Expose
         var operationBanner: PodRenewModel?,
 
         @SerializedName("help_title")
-        @JsonField
+        @Expose
         var helpTitle: TitleModel?,
         @SerializedName("guide")
-        @JsonField
+        @Expose
         var guide: PodRenewModel?,
 
         @SerializedName("phone")
-        @JsonField
+        @Expose
         var phone: PodRenewModel?,
 
         @SerializedName("talk")
-        @JsonField
+        @Expose
         var talk: PodRenewModel?,
 
         @SerializedName("channel_talk")
-        @JsonField
+        @Expose
         var fenvaTro: PodRenewModel?,
         @SerializedName("customer_center_time")
-        @JsonField
+        @Expose
         var customerCenterTime: TitleModel?
 
         ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class TitleModel(
         @SerializedName("is_visible")
-        @JsonField
+        @Expose
         var isVisible: Boolean? = null,
         @SerializedName("text")
-        @JsonField
+        @Expose
         var text: String?,
         @SerializedName("link")
-        @JsonField
+        @Expose
         var link: String?
 )

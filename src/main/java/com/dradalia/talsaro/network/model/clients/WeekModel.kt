@@ -1,28 +1,28 @@
 package com.dradalia.talsaro.network.model.clients
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import app.date.DateHelper
 import java.util.Calendar
 
 class WeekModel(
-        @JsonField
+        @Expose
         var mon: TimeModel?,
-        @JsonField
+        @Expose
         var tue: TimeModel?,
 
-        @JsonField
+        @Expose
         var wed: TimeModel?,
 
-        @JsonField
+        @Expose
         var thu: TimeModel?,
 
-        @JsonField
+        @Expose
         var fri: TimeModel?,
 
-        @JsonField
+        @Expose
         var sat: TimeModel?,
 
-        @JsonField
+        @Expose
         var sun: TimeModel?
 
 ) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import java.util.ArrayList
@@ -10,15 +10,15 @@ import java.util.ArrayList
  * locally.
  */
 data class CheckInfo(
-    @a_2
+    @Expose
     @SerializedName("title")
     var title: String?,
 
-    @a_2
+    @Expose
     @SerializedName("content")
     var content: String?,
 
-    @a_2
+    @Expose
     @SerializedName("extra")
     var listExtra: ArrayList<Extra?>?,
 
@@ -42,19 +42,19 @@ data class CheckInfo(
     }
 
     data class Extra(
-        @a_2
+        @Expose
         @SerializedName("type")
         var type: String?,
 
-        @a_2
+        @Expose
         @SerializedName("button_text")
         var buttonText: String?,
 
-        @a_2
+        @Expose
         @SerializedName("display_period")
         var displayPeriod: Int?,
 
-        @a_2
+        @Expose
         @SerializedName("link")
         var link: String?
     ) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
@@ -11,20 +11,20 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
  * absent, the day flags and times may not.
  */
 data class ConsultationSettingInfo(
-    @a_2 @SerializedName("id") var id: Long?,
-    @a_2 @SerializedName("on_mon") var onMon: Boolean,
-    @a_2 @SerializedName("on_tue") var onTue: Boolean,
-    @a_2 @SerializedName("on_wed") var onWed: Boolean,
-    @a_2 @SerializedName("on_thu") var onThu: Boolean,
-    @a_2 @SerializedName("on_fri") var onFri: Boolean,
-    @a_2 @SerializedName("on_sat") var onSat: Boolean,
-    @a_2 @SerializedName("on_sun") var onSun: Boolean,
-    @a_2 @SerializedName("time_start") var timeStart: String,
-    @a_2 @SerializedName("time_end") var timeEnd: String,
-    @a_2 @SerializedName("message") var message: String,
-    @a_2 @SerializedName("emergency_contact_id") var emergencyContactId: Long?,
-    @a_2 @SerializedName("emergency_contact") var emergencyContact: EmergencyContact? = null,
-    @a_2 @SerializedName("available") var available: Boolean
+    @Expose @SerializedName("id") var id: Long?,
+    @Expose @SerializedName("on_mon") var onMon: Boolean,
+    @Expose @SerializedName("on_tue") var onTue: Boolean,
+    @Expose @SerializedName("on_wed") var onWed: Boolean,
+    @Expose @SerializedName("on_thu") var onThu: Boolean,
+    @Expose @SerializedName("on_fri") var onFri: Boolean,
+    @Expose @SerializedName("on_sat") var onSat: Boolean,
+    @Expose @SerializedName("on_sun") var onSun: Boolean,
+    @Expose @SerializedName("time_start") var timeStart: String,
+    @Expose @SerializedName("time_end") var timeEnd: String,
+    @Expose @SerializedName("message") var message: String,
+    @Expose @SerializedName("emergency_contact_id") var emergencyContactId: Long?,
+    @Expose @SerializedName("emergency_contact") var emergencyContact: EmergencyContact? = null,
+    @Expose @SerializedName("available") var available: Boolean
 ) {
 
     /**
@@ -60,11 +60,11 @@ data class ConsultationSettingInfo(
     }
 
     data class EmergencyContact(
-        @a_2 @SerializedName("id") var id: Long? = -1,
-        @a_2 @SerializedName("type") var type: String? = "",
-        @a_2 @SerializedName("name") var name: String? = "",
-        @a_2 @SerializedName("picture") var picture: ImageInfo? = null,
-        @a_2 @SerializedName("username") var userName: String? = ""
+        @Expose @SerializedName("id") var id: Long? = -1,
+        @Expose @SerializedName("type") var type: String? = "",
+        @Expose @SerializedName("name") var name: String? = "",
+        @Expose @SerializedName("picture") var picture: ImageInfo? = null,
+        @Expose @SerializedName("username") var userName: String? = ""
     ) {
         /**
          * Maps the type string to a role code: admin 0, teacher 1, parent 2, and -1 for null or

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Request body naming caller and callee devices; classId and emergency may be sent as null.
  */
 data class DataCallInfo(
-    @a_2 @SerializedName("from_device_id") var ownDeviceId: String,
-    @a_2 @SerializedName("to_user_id") var targetUserId: Long,
-    @a_2 @SerializedName("to_device_id") var targetDeviceId: String,
-    @a_2 @SerializedName("child_id") var childId: Long,
-    @a_2 @SerializedName("class_id") var classId: Long?,
-    @a_2 @SerializedName("emergency") var emergency: Boolean?
+    @Expose @SerializedName("from_device_id") var ownDeviceId: String,
+    @Expose @SerializedName("to_user_id") var targetUserId: Long,
+    @Expose @SerializedName("to_device_id") var targetDeviceId: String,
+    @Expose @SerializedName("child_id") var childId: Long,
+    @Expose @SerializedName("class_id") var classId: Long?,
+    @Expose @SerializedName("emergency") var emergency: Boolean?
 )

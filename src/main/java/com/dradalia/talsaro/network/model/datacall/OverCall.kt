@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.datacall
 
 import app.date.LocaleMatcher
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DeviceUtil
@@ -12,22 +12,22 @@ import java.util.Locale
  * by device locale and by whether the user is a parent.
  */
 data class OverCall(
-    @JsonField @SerializedName("teacher") var teacher : OverCallInfo? = null,
-    @JsonField @SerializedName("parents") var parents : OverCallInfo? = null
+    @Expose @SerializedName("teacher") var teacher : OverCallInfo? = null,
+    @Expose @SerializedName("parents") var parents : OverCallInfo? = null
     ){
 
     data class OverCallInfo(
-        @JsonField @SerializedName("text") var text : String ? = null,
-        @JsonField @SerializedName("btn_label") var btnLabel: String? =null,
-        @JsonField @SerializedName("btn_link") var btnLink: String? =null,
+        @Expose @SerializedName("text") var text : String ? = null,
+        @Expose @SerializedName("btn_label") var btnLabel: String? =null,
+        @Expose @SerializedName("btn_link") var btnLink: String? =null,
 
-        @JsonField @SerializedName("text_ja") var textJa : String? = null,
-        @JsonField @SerializedName("btn_label_ja") var btnLabelJa: String? =null,
-        @JsonField @SerializedName("btn_link_ja") var btnLinkJa: String? =null,
+        @Expose @SerializedName("text_ja") var textJa : String? = null,
+        @Expose @SerializedName("btn_label_ja") var btnLabelJa: String? =null,
+        @Expose @SerializedName("btn_link_ja") var btnLinkJa: String? =null,
 
-        @JsonField @SerializedName("text_us") var textUs : String? = null,
-        @JsonField @SerializedName("btn_label_us") var btnLabelUs: String? =null,
-        @JsonField @SerializedName("btn_link_us") var btnLinkUs: String? =null
+        @Expose @SerializedName("text_us") var textUs : String? = null,
+        @Expose @SerializedName("btn_label_us") var btnLabelUs: String? =null,
+        @Expose @SerializedName("btn_link_us") var btnLinkUs: String? =null
     )
 
     // Korean fields for Korea, "Ja" fields for Japan, "Us" fields otherwise; empty when missing

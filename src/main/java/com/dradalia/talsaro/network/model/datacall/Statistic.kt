@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class Statistic (
-    @JsonField @SerializedName("id")                           var id                  : Long?         = null,
-    @JsonField @SerializedName("year_month")                   var yearMonth           : Int?          = null,
-    @JsonField @SerializedName("total_usage")                  var totalUsage          : Int?          = 0,
-    @JsonField @SerializedName("total_capacity")               var totalCapacity       : Int?          = 0,
+    @Expose @SerializedName("id")                           var id                  : Long?         = null,
+    @Expose @SerializedName("year_month")                   var yearMonth           : Int?          = null,
+    @Expose @SerializedName("total_usage")                  var totalUsage          : Int?          = 0,
+    @Expose @SerializedName("total_capacity")               var totalCapacity       : Int?          = 0,
 ){
 
     // Remaining share of the capacity in percent, rounded up

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.docToView
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
  * it before reading pages.
  */
 data class DocumentImageConvert(
-        @JsonField
+        @Expose
         var status: String,
-        @JsonField
+        @Expose
         var converted_image: ArrayList<ImageInfo>?)

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.draftbox
 
 import android.content.Context
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.StringResourceIds
@@ -26,14 +26,14 @@ import java.util.TimeZone
 class ArchiveModel : BoardModel {
 
     // Fileds from server
-    @JsonField
+    @Expose
     @JvmField
     var type: String? = null
 
-    @JsonField
+    @Expose
     var scheduled: Date? = null
 
-    @JsonField
+    @Expose
     @JvmField
     var is_normal: Boolean? = null
 
@@ -51,7 +51,7 @@ class ArchiveModel : BoardModel {
     var medicationObject: MedicationModel? = null
     var returnHomeObject: ReturnHomeModel? = null
 
-    @JsonField
+    @Expose
     @JvmField
     var status: String? = null
     /**

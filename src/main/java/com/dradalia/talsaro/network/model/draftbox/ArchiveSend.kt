@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Request body listing draft ids; date_medicated is optional and left out for non-medication
  * drafts.
  */
 class ArchiveSend(
-        @JsonField
+        @Expose
         var id: ArrayList<Long>? = null,
-        @JsonField
+        @Expose
         var date_medicated: String? = null
 )

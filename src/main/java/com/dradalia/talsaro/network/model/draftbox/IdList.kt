@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Ids of drafts to act on, with an optional schedule time as a string.
  */
 class IdList(
-        @JsonField
+        @Expose
         var id: ArrayList<Long>,
-        @JsonField
+        @Expose
         var scheduled: String? = null)

@@ -89,7 +89,7 @@ public class EnrollmentModel extends CommonClass {
     }
 
     /**
-     * Client-side selection flag with no JsonField, so it is not part of the JSON.
+     * Client-side selection flag with no Expose, so it is not part of the JSON.
      */
     public boolean checked;
 

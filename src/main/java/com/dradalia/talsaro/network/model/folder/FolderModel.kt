@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.folder
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.dradalia.talsaro.network.model.BaseModel
 
 /**
@@ -8,11 +8,11 @@ import com.dradalia.talsaro.network.model.BaseModel
  * false when the key is absent.
  */
 class FolderModel(
-        @JsonField var title: String? = null,
-        @JsonField var center: Long? = null,
-        @JsonField var display_order: Int? = null,
-        @JsonField var created_by: Long? = null,
-        @JsonField var is_hidden: Boolean = false,
-        @JsonField var is_notice: Boolean = false,
-        @JsonField var folders: List<Long>? = null
+        @Expose var title: String? = null,
+        @Expose var center: Long? = null,
+        @Expose var display_order: Int? = null,
+        @Expose var created_by: Long? = null,
+        @Expose var is_hidden: Boolean = false,
+        @Expose var is_notice: Boolean = false,
+        @Expose var folders: List<Long>? = null
 ) : BaseModel()

@@ -37,7 +37,7 @@ public class Grammar extends CommonClass {
     }
 
     /**
-     * newStart, newEnd and isIgnore carry no JsonField, so they hold client-side state only.
+     * newStart, newEnd and isIgnore carry no Expose, so they hold client-side state only.
      */
     public int newStart;
     public int newEnd;

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import java.util.ArrayList;
 
 /**
- * Grammar-check response; field names are bound by SerializedName instead of JsonField.
+ * Grammar-check response; field names are bound by SerializedName instead of Expose.
  */
 public final class GrammarChecker extends CommonClass {
     public static final int $stable = 8;

@@ -1,33 +1,33 @@
 package com.dradalia.talsaro.network.model.homeinfo
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.UrlImage
 
 data class InfoButton(
-    @JsonField
+    @Expose
     var title: String? = null,
 
     @SerializedName("title_color")
-    @JsonField
+    @Expose
     var titleColor: String? = null,
 
     @SerializedName("link_type")
-    @JsonField
+    @Expose
     var buttonType: Int = 0,
 
-    @JsonField
+    @Expose
     var link: String? = null,
 
-    @JsonField
+    @Expose
     var scheme: String? = null,
 
-    @JsonField
+    @Expose
     var icon: UrlImage? = null,
 
     @SerializedName("is_used")
-    @JsonField
+    @Expose
     var isUsed: Boolean? = null
 ) : CommonClass() {
     /**

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.network.model.inapp
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * is_consumed defaults to false; the other fields stay null until set.
  */
 data class OrderReceipt(
-    @JsonField
+    @Expose
     var package_name: String? = null,
-    @JsonField
+    @Expose
     var product_id: String? = null,
-    @JsonField
+    @Expose
     var receipt: String? = null,
-    @JsonField
+    @Expose
     var is_consumed: Boolean = false,
 )

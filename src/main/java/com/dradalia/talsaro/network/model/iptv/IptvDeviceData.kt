@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.iptv
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * said defaults to an empty string and start_screen to true.
  */
 data class IptvDeviceData(
-    @JsonField
+    @Expose
     var said: String = "",
-    @JsonField
+    @Expose
     var start_screen: Boolean = true,
 )

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.point
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -14,16 +14,16 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 
  */
 data class RewardPoint (
-        @field:JsonField
+        @field:Expose
         @field:SerializedName("available_points")
         var availablePoints: Int,
-        @field:JsonField
+        @field:Expose
         @field:SerializedName("reserved_available_points")
         var reservedAvailablePoints: Int,
-        @field:JsonField
+        @field:Expose
         @field:SerializedName("reserved_expiry_points")
         var reservedExpiryPoints: Int,
-        @field:JsonField
+        @field:Expose
         @field:SerializedName("has_history")
         var hasHistory: Boolean
 ) : CommonClass()

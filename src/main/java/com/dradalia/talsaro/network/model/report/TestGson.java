@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 
 /**
- * Serializes with Gson directly, not through the JsonField annotations. This means result is
+ * Serializes with Gson directly, not through the Expose annotations. This means result is
  * included even though it carries no annotation.
  */
 public class TestGson {

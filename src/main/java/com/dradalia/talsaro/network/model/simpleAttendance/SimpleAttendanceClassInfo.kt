@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import java.io.Serializable
 
 /**
- * SerializedName maps the snake_case keys to these fields, but there is no JsonField annotation here.
+ * SerializedName maps the snake_case keys to these fields, but there is no Expose annotation here.
  * monthAttended may be null, while the other three are required.
  */
 data class SimpleAttendanceClassInfo(

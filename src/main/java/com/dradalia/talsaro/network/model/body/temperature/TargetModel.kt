@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.body.temperature
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -9,12 +9,12 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * The JSON key "temperature" maps to the list temperatures; it is null when absent.
  */
 data class TargetModel(
-        @JsonField var id: Long?,
-        @JsonField var name: String,
-        @JsonField var birthDay: String? = null,
-        @JsonField var pictureUrl: String?,
-        @JsonField @SerializedName("temperature") var temperatures: List<TemperatureModel>?,
-        @JsonField var type: Type,
+        @Expose var id: Long?,
+        @Expose var name: String,
+        @Expose var birthDay: String? = null,
+        @Expose var pictureUrl: String?,
+        @Expose @SerializedName("temperature") var temperatures: List<TemperatureModel>?,
+        @Expose var type: Type,
 ) : CommonClass() {
 
     /** The row's identity in the lists: the member's id (one id is one row). */

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.network.model.body.temperature
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class TemperatureModel(
-        @JsonField var id: Long? = null,
-        @JsonField var user_id: Long? = null,
-        @JsonField var child_id: Long? = null,
+        @Expose var id: Long? = null,
+        @Expose var user_id: Long? = null,
+        @Expose var child_id: Long? = null,
         @SerializedName("measured_date") var measuredDate: String? = null,
         @SerializedName("measured_time") var measuredTime: String? = null,
         var temperature: Double = 0.0,
@@ -14,7 +14,7 @@ data class TemperatureModel(
         @SerializedName("symptom_throat") var symptomThroat: Boolean = false,
         @SerializedName("symptom_snot") var symptomSnot: Boolean = false,
         @SerializedName("symptom_etc") var symptomEtc: Boolean = false,
-        @JsonField var action: String? = null,
+        @Expose var action: String? = null,
         var source: Int = 1,
         @SerializedName("device_id") var deviceId: String? = null,
 ) {

@@ -1,21 +1,21 @@
 package com.dradalia.talsaro.network.model.datacall.call
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
 data class EmploymentModel(
-    @field:JsonField @field:SerializedName("id") var id: Long?,
-    @field:JsonField @field:SerializedName("user_id") var userId: Long?,
-    @field:JsonField @field:SerializedName("teacher_id") var teacherId: Long?,
-    @field:JsonField @field:SerializedName("teacher_name") var teacherName: String,
-    @field:JsonField @field:SerializedName("teacher_picture") var teacherPicture: ImageInfo? = null,
-    @field:JsonField @field:SerializedName("center_id") var centerId: Long?,
-    @field:JsonField @field:SerializedName("center_name") var centerName: String?,
-    @field:JsonField @field:SerializedName("class_in_charge") var classInCharge: Long?,
-    @field:JsonField @field:SerializedName("class_name") var className: String?,
-    @field:JsonField @field:SerializedName("is_approved") var isApproved: Boolean?
+    @field:Expose @field:SerializedName("id") var id: Long?,
+    @field:Expose @field:SerializedName("user_id") var userId: Long?,
+    @field:Expose @field:SerializedName("teacher_id") var teacherId: Long?,
+    @field:Expose @field:SerializedName("teacher_name") var teacherName: String,
+    @field:Expose @field:SerializedName("teacher_picture") var teacherPicture: ImageInfo? = null,
+    @field:Expose @field:SerializedName("center_id") var centerId: Long?,
+    @field:Expose @field:SerializedName("center_name") var centerName: String?,
+    @field:Expose @field:SerializedName("class_in_charge") var classInCharge: Long?,
+    @field:Expose @field:SerializedName("class_name") var className: String?,
+    @field:Expose @field:SerializedName("is_approved") var isApproved: Boolean?
 ) : CommonClass() {
 
     // Uses the class name when it is set and not empty, otherwise the teacher's name

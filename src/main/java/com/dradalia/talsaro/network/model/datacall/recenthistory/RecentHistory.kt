@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall.recenthistory
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -11,26 +11,26 @@ import com.dradalia.talsaro.network.model.device.DeviceModel
 import com.dradalia.talsaro.network.model.user.UserModel
 
 data class RecentHistory (
-    @SerializedName("id") @JsonField var id              : Long,
-    @SerializedName("channel") @JsonField var channel    : String,
-    @SerializedName("center_name") @JsonField var centerName: String,
-    @SerializedName("start_time") @JsonField var startTime : String?,
-    @SerializedName("end_time") @JsonField var endTime   : String?,
-    @SerializedName("status") @JsonField var status    : Int,
-    @SerializedName("caller_type") @JsonField var callerType                    : String,
-    @SerializedName("parents_user") @JsonField var parentUser                      : UserModel?,
-    @SerializedName("parents_device") @JsonField var parentDevice                    : DeviceModel?,
-    @SerializedName("parents_child_name") @JsonField var parentChildName        : String?,
-    @SerializedName("parents_display_name") @JsonField var parentDisplayName: String?,
+    @SerializedName("id") @Expose var id              : Long,
+    @SerializedName("channel") @Expose var channel    : String,
+    @SerializedName("center_name") @Expose var centerName: String,
+    @SerializedName("start_time") @Expose var startTime : String?,
+    @SerializedName("end_time") @Expose var endTime   : String?,
+    @SerializedName("status") @Expose var status    : Int,
+    @SerializedName("caller_type") @Expose var callerType                    : String,
+    @SerializedName("parents_user") @Expose var parentUser                      : UserModel?,
+    @SerializedName("parents_device") @Expose var parentDevice                    : DeviceModel?,
+    @SerializedName("parents_child_name") @Expose var parentChildName        : String?,
+    @SerializedName("parents_display_name") @Expose var parentDisplayName: String?,
     
-    @SerializedName("teacher_user") @JsonField var teacherUser             : UserModel?,
-    @SerializedName("teacher_device") @JsonField var teacherDevice           : DeviceModel?,
-    @SerializedName("teacher_user_name") @JsonField var teacherUserName                  : String?,
-    @SerializedName("teacher_display_name") @JsonField var teacherDisplayName            : String?,
+    @SerializedName("teacher_user") @Expose var teacherUser             : UserModel?,
+    @SerializedName("teacher_device") @Expose var teacherDevice           : DeviceModel?,
+    @SerializedName("teacher_user_name") @Expose var teacherUserName                  : String?,
+    @SerializedName("teacher_display_name") @Expose var teacherDisplayName            : String?,
     
-    @SerializedName("child") @JsonField var child                   : ChildModel?,
-    @SerializedName("class_name") @JsonField var className               : String,
-    @SerializedName("class_id") @JsonField var classId : Long?,
+    @SerializedName("child") @Expose var child                   : ChildModel?,
+    @SerializedName("class_name") @Expose var className               : String,
+    @SerializedName("class_id") @Expose var classId : Long?,
 ){
     
     // NOT_COMPLETED when the status matches, otherwise -1

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.notice.search
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -8,8 +8,8 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * Both fields are non-null strings, so a search entry always carries contents and a date.
  */
 data class RecentSearchModel(
-        @field:JsonField
+        @field:Expose
         var contents: String,
-        @field:JsonField
+        @field:Expose
         var date:String
         ) : CommonClass()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.notice.search
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
@@ -8,8 +8,8 @@ import com.dradalia.talsaro.network.model.common.CommonClass
  * The id is nullable and the name is not, so a result may have no id.
  */
 data class SearchResultModel(
-        @field:JsonField
+        @field:Expose
         var id: Long?,
-        @field:JsonField
+        @field:Expose
         var name: String
 ) : CommonClass()

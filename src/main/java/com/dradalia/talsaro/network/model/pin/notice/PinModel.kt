@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.network.model.pin.notice
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 class PinModel(
-    @field:JsonField
+    @field:Expose
     var pin_by_admin: Boolean? = null,
-    @field:JsonField
+    @field:Expose
     @field:SerializedName("expire_dt")
     var expiredTime: Date? = null
 ) {

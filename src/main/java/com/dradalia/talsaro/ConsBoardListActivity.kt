@@ -13,7 +13,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.webview.KWebView
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import org.json.JSONObject
 import repository.DomainConfig
 
@@ -23,7 +23,7 @@ import repository.DomainConfig
 class ConsBoardListActivity : KWebView() {
 
     private val domainRepository: DomainConfig by lazy {
-        val component = ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java)
+        val component = EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java)
         component.getDomainRepository()
     }
 

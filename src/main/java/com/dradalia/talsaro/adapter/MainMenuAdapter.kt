@@ -32,7 +32,7 @@ import app.di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 import java.util.Calendar
 
@@ -434,7 +434,7 @@ class MainMenuAdapter(
     // Resolved lazily on first use, so the locator is not consulted until an icon needs a remote
     // load.
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     companion object {

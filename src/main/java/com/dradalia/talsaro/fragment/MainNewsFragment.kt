@@ -21,7 +21,7 @@ import com.dradalia.talsaro.webview.KWebFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import app.databinding.MainMenuErpBinding
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 import app.request.QueryParamsBuilder
 import app.date.UrlUtil
@@ -154,7 +154,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
     }
 
     private fun getAdEventBoardUrl(): String {
-        return ServiceLocator.get(requireContext().applicationContext, AppComponent::class.java).domainRepository.getAdsApi() +
+        return EntryPoints.get(requireContext().applicationContext, AppComponent::class.java).domainRepository.getAdsApi() +
             AppService.instance.adV2EventBoardEndpoint
     }
 

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity
 import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity
 import app.di.AppComponent
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import app.date.UrlUtil
 
 object SchemeUtil {
@@ -139,7 +139,7 @@ object SchemeUtil {
 
     @JvmStatic
     fun getAdmissionSchemeUrl(childId: String): String {
-        val domainRepository = ServiceLocator.get<AppComponent>(MyApp.get(), AppComponent::class.java).domainRepository
+        val domainRepository = EntryPoints.get<AppComponent>(MyApp.get(), AppComponent::class.java).domainRepository
         val targetUrl = domainRepository.serviceWeb + "/erp/admission-child/" + childId
         return makeSchemeKbrowser(
             targetUrl,
@@ -274,7 +274,7 @@ object SchemeUtil {
             "pointMenu" -> {
                 InfoManager.mSettingModel.point_menu?.run {
                     if (isActive()) {
-                        val domainRepository = ServiceLocator.get<AppComponent>(
+                        val domainRepository = EntryPoints.get<AppComponent>(
                             context.applicationContext,
                             AppComponent::class.java
                         ).domainRepository
@@ -361,7 +361,7 @@ object SchemeUtil {
                     && InfoManager.isOnMenuBySettingModel(context, 2)
                 ) {
                     val domainRepository =
-                        ServiceLocator.get<AppComponent>(
+                        EntryPoints.get<AppComponent>(
                             MyApp.get().applicationContext,
                             AppComponent::class.java
                         ).domainRepository

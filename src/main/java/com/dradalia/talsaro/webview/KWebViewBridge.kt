@@ -62,7 +62,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.ObjectArrayAdapter
 
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,11 +85,11 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
     }
 
     private val adLeadFormUseCase by lazy {
-        ServiceLocator.get(parentActivity.applicationContext, AppComponent::class.java).adLeadFormUseCase
+        EntryPoints.get(parentActivity.applicationContext, AppComponent::class.java).adLeadFormUseCase
     }
 
     private val errorHandler by lazy {
-        ServiceLocator.get(parentActivity.applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(parentActivity.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
 

@@ -22,7 +22,7 @@ import app.di.AppComponent
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.MenuService
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,19 +44,19 @@ class MainMenusView @JvmOverloads constructor(
     }
 
     private val mainIconUseCase: MenuService by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).mainIconUseCase
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).mainIconUseCase
     }
 
     private val adReportUseCase: AdReportService by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).adReportUseCase
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).adReportUseCase
     }
 
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     private val adLeadFormUseCase: AdInfoStore by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).adLeadFormUseCase
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).adLeadFormUseCase
     }
 
     var analyticsApiLogger: AnalyticsCallback? = null

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ad.listeners.GaEventListener
 import ad.listeners.AdEventExtendedListener
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 
 class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
@@ -60,7 +60,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val logTag = MainSkinContainer::class.java.simpleName
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get<AppComponent>(MyApp.get().applicationContext, AppComponent::class.java).getKApiErrorHandler()
+        EntryPoints.get<AppComponent>(MyApp.get().applicationContext, AppComponent::class.java).getKApiErrorHandler()
     }
     private val binding: MainSkinContainerBinding = MainSkinContainerBinding.inflate(LayoutInflater.from(context), this, true)
     private var requestJob: Job? = null

@@ -30,7 +30,7 @@ import repository.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 
 class EducationProgramList(
     private val mActivity: ReportWriteActivity,
@@ -131,7 +131,7 @@ class EducationProgramList(
 
     private fun fetchFavoritePrograms() {
         mActivity.apiCoroutineScope.launch {
-            val repository = ServiceLocator.get(
+            val repository = EntryPoints.get(
                 MyApp.get().applicationContext,
                 UserRepositoryProvider::class.java,
             ).userRepository

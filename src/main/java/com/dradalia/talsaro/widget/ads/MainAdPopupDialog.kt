@@ -43,7 +43,7 @@ import app.ad.AdUseCases
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.PopupService
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
@@ -59,20 +59,20 @@ class MainAdPopupDialog(
 
     private val deviceWidth = DeviceUtil.mDeviceWidth
     private val adPopupUseCase: PopupService by lazy {
-        ServiceLocator.get(
+        EntryPoints.get(
             MyApp.get().applicationContext,
             AdUseCases::class.java,
         ).adPopupUseCase
     }
     private val adReportUseCase: AdReportService by lazy {
-        ServiceLocator.get(
+        EntryPoints.get(
             MyApp.get().applicationContext,
             AdUseCases::class.java,
         ).adReportUseCase
     }
 
     private val adLeadFormUseCase: AdInfoStore by lazy {
-        ServiceLocator.get(
+        EntryPoints.get(
             MyApp.get().applicationContext,
             AdUseCases::class.java,
         ).adLeadFormUseCase

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseCoroutineViewHolder
 import ad.AdEventListener
 import com.dradalia.talsaro.ads.AdCodeProvider
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import app.di.AppComponent
 import app.network.api.BannerSlotProvider
 import logging.AppLog
@@ -32,7 +32,7 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
     FrameLayout(context, attrs, defStyleAttr) {
 
     private val adBannerUseCase: BannerSlotProvider by lazy {
-        ServiceLocator.get<AppComponent>(
+        EntryPoints.get<AppComponent>(
             MyApp.get().applicationContext,
             AppComponent::class.java
         ).adBannerUseCase

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ad.AdEventListener
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 
 class BannerAdFitBizBoardViewHolder(
@@ -27,7 +27,7 @@ class BannerAdFitBizBoardViewHolder(
     private val binding = AdBannerBinding.bind(itemView)
     // Resolved only on first use, i.e. on the first click with a non-empty adClick URL.
     private val adReportUseCase = lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).getAdReportUseCase()
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).getAdReportUseCase()
     }
     private val adReportUseCaseValue get() = adReportUseCase.value
 

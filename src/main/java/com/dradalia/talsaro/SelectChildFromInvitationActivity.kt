@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import repository.EnrollmentApi
 import app.network.api.LoginUseCase
 
@@ -97,7 +97,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
         // set listview
         val roleList_str = i.getStringExtra("roleList")
         if (roleList_str != null) {
-            roleList = CommonClass.fromArrayJson(object : GenericTypeToken<ArrayList<Role>>() { }.type, roleList_str) as ArrayList<Role>
+            roleList = CommonClass.fromArrayJson(object : TypeToken<ArrayList<Role>>() { }.type, roleList_str) as ArrayList<Role>
             createParentRoles()
             binding.listview.setAdapter(RoleAdapter())
         }

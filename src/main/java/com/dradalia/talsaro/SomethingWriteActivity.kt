@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.AppLog
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager.AttachedProcess {
 
@@ -88,9 +88,9 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
         binding.rvCommentAttached.isVisible = visibility
     }
 
-    private class ImageInfoListType : GenericTypeToken<List<ImageInfo>>()
-    private class FileInfoListType : GenericTypeToken<List<FileInfo>>()
-    private class ImageInfoArrayListType : GenericTypeToken<ArrayList<ImageInfo>>()
+    private class ImageInfoListType : TypeToken<List<ImageInfo>>()
+    private class FileInfoListType : TypeToken<List<FileInfo>>()
+    private class ImageInfoArrayListType : TypeToken<ArrayList<ImageInfo>>()
 
     private fun isTextChanged() = originalContent != StringUtil.removeNullTrim(editText?.text.toString())
     private fun isVideoChanged() = videoInfo != attachedAdapter.getVideoInfo()

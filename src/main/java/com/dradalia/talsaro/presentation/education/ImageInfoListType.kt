@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.education
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ArrayList<ImageInfo> type argument at runtime, which a plain class literal
  * would lose.
  */
-class ImageInfoListType : GenericTypeToken<ArrayList<ImageInfo>>()
+class ImageInfoListType : TypeToken<ArrayList<ImageInfo>>()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 class PhotoDetailViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -142,7 +142,7 @@ class PhotoDetailViewModel(
         blockAd = savedStateHandle.get<Boolean>("blockAd") ?: false
 
         val tempImageList = try {
-            val type = object : GenericTypeToken<List<ImageInfo>>() {}.type
+            val type = object : TypeToken<List<ImageInfo>>() {}.type
             // A missing "urlList" is parsed as an empty string. Any parse or cast failure falls
             // back to an empty list, which leads to the early return below.
             CommonClass.fromArrayJson(type, savedStateHandle.get<String>("urlList") ?: "") as ArrayList<ImageInfo>

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the nullable ArrayList<ImageInfo?> type available at runtime.
  */
-class ImageInfoArrayListToken : GenericTypeToken<ArrayList<ImageInfo?>?>()
+class ImageInfoArrayListToken : TypeToken<ArrayList<ImageInfo?>?>()

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the nullable ArrayList<Long?> type available at runtime.
  */
-class LongArrayListToken : GenericTypeToken<ArrayList<Long?>?>()
+class LongArrayListToken : TypeToken<ArrayList<Long?>?>()

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import java.io.File
 
 class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnClickListener {
@@ -253,7 +253,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
      * The subclass keeps the generic ArrayList<AttendanceRecord> type available at runtime for
      * JSON parsing.
      */
-    class AttendanceRecordListType : GenericTypeToken<ArrayList<AttendanceRecord>>()
+    class AttendanceRecordListType : TypeToken<ArrayList<AttendanceRecord>>()
 
     inner class ChildAdapter : BaseBindingAdapter<RollbookNonCheckSignBinding, AttendanceRecord?>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)

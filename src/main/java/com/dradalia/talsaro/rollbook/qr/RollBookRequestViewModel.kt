@@ -11,7 +11,7 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
 import java.util.HashMap
@@ -35,7 +35,7 @@ class RollBookRequestViewModel constructor(
     data class UpdateUIMemberCount(val count: Int) : BaseViewModel.ViewEvent()
     data class OnApiAttendanceRequestSuccess(val isRequestAll: Boolean, val item: RequestItem?) : BaseViewModel.ViewEvent()
     data class OnApiAttendanceRequestFailure(val isRequestAll: Boolean, val item: RequestItem?) : BaseViewModel.ViewEvent()
-    class AttendanceRecordListType : GenericTypeToken<ArrayList<AttendanceRecord>>()
+    class AttendanceRecordListType : TypeToken<ArrayList<AttendanceRecord>>()
 
     var calendar: Calendar? = null
     var classId: Long = -1

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.getString
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 class RollbookNonCheckedAllSignViewModel(
@@ -20,7 +20,7 @@ class RollbookNonCheckedAllSignViewModel(
     fun init() {
         // The records arrive as a JSON array string under the "data" key of the saved state.
         val data = CommonClass.fromArrayJson(
-            object : GenericTypeToken<ArrayList<AttendanceRecord>>() {}.getType(),
+            object : TypeToken<ArrayList<AttendanceRecord>>() {}.getType(),
             savedStateHandle.get<String>("data")
         ) as ArrayList<AttendanceRecord>
         fireEvent(SetData(data))

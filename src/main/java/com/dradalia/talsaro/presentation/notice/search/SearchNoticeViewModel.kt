@@ -19,7 +19,7 @@ import com.dradalia.talsaro.util.StringUtil
 
 import app.date.DateHelper
 
-import com.google.gson.reflect.TypeToken as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 import java.util.regex.Pattern
 
@@ -312,7 +312,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeApi) : BaseViewM
 
     data class SwapSearchResult(val list: MutableList<NoticeModel>) : ViewEvent()
 
-    private class RecentSearchListType: GenericTypeToken<ArrayList<RecentSearchModel>>()
+    private class RecentSearchListType: TypeToken<ArrayList<RecentSearchModel>>()
     companion object {
         const val RECENT_LIST_COUNT = 50
     }

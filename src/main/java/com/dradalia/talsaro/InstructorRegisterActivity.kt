@@ -36,7 +36,7 @@ import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.util.PermissionUtil
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -406,7 +406,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
         AppLog.i(TAG, "url=$url")
 
         Glide.with(binding.imgThumb.context).load(url).apply(
-            GlideRequestOptions()
+            RequestOptions()
                 .placeholder(DrawableResources.vic_profile_adult)
                 .diskCacheStrategy(DiskCacheStrategyType.ALL)
                 .circleCrop()

@@ -41,7 +41,7 @@ import com.dradalia.talsaro.util.indexOrNull
 import com.dradalia.talsaro.widget.CustomEditContentsView
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import dagger.hilt.android.AndroidEntryPoint
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import repository.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -237,7 +237,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
         Glide.with(this)
             .load(imageUrl)
             .apply(
-                GlideRequestOptions()
+                RequestOptions()
                     .placeholder(VectorR.vic_profile_adult)
                     .diskCacheStrategy(DiskCacheStrategyType.ALL)
                     .circleCrop(),

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions.getDIOThumbPhoto
 import com.dradalia.talsaro.util.getString
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.MultiTransformation as TransformationChain
 import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransformation
 import kotlin.math.roundToInt
@@ -161,7 +161,7 @@ class ItemMealWriteView @JvmOverloads constructor(
                 GlideHelper.with(context).safeGlide { glide ->
                     glide.load(it).apply(
                         getDIOThumbPhoto()
-                            .apply(GlideRequestOptions().transform(transformations)).transform(
+                            .apply(RequestOptions().transform(transformations)).transform(
                                 transformations
                             )
                     ).into(ivMealImage)

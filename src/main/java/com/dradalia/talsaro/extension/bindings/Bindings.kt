@@ -25,7 +25,7 @@ import com.dradalia.talsaro.util.setOnClickListenerThrottle
 import com.dradalia.talsaro.util.setOnClickListenerThrottleAll
 import com.dradalia.talsaro.widget.CancelAvailableEditText
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 
@@ -123,7 +123,7 @@ fun setImgBitmap(imageView: ImageView, bitmap: Bitmap?) {
                 ImageRequestOptions
                     .getDIOThumbPhoto()
                     .apply(
-                        GlideRequestOptions()
+                        RequestOptions()
                             .transform(RoundedCornersTransformation(SizeUtil.dp2px(8)))
                     )
             )
@@ -169,7 +169,7 @@ fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(
 fun setImage(imageView: ImageView, url: String?, placeHolder: Drawable, failRes: Drawable) {
     GlideHelper.with(imageView).safeGlide {
         it.setDefaultRequestOptions(
-            GlideRequestOptions()
+            RequestOptions()
                 .placeholder(placeHolder)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategyType.ALL)

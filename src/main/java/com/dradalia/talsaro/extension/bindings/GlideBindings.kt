@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * GIF 애니메이션 쉽게 설정용
@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 fun ImageView.setGlideGifImage(requestManager: RequestManager, resId: Int) {
     // Ids of zero or below load nothing, leaving the current image.
     if (resId > 0) {
-        val options = GlideRequestOptions()
+        val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
         requestManager
             .asGif()
@@ -41,7 +41,7 @@ fun ImageView.setGlideImage(requestManager: RequestManager, type: Int, url: Stri
             .getDIOThumbMeal()
         6 -> ImageRequestOptions
             .getDIOGalleryImage()
-        else -> GlideRequestOptions()
+        else -> RequestOptions()
     }
     requestManager
         .load(url)

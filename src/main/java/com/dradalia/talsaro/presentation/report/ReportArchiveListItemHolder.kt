@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.SizeUtil
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
 import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
 
@@ -134,7 +134,7 @@ class ReportArchiveListItemHolder(
                     glideHelper.safeGlide { glideHelper ->
                         glideHelper.load(archiveObject.attached_video!!.thumbnailUrl)
                             .apply(
-                                f_2()
+                                RequestOptions()
                                     .placeholder(DrawableResources.btn_play)
                                     .diskCacheStrategy(a_2.ALL)
                                     .error(DrawableResources.btn_play)
@@ -158,7 +158,7 @@ class ReportArchiveListItemHolder(
                             glideHelper.safeGlide { glideHelper ->
                                 glideHelper.load(thumbnailUrl)
                                     .apply(
-                                        f_2()
+                                        RequestOptions()
                                             .placeholder(DrawableResources.ic_empty)
                                             .diskCacheStrategy(a_2.ALL)
                                             .error(DrawableResources.ic_empty)

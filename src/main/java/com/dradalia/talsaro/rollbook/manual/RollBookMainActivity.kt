@@ -45,7 +45,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
 import app.date.DateHelper
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 import java.util.ArrayList
 import java.util.Calendar
@@ -360,7 +360,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                 // show picture
                 GlideHelper.with(pictureImageView.context).safeGlide {
                     it.load(childModel?.pictureUrl)
-                        .apply(GlideRequestOptions().placeholder(DrawableRes.vic_profile_adult).diskCacheStrategy(DiskCacheStrategyType.ALL).circleCrop())
+                        .apply(RequestOptions().placeholder(DrawableRes.vic_profile_adult).diskCacheStrategy(DiskCacheStrategyType.ALL).circleCrop())
                         .into(pictureImageView)
                 }
                 lblChildName.text = if (childModel != null) childModel?.name ?: "" else ""

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.widget.comment.CommentAttachedAdapter
 import com.dradalia.talsaro.widget.comment.CommentScrollController
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 활동상세에서 보여지는 댓글에 대한 Viewholder클라스
@@ -76,7 +76,7 @@ class DetailCommentViewHolder(
         glide
             .load(writerThumbnailUrl)
             .apply(
-                GlideRequestOptions.circleCropTransform().placeholder(
+                RequestOptions.circleCropTransform().placeholder(
                     if (isParentAuthor(cmt))
                         R.drawable.vic_profile_child
                     else

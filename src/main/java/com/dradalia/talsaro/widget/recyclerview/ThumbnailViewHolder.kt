@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 이미지/동영상 썸네일에 대한 Viewholder클라스
@@ -28,13 +28,13 @@ open class ThumbnailViewHolder(itemView: View, private val glide: GlideHelper) :
     private fun loadResource(resId: Int) {
         // Loads go through safeGlide and show the failure drawable while loading.
         glide.safeGlide { glide ->
-            glide.load(resId).apply(GlideRequestOptions().centerCrop().placeholder(R.drawable.ic_fail)).into(imgThumb0)
+            glide.load(resId).apply(RequestOptions().centerCrop().placeholder(R.drawable.ic_fail)).into(imgThumb0)
         }
     }
 
     private fun loadUrl(url: String?) {
         glide.safeGlide { glide ->
-            glide.load(url).apply(GlideRequestOptions().centerCrop().placeholder(R.drawable.ic_fail)).into(imgThumb0)
+            glide.load(url).apply(RequestOptions().centerCrop().placeholder(R.drawable.ic_fail)).into(imgThumb0)
         }
     }
 

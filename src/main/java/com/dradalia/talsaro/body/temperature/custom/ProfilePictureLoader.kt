@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.custom
 
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableRes
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 
 object ProfilePictureLoader {
@@ -12,7 +12,7 @@ object ProfilePictureLoader {
         Glide.with(context)
                 .load(url)
                 .apply(
-                        GlideRequestOptions()
+                        RequestOptions()
                                 .placeholder(defaultResId ?: DrawableRes.vic_profile_adult)
                                 .diskCacheStrategy(DiskCacheStrategyType.ALL)
                                 .circleCrop()

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.role.InstructorRole
 import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.util.PermissionUtil
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -408,7 +408,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
         Glide.with(binding.imgThumb.context).load(url).apply(
             RequestOptions()
                 .placeholder(DrawableResources.vic_profile_adult)
-                .diskCacheStrategy(DiskCacheStrategyType.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop()
         ).into(binding.imgThumb)
     }

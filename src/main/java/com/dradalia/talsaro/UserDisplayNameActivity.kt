@@ -47,7 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dradalia.talsaro.extension.KeyboardListener
 
 @AndroidEntryPoint
@@ -239,7 +239,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
             .apply(
                 RequestOptions()
                     .placeholder(VectorR.vic_profile_adult)
-                    .diskCacheStrategy(DiskCacheStrategyType.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .circleCrop(),
             )
             .into(binding.imgPhoto)

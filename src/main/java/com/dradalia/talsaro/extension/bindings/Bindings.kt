@@ -24,7 +24,7 @@ import com.dradalia.talsaro.util.ViewBackgroundUtil
 import com.dradalia.talsaro.util.setOnClickListenerThrottle
 import com.dradalia.talsaro.util.setOnClickListenerThrottleAll
 import com.dradalia.talsaro.widget.CancelAvailableEditText
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
@@ -172,7 +172,7 @@ fun setImage(imageView: ImageView, url: String?, placeHolder: Drawable, failRes:
             RequestOptions()
                 .placeholder(placeHolder)
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategyType.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(failRes)
         )
             .load(url)

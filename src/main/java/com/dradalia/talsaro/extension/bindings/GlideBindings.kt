@@ -5,7 +5,7 @@ package com.dradalia.talsaro.extension.bindings
 import android.widget.ImageView
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -15,7 +15,7 @@ fun ImageView.setGlideGifImage(requestManager: RequestManager, resId: Int) {
     // Ids of zero or below load nothing, leaving the current image.
     if (resId > 0) {
         val options = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         requestManager
             .asGif()
             .load(resId)

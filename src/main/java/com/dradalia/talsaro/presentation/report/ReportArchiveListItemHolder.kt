@@ -24,7 +24,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.SizeUtil
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
-import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ReportArchiveListItemHolder(
     listActivity: ArchiveListActivity,
@@ -136,7 +136,7 @@ class ReportArchiveListItemHolder(
                             .apply(
                                 RequestOptions()
                                     .placeholder(DrawableResources.btn_play)
-                                    .diskCacheStrategy(a_2.ALL)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .error(DrawableResources.btn_play)
                             )
                             .into(binding.layoutBoard.ivThumbnail)
@@ -160,7 +160,7 @@ class ReportArchiveListItemHolder(
                                     .apply(
                                         RequestOptions()
                                             .placeholder(DrawableResources.ic_empty)
-                                            .diskCacheStrategy(a_2.ALL)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .error(DrawableResources.ic_empty)
                                     )
                                     .into(binding.layoutBoard.ivThumbnail)

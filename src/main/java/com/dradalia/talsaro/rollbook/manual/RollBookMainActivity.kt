@@ -46,7 +46,7 @@ import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
 import app.date.DateHelper
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -360,7 +360,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                 // show picture
                 GlideHelper.with(pictureImageView.context).safeGlide {
                     it.load(childModel?.pictureUrl)
-                        .apply(RequestOptions().placeholder(DrawableRes.vic_profile_adult).diskCacheStrategy(DiskCacheStrategyType.ALL).circleCrop())
+                        .apply(RequestOptions().placeholder(DrawableRes.vic_profile_adult).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop())
                         .into(pictureImageView)
                 }
                 lblChildName.text = if (childModel != null) childModel?.name ?: "" else ""

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.body.temperature.custom
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableRes
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ProfilePictureLoader {
 
@@ -14,7 +14,7 @@ object ProfilePictureLoader {
                 .apply(
                         RequestOptions()
                                 .placeholder(defaultResId ?: DrawableRes.vic_profile_adult)
-                                .diskCacheStrategy(DiskCacheStrategyType.ALL)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .circleCrop()
                 )
                 .into(binding.pictureImageView)

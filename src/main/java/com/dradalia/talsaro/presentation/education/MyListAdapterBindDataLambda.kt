@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
-import com.bumptech.glide.RequestManager as j_2
+import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.EducationItemBinding
 import kotlin.jvm.internal.Ref
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
 internal class MyListAdapterBindDataLambda(
     private val url: Ref.ObjectRef<String?>,
     private val binding: EducationItemBinding,
-) : Function1<j_2, Unit> {
-    override fun invoke(glide: j_2) {
+) : Function1<RequestManager, Unit> {
+    override fun invoke(glide: RequestManager) {
         glide.load(url.element)
             .apply(ImageRequestOptions.getDIOThumbPhoto())
             .into(binding.imgThumb)

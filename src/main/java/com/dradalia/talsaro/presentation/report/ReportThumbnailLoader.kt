@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.bumptech.glide.RequestManager as j_2
+import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.ReportListItemBinding
 import kotlin.jvm.internal.Ref
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
  * The URL is held in a Ref so the value current when this runs is read, not the value at
  * construction.
  */
-private class ReportThumbnailLoader constructor(private val thumbnail: Ref.ObjectRef<String>, private val binding: ReportListItemBinding) : Function1<j_2, Unit> {
-  override operator fun invoke(glide: j_2) {
+private class ReportThumbnailLoader constructor(private val thumbnail: Ref.ObjectRef<String>, private val binding: ReportListItemBinding) : Function1<RequestManager, Unit> {
+  override operator fun invoke(glide: RequestManager) {
     glide.load(thumbnail.element).apply(ImageRequestOptions.getDIOListThumbPhoto()).into(binding.ivThumbnail)
   }
 }

@@ -23,8 +23,8 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions.getDIOThumbPhoto
 import com.dradalia.talsaro.util.getString
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.MultiTransformation as TransformationChain
-import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import kotlin.math.roundToInt
 
 class ItemMealWriteView @JvmOverloads constructor(
@@ -63,8 +63,8 @@ class ItemMealWriteView @JvmOverloads constructor(
         get() = binding.tvTitle
 
 
-    private val transformations = TransformationChain(
-        FitCenterTransformation(),
+    private val transformations = MultiTransformation(
+        FitCenter(),
         RoundedCorners((8f * DeviceUtil.density).roundToInt())
     )
 

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.widget.CancelAvailableEditText
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @BindingAdapter("drawableLeft")
 fun setDrawableLeftResource(view: TextView, @DrawableRes resId: Int) {
@@ -124,7 +124,7 @@ fun setImgBitmap(imageView: ImageView, bitmap: Bitmap?) {
                     .getDIOThumbPhoto()
                     .apply(
                         RequestOptions()
-                            .transform(RoundedCornersTransformation(SizeUtil.dp2px(8)))
+                            .transform(RoundedCorners(SizeUtil.dp2px(8)))
                     )
             )
             .into(imageView)

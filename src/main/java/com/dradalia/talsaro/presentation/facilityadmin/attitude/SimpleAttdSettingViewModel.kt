@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
 import app.network.api.CenterTokenService
-import com.journeyapps.barcodescanner.BarcodeEncoder as QrBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,7 +94,7 @@ class SimpleAttdSettingViewModel(
     fun makeQrCode(centerToken: AttendanceToken) {
         try {
             // On a WriterException the previous bitmap stays in place.
-            sfQrCode.value = QrBitmapEncoder().encodeBitmap(
+            sfQrCode.value = BarcodeEncoder().encodeBitmap(
                 "${domainRepository.getServiceWeb()}/keypad-attendance/${centerToken.token}",
                 BarcodeFormat.QR_CODE,
                 qrSize,

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 import com.dradalia.talsaro.util.DeviceUtil
-import com.journeyapps.barcodescanner.BarcodeEncoder as QrBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -62,7 +62,7 @@ class QrAttdBottomSheet(
         try {
             val centerToken = data.token
             AppLog.debug("QrAttdBottomSheet", "centerToken received")
-            val barcodeEncoder = QrBitmapEncoder()
+            val barcodeEncoder = BarcodeEncoder()
             val barcode = barcodeEncoder.encodeBitmap(centerToken, BarcodeFormat.QR_CODE, qrSize, qrSize)
 
             sfQrCode.value = barcode

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
 import java.text.DecimalFormat
-import com.journeyapps.barcodescanner.BarcodeEncoder as QrBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -97,7 +97,7 @@ class QrAttdSettingViewModel(val centerTokenUseCase: CenterTokenService, val dom
         try {
             val QRAttendanceUrl = domainRepository.serviceWeb+"/qr-code-attendance/${centerToken.token}"
             AppLog.d(tag2, "QRAttendanceUrl : $QRAttendanceUrl")
-            sfQrCode.value = QrBitmapEncoder().encodeBitmap(QRAttendanceUrl, BarcodeFormat.QR_CODE, qrCodeSize, qrCodeSize)
+            sfQrCode.value = BarcodeEncoder().encodeBitmap(QRAttendanceUrl, BarcodeFormat.QR_CODE, qrCodeSize, qrCodeSize)
         } catch (e: WriterException) {
             // Clears the old bitmap so a failed encode shows no code instead of a stale one.
             sfQrCode.value = null

@@ -45,7 +45,7 @@ import com.dradalia.talsaro.service.UploadServiceReceiverManager
 import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import androidx.recyclerview.widget.DividerItemDecoration as ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import java.util.Calendar
 import java.util.concurrent.BlockingQueue
@@ -458,7 +458,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         binding.apply {
             recyclerView.layoutManager = WrapLinearLayoutManager(listActivity)
             recyclerView.adapter = adapter
-            val divider: ItemDividerDecoration = ItemDividerDecoration(listActivity, 1)
+            val divider: DividerItemDecoration = DividerItemDecoration(listActivity, 1)
             UIExtension.getCompatDrawable(this@ArchiveListFragment, DrawableRes.line_divider_gray1)?.let {
                 divider.setDrawable(it)
             }

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Date
 
 import okhttp3.ResponseBody
-import retrofit2.Call as d
+import retrofit2.Call
 import retrofit2.Response
 
 class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
@@ -188,7 +188,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         object : ApiCallback<ResponseBody>(this) {
             override fun onSuccess(body: ResponseBody?,
                                    response: Response<ResponseBody>?,
-                                   call: d<ResponseBody>?): Boolean {
+                                   call: Call<ResponseBody>?): Boolean {
                 // Each outcome finishes with a distinct result code, so the opening screen can
                 // tell delete, send, move-to-draft and not-found apart.
                 setResult(308)
@@ -201,7 +201,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         object : ApiCallback<ResponseBody>(this) {
             override fun onSuccess(body: ResponseBody?,
                                    response: Response<ResponseBody>?,
-                                   call: d<ResponseBody>?): Boolean {
+                                   call: Call<ResponseBody>?): Boolean {
                 setResult(301)
                 finish()
                 return false
@@ -237,7 +237,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         object : ApiCallback<ResponseBody>(this) {
             override fun onSuccess(body: ResponseBody?,
                                    response: Response<ResponseBody>?,
-                                   call: d<ResponseBody>?): Boolean {
+                                   call: Call<ResponseBody>?): Boolean {
                 Toast.makeText(this@NoticeScheduledReadActivity,
                     R.string.IDS_WARD_MBODY_MOVED_TO_DRAFT, Toast.LENGTH_SHORT).show()
                 setResult(307)
@@ -272,7 +272,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         object : ApiCallback<ResponseBody>(this) {
             override fun onSuccess(body: ResponseBody?,
                                    response: Response<ResponseBody>?,
-                                   call: d<ResponseBody>?): Boolean {
+                                   call: Call<ResponseBody>?): Boolean {
                 Toast.makeText(this@NoticeScheduledReadActivity,
                     R.string.IDS_NI_MBODY_RESERVATION_CANCELLED, Toast.LENGTH_SHORT).show()
                 setResult(307)
@@ -459,7 +459,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         val callback = object : ApiCallback<ArchiveModel>(this@NoticeScheduledReadActivity) {
             override fun onSuccess(model: ArchiveModel?,
                                    response: Response<ArchiveModel>?,
-                                   call: d<ArchiveModel>): Boolean {
+                                   call: Call<ArchiveModel>): Boolean {
                 // A successful read is expected to carry a body; a null body throws here. The
                 // archive's object is bound as a notice, and this also covers survey notices.
                 archiveItem = model!!

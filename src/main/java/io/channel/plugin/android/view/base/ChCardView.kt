@@ -14,8 +14,6 @@ import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.DrawableResourceId
 import io.channel.plugin.android.model.resource.ResourceId
 
-import androidx.cardview.R.attr as ColorAttrs
-
 /**
  * Card view that reads its foreground and card background from themed XML attributes. The Int
  * colour setters are final, so subclasses route colour changes through the ColorSpec overloads
@@ -62,7 +60,7 @@ open class ChCardView @JvmOverloads constructor(
             getThemedColor(
                 view = this,
                 set = attrs,
-                attr = ColorAttrs.cardBackgroundColor,
+                attr = androidx.cardview.R.attr.cardBackgroundColor,
             ) ?: ColorSpec.TRANSPARENT,
         )
     }

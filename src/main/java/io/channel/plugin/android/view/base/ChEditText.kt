@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import app.theme.ThemedViewUtils
 
-import androidx.appcompat.R.attr as StyleAttrs
-
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.ResourceId
 
@@ -24,7 +22,7 @@ import io.channel.plugin.android.model.resource.ResourceId
 open class ChEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = StyleAttrs.editTextStyle,
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle,
 ) : AppCompatEditText(context, attrs, defStyleAttr), ChannelThemedView {
 
     /**
@@ -48,7 +46,7 @@ open class ChEditText @JvmOverloads constructor(
             getThemedColor(
                 view = this,
                 set = attrs,
-                attr = StyleAttrs.drawableTint,
+                attr = androidx.appcompat.R.attr.drawableTint,
             )?.let { colorValue ->
                 setDrawableTint(colorValue)
             }

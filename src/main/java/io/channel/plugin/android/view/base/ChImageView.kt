@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.theme.ThemedViewUtils
 
-import androidx.appcompat.R.attr as StyleAttrs
-
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.ResourceId
 
@@ -29,7 +27,7 @@ open class ChImageView @JvmOverloads constructor(
         if (attrs != null) {
             // The XML tint goes through the image tint list, not a colour filter, so
             // state-dependent colours such as pressed or disabled keep working.
-            getThemedStateColorList(this, attrs, StyleAttrs.tint)?.let { tintList ->
+            getThemedStateColorList(this, attrs, androidx.appcompat.R.attr.tint)?.let { tintList ->
                 setTint(tintList)
             }
 

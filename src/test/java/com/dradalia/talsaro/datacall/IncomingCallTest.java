@@ -56,13 +56,17 @@ public class IncomingCallTest {
                             : m.getReturnType() == boolean.class ? false : null);
             // the calls SDK's listener hands a ringing call to the app
             RingCallHelper.onRinging(app, call);
-            for (int t = 0; t < 8000 && shadowOf(app).peekNextStartedService() == null; t += 50) {
+            // other services (the analytics' own) may start first: look for the ring service among them
+            Intent ring = null;
+            for (int t = 0; t < 8000 && ring == null; t += 50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
+                for (Intent started; ring == null && (started = shadowOf(app).getNextStartedService()) != null; ) {
+                    if (RingService.class.getName().equals(started.getComponent().getClassName())) ring = started;
+                }
             }
 
-            Intent ring = shadowOf(app).getNextStartedService();
-            assertEquals(RingService.class.getName(), ring.getComponent().getClassName());
+            assertNotNull("the ringing call starts the ring service", ring);
             assertEquals(RingService.ACTION_START_FOREGROUND, ring.getAction());
             Robolectric.buildService(RingService.class, ring).create().startCommand(0, 1);
             NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

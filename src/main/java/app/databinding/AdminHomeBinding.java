@@ -84,7 +84,7 @@ public class AdminHomeBinding extends AdminBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[5]
-                , (IncludedToolbarBinding) (((bindings[2]) != null) ? IncludedToolbarBinding.bind((View) bindings[2]) : null)
+                , (((bindings[2]) != null) ? IncludedToolbarBinding.bind((View) bindings[2]) : null)
                 , (android.widget.LinearLayout) bindings[27]
                 , (android.widget.LinearLayout) bindings[32]
                 , (android.widget.LinearLayout) bindings[36]

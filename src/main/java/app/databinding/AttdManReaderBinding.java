@@ -124,7 +124,7 @@ public class AttdManReaderBinding extends ActivityAttdManReaderBinding implement
                 viewModelReaderDescription = viewModel.getReaderDescription();
 
                 if (viewModelReaderDescription != null) {
-                    viewModelReaderDescription.setValue(((String) (callbackArg0)));
+                    viewModelReaderDescription.setValue(callbackArg0);
                 }
             }
         }

@@ -132,7 +132,7 @@ public class BelvoRaMenuItemBinding extends ItemBelvoRaBinding  {
         this.rootLayout.setTag(null);
         this.belvoRaImageView.setTag(null);
         this.belvoRaMenuName.setTag(null);
-        setRootTag((View) rootView);
+        setRootTag(rootView);
         // Starts dirty so the first pass fills the views even when no item has been set.
         invalidateAll();
     }

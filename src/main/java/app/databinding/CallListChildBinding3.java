@@ -154,7 +154,7 @@ public class CallListChildBinding3 extends CallListChildBinding2 implements Clic
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.vCall.setTag(null);
-        setRootTag((View) rootView);
+        setRootTag(rootView);
         // The listener is created before invalidateAll so the first full rebind attaches a
         // listener that is not null.
         mCallback = new ClickListenerAdapter(this, 1);

@@ -63,7 +63,7 @@ public class CenterInfoBinding extends JoinAdminDetailBinding  {
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[14]
-            , (app.databinding.IncludedToolbarBinding) (bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null)
+            , (bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null)
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[10]

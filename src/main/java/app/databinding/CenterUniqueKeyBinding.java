@@ -376,7 +376,7 @@ public class CenterUniqueKeyBinding extends ActivityCenterUniqueKeyBinding imple
 
                 if (ViewModelConfirmEnabled != null) {
                     // read viewModel.isConfirmEnabled.getValue()
-                    ViewModelConfirmEnabledGetValue = (java.lang.Boolean) ViewModelConfirmEnabled.getValue();
+                    ViewModelConfirmEnabledGetValue = ViewModelConfirmEnabled.getValue();
                 }
 
                 ViewModelConfirmEnabledGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelConfirmEnabledGetValue);

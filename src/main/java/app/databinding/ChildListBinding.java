@@ -40,7 +40,7 @@ public class ChildListBinding extends RollbookAddMemberBinding  {
     }
     private ChildListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (app.databinding.IncludedToolbarBinding) (bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null)
+            , (bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null)
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ListView) bindings[2]

@@ -232,18 +232,18 @@ public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding imp
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Description 3 image and text always share one visibility value.
-            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.ivDescription3, (boolean) (viewModelDescription3VisibleViewANDViewViewGONEViewVISIBLE));
-            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.tvDescription3, (boolean) (viewModelDescription3VisibleViewANDViewViewGONEViewVISIBLE));
+            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.ivDescription3, viewModelDescription3VisibleViewANDViewViewGONEViewVISIBLE);
+            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.tvDescription3, viewModelDescription3VisibleViewANDViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.ivDescription4, (boolean) (viewModelDescription4VisibleViewANDViewViewGONEViewVISIBLE));
-            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.tvDescription4, (boolean) (viewModelDescription4VisibleViewANDViewViewGONEViewVISIBLE));
+            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.ivDescription4, viewModelDescription4VisibleViewANDViewViewGONEViewVISIBLE);
+            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.tvDescription4, viewModelDescription4VisibleViewANDViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.ivDescription5, (boolean) (viewModelDescription5VisibleViewANDViewViewGONEViewVISIBLE));
-            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.tvDescription5, (boolean) (viewModelDescription5VisibleViewANDViewViewGONEViewVISIBLE));
+            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.ivDescription5, viewModelDescription5VisibleViewANDViewViewGONEViewVISIBLE);
+            com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf((android.view.View) this.tvDescription5, viewModelDescription5VisibleViewANDViewViewGONEViewVISIBLE);
         }
     }
 

@@ -54,7 +54,7 @@ public class FragmentAttdSettingBinding extends SimpleAttdSettingBinding impleme
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (app.databinding.IncludedToolbarBinding) (bindings[5] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[5]) : null)
+            , (bindings[5] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[5]) : null)
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

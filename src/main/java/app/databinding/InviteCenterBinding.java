@@ -40,7 +40,7 @@ public class InviteCenterBinding extends SelectChildByInvitationBinding {
 
     private InviteCenterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields are passed, which is why onFieldChange never has a case to handle.
-        super(bindingComponent, view, 0, (IncludedToolbarBinding) (bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null),
+        super(bindingComponent, view, 0, (bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null),
                 (TextView) bindings[2], (TextView) bindings[3], (ListView) bindings[4]);
 
         this.rootLayout = (LinearLayout) bindings[0];

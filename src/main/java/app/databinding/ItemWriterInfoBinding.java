@@ -182,7 +182,7 @@ public class ItemWriterInfoBinding extends BoardEducationTopicHeaderBinding {
 
 
                     if (itemWriteDate != null) {
-                        itemWriteDateValue = (java.lang.String) itemWriteDate.getValue();
+                        itemWriteDateValue = itemWriteDate.getValue();
                     }
             }
             // The thumbnail mask 0x72 also includes the requestManager bit (0x10). A new
@@ -195,7 +195,7 @@ public class ItemWriterInfoBinding extends BoardEducationTopicHeaderBinding {
 
 
                     if (itemWriterThumbUrl1 != null) {
-                        itemWriterThumbUrl = (java.lang.String) itemWriterThumbUrl1.getValue();
+                        itemWriterThumbUrl = itemWriterThumbUrl1.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -206,7 +206,7 @@ public class ItemWriterInfoBinding extends BoardEducationTopicHeaderBinding {
 
 
                     if (itemWriterName1 != null) {
-                        itemWriterName = (java.lang.String) itemWriterName1.getValue();
+                        itemWriterName = itemWriterName1.getValue();
                     }
             }
         }

@@ -67,7 +67,7 @@ public class MealListFragmentBinding extends MealListBinding implements ClickLis
         // Slot indexes must match the static map: 6 is the toolbar include, 7 the image, 8 the
         // text, 9 the list and 10 the banner. A missing toolbar include gives a null
         // IncludedToolbarBinding instead of a failure.
-        super(bindingComponent, view, 3, (TopBannerContainer) bindings[10], (FloatingActionButton) bindings[5], (ImageView) bindings[7], (IncludedToolbarBinding) (bindings[6] != null ? IncludedToolbarBinding.bind((View) bindings[6]) : null), (ConstraintLayout) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[9], (CustomSwipeRefreshLayout) bindings[4], (TextView) bindings[8]);
+        super(bindingComponent, view, 3, (TopBannerContainer) bindings[10], (FloatingActionButton) bindings[5], (ImageView) bindings[7], (bindings[6] != null ? IncludedToolbarBinding.bind((View) bindings[6]) : null), (ConstraintLayout) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[9], (CustomSwipeRefreshLayout) bindings[4], (TextView) bindings[8]);
 
         // mapBindings has already read the layout tags, so these tags are cleared.
         this.fltWrite.setTag((Object) null);

@@ -161,7 +161,7 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
 
                 vmBtnConfirmVisibleJavaLangObjectNull = (vmBtnConfirmVisible) != (null);
                 if (vmBtnConfirmVisibleJavaLangObjectNull) {
-                    vmBtnConfirmVisibleBoolean = (java.lang.Boolean) vmBtnConfirmVisible.getValue();
+                    vmBtnConfirmVisibleBoolean = vmBtnConfirmVisible.getValue();
                 }
 
                 // With a null view model, a null flow or a null value, this yields false, so the
@@ -182,7 +182,7 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
 
                 layoutScheduleEditVisibleViewModelLayoutScheduleEditVisibleJavaLangObjectNull = (vmLayoutScheduleEditVisible) != (null);
                 if (layoutScheduleEditVisibleViewModelLayoutScheduleEditVisibleJavaLangObjectNull) {
-                    layoutScheduleEditVisibleViewModelLayoutScheduleEditVisibleBoolean = (java.lang.Boolean) vmLayoutScheduleEditVisible.getValue();
+                    layoutScheduleEditVisibleViewModelLayoutScheduleEditVisibleBoolean = vmLayoutScheduleEditVisible.getValue();
                 }
 
                 layoutScheduleEditVisible = androidx.databinding.ViewDataBinding.safeUnbox(layoutScheduleEditVisibleViewModelLayoutScheduleEditVisibleBoolean);

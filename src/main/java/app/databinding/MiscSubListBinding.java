@@ -36,7 +36,7 @@ public class MiscSubListBinding extends MiscSubBinding  {
     }
     private MiscSubListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (app.databinding.IncludedToolbarBinding) (bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null)
+            , (bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null)
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
             );
         // The root is held locally because the base constructor takes only the toolbar and the

@@ -61,7 +61,7 @@ public class NotifyAbsenceOperatingDaysSettingBinding extends NotifyAbsenceOpera
     private NotifyAbsenceOperatingDaysSettingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match its slot in the map above. A missing toolbar include gives a null
         // IncludedToolbarBinding.
-        super(bindingComponent, view, 2, (TextView) bindings[5], (Guideline) bindings[8], (Guideline) bindings[7], (View) bindings[10], (View) bindings[12], (View) bindings[14], (IncludedToolbarBinding) (bindings[6] != null ? IncludedToolbarBinding.bind((View) bindings[6]) : null), (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[9], (View) bindings[1], (View) bindings[3]);
+        super(bindingComponent, view, 2, (TextView) bindings[5], (Guideline) bindings[8], (Guideline) bindings[7], (View) bindings[10], (View) bindings[12], (View) bindings[14], (bindings[6] != null ? IncludedToolbarBinding.bind((View) bindings[6]) : null), (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[9], (View) bindings[1], (View) bindings[3]);
 
         this.btnConfirm.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -41,7 +41,7 @@ public class ParticipationBinding2 extends ParticipationBinding {
         // The zero means there are no observed local fields, so onFieldChange is never consulted.
         // The toolbar slot can be null, and in that case no IncludedToolbarBinding is created.
         super(bindingComponent, root, 0
-                , (IncludedToolbarBinding) (((bindings[2]) != null) ? IncludedToolbarBinding.bind((View) bindings[2]) : null)
+                , (((bindings[2]) != null) ? IncludedToolbarBinding.bind((View) bindings[2]) : null)
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (com.google.android.material.tabs.TabLayout) bindings[3]

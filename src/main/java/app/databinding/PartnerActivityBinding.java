@@ -46,7 +46,7 @@ public abstract class PartnerActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The returned object is the concrete class chosen for activity_partner; the cast only narrows
     // to this base type.
-    return (PartnerActivityBinding)ViewDataBinding.<PartnerActivityBinding>inflateInternal(inflater, R.layout.activity_partner, root, attachToRoot, component);
+    return ViewDataBinding.<PartnerActivityBinding>inflateInternal(inflater, R.layout.activity_partner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class PartnerActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params of the root are not applied until the caller
     // attaches it.
-    return (PartnerActivityBinding)ViewDataBinding.<PartnerActivityBinding>inflateInternal(inflater, R.layout.activity_partner, null, false, component);
+    return ViewDataBinding.<PartnerActivityBinding>inflateInternal(inflater, R.layout.activity_partner, null, false, component);
   }
 
   public static PartnerActivityBinding bind(@NonNull View view) {

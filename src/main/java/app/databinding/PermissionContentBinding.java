@@ -130,7 +130,7 @@ public class PermissionContentBinding extends AccessPermissionContentBinding  {
         this.layoutContainer.setTag(null);
         this.tvPermissionDescription.setTag(null);
         this.tvPermissionTitle.setTag(null);
-        setRootTag((View) rootView);
+        setRootTag(rootView);
         // The first pass always runs so the views never keep stale content from the layout.
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class PhotoGalleryBinding extends FastGalleryBinding  {
             , (android.widget.ToggleButton) bindings[9]
             , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[4]
-            , (app.databinding.TitleBarBinding) (bindings[1] != null ? app.databinding.TitleBarBinding.bind((android.view.View) bindings[1]) : null)
+            , (bindings[1] != null ? app.databinding.TitleBarBinding.bind((android.view.View) bindings[1]) : null)
             , (ImageView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -61,7 +61,7 @@ public class RollbookAttendanceAdjustBinding extends AttendanceAdjustFormBinding
 
                     // Writing the flow marks field 4 dirty through onSfDescriptionChanged. The
                     // next rebind then sets the same text back into etMemo.
-                    viewModelSfDescription.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelSfDescription.setValue(callbackArg0);
                 }
             }
         }

@@ -62,7 +62,7 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         super(bindingComponent, root, 4
                 , null
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-                , (IncludedToolbarBinding) (((bindings[5]) != null) ? IncludedToolbarBinding.bind((View) bindings[5]) : null)
+                , (((bindings[5]) != null) ? IncludedToolbarBinding.bind((View) bindings[5]) : null)
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

@@ -82,7 +82,7 @@ public class SingleTitleBinding extends BetaIconBinding  {
         ;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag((View) rootView);
+        setRootTag(rootView);
         invalidateAll();
     }
 }

@@ -34,7 +34,7 @@ public class ToolbarContainerBinding extends ActivityDefaultBinding {
     private ToolbarContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
-            , (IncludedToolbarBinding) (bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null)
+            , (bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null)
             , (LinearLayout) bindings[0]
             );
         this.layoutRoot.setTag(null);

@@ -57,7 +57,7 @@ public class DetailPhotoView extends NetworkImageView {
 			return (int) (width * 0.5);
 		}
 		else{
-			return (int) ((origHeight * width) / origWidth);
+			return (origHeight * width) / origWidth;
 		}
 	}
 
@@ -75,7 +75,7 @@ public class DetailPhotoView extends NetworkImageView {
 	 * width 1080, 400 gives 800, 600 gives 1080, and 1200 stays 1080.
 	 */
 	private int clampWidth(int width, int origWidth) {
-		return (origWidth > 0 && origWidth<=width) ? (int) Math.min(origWidth * 2, width) : width;
+		return (origWidth > 0 && origWidth<=width) ? Math.min(origWidth * 2, width) : width;
 	}
 
 

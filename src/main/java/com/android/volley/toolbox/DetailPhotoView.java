@@ -45,7 +45,7 @@ public class DetailPhotoView extends NetworkImageView
 		int mImageWidth = 0;
 
 		if (mDrawable != null) {
-			mImageWidth = (int) mDrawable.getIntrinsicWidth();
+			mImageWidth = mDrawable.getIntrinsicWidth();
 		}
 
 		return clampDoubleSize(View.MeasureSpec.getSize(measureWidth), mImageWidth);
@@ -57,7 +57,7 @@ public class DetailPhotoView extends NetworkImageView
 			return measureWidth;
 		}
 
-		return (int) Math.min(imageWidth * 2, measureWidth);
+		return Math.min(imageWidth * 2, measureWidth);
 	}
 
 	/**
@@ -83,8 +83,8 @@ public class DetailPhotoView extends NetworkImageView
 		int mImageHeight = 0;
 
 		if (mDrawable != null) {
-			mImageWidth = (int) mDrawable.getIntrinsicWidth();
-			mImageHeight = (int) mDrawable.getIntrinsicHeight();
+			mImageWidth = mDrawable.getIntrinsicWidth();
+			mImageHeight = mDrawable.getIntrinsicHeight();
 		}
 
 		return computeHeight(measureWidth, mImageWidth, mImageHeight);

@@ -37,8 +37,8 @@ public class NetworkFixedWidthImageView extends NetworkImageView
 			return;
 		}
 		
-		int mImageWidth = (int) mDrawable.getIntrinsicWidth();
-		int mImageHeight = (int) mDrawable.getIntrinsicHeight();
+		int mImageWidth = mDrawable.getIntrinsicWidth();
+		int mImageHeight = mDrawable.getIntrinsicHeight();
 
 		// Zero intrinsic width would divide by zero; use the given specs instead.
 		if(mImageWidth==0)

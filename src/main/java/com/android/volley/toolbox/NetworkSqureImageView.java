@@ -30,7 +30,7 @@ public class NetworkSqureImageView extends NetworkImageView {
             return MeasureSpec.getSize(measureWidth);
         }
 
-        int mImageWidth = (int) mDrawable.getIntrinsicWidth();
+        int mImageWidth = mDrawable.getIntrinsicWidth();
 
         // Negative intrinsic width means the drawable has no size; use the available width.
         if (mImageWidth < 0) {

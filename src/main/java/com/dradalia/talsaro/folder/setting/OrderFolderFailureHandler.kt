@@ -7,12 +7,11 @@ internal fun handleOrderFolderFailure(
     failure: ApiResult,
 ) {
     val errorFailure = failure as ApiResult.Failure
-    val failureCast = failure as ApiResult.Failure
     // Failures that report themselves as handled are swallowed; any other failure propagates as
     // KApiException.
     if (errorFailure.isErrorHandle()) {
         //do nothing
     } else {
-        throw KApiException(failureCast)
+        throw KApiException(failure)
     }
 }

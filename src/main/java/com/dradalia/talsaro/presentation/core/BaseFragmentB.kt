@@ -156,7 +156,7 @@ abstract class BaseFragmentB<VB : ViewBinding> : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with attachToParent false because the fragment manager attaches the returned
         // root itself.
-        _binding = bindingInflater(inflater, container, false) as VB
+        _binding = bindingInflater(inflater, container, false)
         (_binding as? ViewDataBinding)?.lifecycleOwner = this
         initializeNavArgs()
         registerMenuProvider()

@@ -133,7 +133,7 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, rowId: Long) {
-        val model = adapter.getItem(position) as FavoriteProgramModel?
+        val model = adapter.getItem(position)
         if (model != null && model.id.toLong() > 0) {
             val intent = Intent(this, ASMaterialListActivity::class.java)
             intent.putExtra("programId", model.id.toLong())

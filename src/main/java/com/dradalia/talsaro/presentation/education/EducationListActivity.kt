@@ -549,7 +549,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
             binding.listView.smoothOpenMenu(position)
         } else {
             // In view mode a tap opens the activity's topic list and passes the activity as JSON.
-            val activityModel = listAdapter.getItem(position) as ActivityModel?
+            val activityModel = listAdapter.getItem(position)
             if (activityModel != null) {
                 reportGaEvent("ActivityDetail", "Click", InfoManager.whoAmI(), 0)
                 val intent = Intent(this, EducationTopicListActivity::class.java)
@@ -602,7 +602,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
         var intent: Intent?
         when (index) {
             0 -> {
-                activityModel = listAdapter.getItem(position) as ActivityModel?
+                activityModel = listAdapter.getItem(position)
                 if (activityModel != null) {
                     intent = Intent(this, EducationManageActivity::class.java)
                     intent.putExtra("jsonActivityModel", CommonClass.toJson(activityModel))
@@ -610,7 +610,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                 }
             }
             1 -> {
-                activityModel = listAdapter.getItem(position) as ActivityModel?
+                activityModel = listAdapter.getItem(position)
                 if (activityModel != null) {
                     intent = Intent(this, InviteUserActivity::class.java)
                     intent.putExtra("mode", 2)
@@ -619,7 +619,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                 }
             }
             2 -> {
-                selectedActivity = listAdapter.getItem(position) as ActivityModel?
+                selectedActivity = listAdapter.getItem(position)
                 if (selectedActivity != null) {
                     // The third menu item loads the instructor list for the activity rather than
                     // calling apiActivityDelete directly.

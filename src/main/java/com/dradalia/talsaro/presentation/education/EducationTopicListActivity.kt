@@ -454,7 +454,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
             itemView.setOnClickListener { view: View ->
                 val pos = layoutPosition
                 if (pos != RecyclerView.NO_POSITION) {
-                    val model = adapter?.getItem(pos) as ActivityReportModel?
+                    val model = adapter?.getItem(pos)
                     if (model != null && !model.isShimmer) openReportDetail(model, false)
                 }
             }
@@ -464,7 +464,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
                 val pos = layoutPosition
                 var model: ActivityReportModel? = null
                 if (pos != RecyclerView.NO_POSITION) {
-                    val tempModel = adapter?.getItem(pos) as ActivityReportModel?
+                    val tempModel = adapter?.getItem(pos)
                     if (tempModel != null && !tempModel.isShimmer) model = tempModel
                 }
                 openAttachmentPreview(model)

@@ -10,7 +10,7 @@ internal fun EducationListActivity.onInstructorListSuccess(success: ApiResult.Su
     // confirmation.
     when {
         (success.body as InstructorList?)?.results != null &&
-            (success.body as InstructorList).results.size >= 1 -> {
+            success.body.results.size >= 1 -> {
             showAlertToast(StringResourceIds.activity_manage_delete_err_not_empty)
         }
         else -> showDeleteConfirmDialog()

@@ -194,7 +194,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
     }
 
     private fun onChildItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        val child = adapter.getItem(position) as ChildModel?
+        val child = adapter.getItem(position)
 
         child?.let {
             // Adds or removes the child according to its flag before the flip, then updates the

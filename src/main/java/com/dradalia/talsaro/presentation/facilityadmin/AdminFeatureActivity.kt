@@ -138,7 +138,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<AdminFeatureBinding>(), Vie
 					// isConflictingToggle compares against the option stored in InfoManager, not
 					// against the toggle states on screen. The dialog appears only when the stored
 					// option has the other feature on and this one off.
-					if(isConflictingToggle(v as ToggleMenuButton)){
+					if(isConflictingToggle(v)){
 						ConfirmDialog.Builder()
 						.with(this)
 						.content(StringResourceIds.program_with_simple_report_alert )
@@ -185,7 +185,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<AdminFeatureBinding>(), Vie
 					// 전환 되었던 것 되돌리기
 					binding.toggleSimpleReport.setChecked(!binding.toggleSimpleReport.isChecked())
 				} else {
-					if(isConflictingToggle(v as ToggleMenuButton)){
+					if(isConflictingToggle(v)){
 						ConfirmDialog.Builder()
 						.with(this)
 						.content(StringResourceIds.simple_report_with_program_alert )

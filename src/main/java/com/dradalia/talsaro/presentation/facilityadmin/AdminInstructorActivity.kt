@@ -487,7 +487,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         }
 
         private fun onMemberItemClick(activity: AdminInstructorActivity, adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            val item = activity.memberAdapter.getItem(position) as InstructorModel?
+            val item = activity.memberAdapter.getItem(position)
             if (item != null) {
                 val intent = Intent(activity, AdminInstructorDetailActivity::class.java)
                 intent.putExtra("jsonInstructorModel", item.toJson())
@@ -509,7 +509,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             // The position is checked again because the list may have been reloaded while the
             // dialog was open.
             if (position < activity.invitingAdapter.count && position >= 0) {
-                val item = activity.invitingAdapter.getItem(position) as InviteModel?
+                val item = activity.invitingAdapter.getItem(position)
                 if (item != null) {
                     if (which == 0) {
                         activity.removeInvite(item)

@@ -16,7 +16,7 @@ private suspend fun AdminWorkTimeActivity.updateWorkTime(workTimeModel: WorkTime
     if (response is ApiResult.Success) {
         // List and view changes run on the main thread because this is called from a coroutine.
         withContext(Dispatchers.Main) {
-            val data = (response as ApiResult.Success).body as WorkTimeModel?
+            val data = response.body as WorkTimeModel?
             if (data != null) {
                 // Replace the edited entry in place
                 if (currentIndex < mWorkTimeList.size) {
@@ -31,7 +31,7 @@ private suspend fun AdminWorkTimeActivity.updateWorkTime(workTimeModel: WorkTime
 
     if (response is ApiResult.Failure) {
         withContext(Dispatchers.Main) {
-            val failure = response as ApiResult.Failure
+            val failure = response
             closeProgress()
             // Failures already handled by isErrorHandle are swallowed; any others are rethrown as
             // KApiException.

@@ -163,7 +163,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
      * so the two must stay in step.
      */
     private fun onChildItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        val item = adapter.getItem(position) as ChildModel?
+        val item = adapter.getItem(position)
 
         item?.also {
             val isChecked = it.checked

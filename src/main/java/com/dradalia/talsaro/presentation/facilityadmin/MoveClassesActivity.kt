@@ -74,7 +74,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
                 if (position >= adapter.count)
                     return@OnItemClickListener
 
-                val item: EnrollmentModel? = adapter.getItem(position) as EnrollmentModel?
+                val item: EnrollmentModel? = adapter.getItem(position)
                 if (item != null) {
                     // The selection list and the item's checked flag are toggled together so that
                     // selectedChildList holds exactly the checked items; the row's button is

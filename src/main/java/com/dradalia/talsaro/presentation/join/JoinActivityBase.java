@@ -49,7 +49,7 @@ public abstract class JoinActivityBase<VB extends ViewBinding> extends TemplateA
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((JoinActivityComponent) generatedComponent()).injectJoinActivity(((JoinActivity) UnsafeCasts.<JoinActivity>unsafeCast(this)));
+      ((JoinActivityComponent) generatedComponent()).injectJoinActivity(UnsafeCasts.<JoinActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class JoinConditionAgreeFragmentBase<VB extends ViewBinding,VM e
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((JoinConditionAgreeFragmentComponent) generatedComponent()).injectJoinConditionAgreeFragment(((JoinConditionAgreeFragment) UnsafeCasts.<JoinConditionAgreeFragment>unsafeCast(this)));
+      ((JoinConditionAgreeFragmentComponent) generatedComponent()).injectJoinConditionAgreeFragment(UnsafeCasts.<JoinConditionAgreeFragment>unsafeCast(this));
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class JoinIdPwdFragmentBase<VB extends ViewBinding,VM extends Ba
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((JoinIdPwdFragmentComponent) generatedComponent()).injectJoinIdPwdFragment(((JoinIdPwdFragment) UnsafeCasts.<JoinIdPwdFragment>unsafeCast(this)));
+      ((JoinIdPwdFragmentComponent) generatedComponent()).injectJoinIdPwdFragment(UnsafeCasts.<JoinIdPwdFragment>unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class JoinRegisterClassNewActivityBase extends TemplateAppCompat
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((JoinRegisterClassNewActivityComponent) generatedComponent()).injectJoinRegisterClassNewActivity(((JoinRegisterClassNewActivity) UnsafeCasts.<JoinRegisterClassNewActivity>unsafeCast(this)));
+      ((JoinRegisterClassNewActivityComponent) generatedComponent()).injectJoinRegisterClassNewActivity(UnsafeCasts.<JoinRegisterClassNewActivity>unsafeCast(this));
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class JoinUserInfoFragmentBase<VB extends ViewBinding,VM extends
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((JoinUserInfoFragmentComponent) generatedComponent()).injectJoinUserInfoFragment(((JoinUserInfoFragment) UnsafeCasts.<JoinUserInfoFragment>unsafeCast(this)));
+      ((JoinUserInfoFragmentComponent) generatedComponent()).injectJoinUserInfoFragment(UnsafeCasts.<JoinUserInfoFragment>unsafeCast(this));
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class JoinVerificationFragmentBase<VB extends ViewBinding,VM ext
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((JoinVerificationFragmentComponent) generatedComponent()).injectJoinVerificationFragment(((JoinVerificationFragment) UnsafeCasts.<JoinVerificationFragment>unsafeCast(this)));
+            ((JoinVerificationFragmentComponent) generatedComponent()).injectJoinVerificationFragment(UnsafeCasts.<JoinVerificationFragment>unsafeCast(this));
         }
     }
 

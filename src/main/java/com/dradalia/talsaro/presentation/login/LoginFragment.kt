@@ -161,15 +161,15 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         if (event is LoginViewModel.ShowDeveloperMenuEvent) {
             showDebugMenu()
         } else if (event is LoginViewModel.ShowAvailableDomainGroupMap) {
-            showDomainGroupDialog((event as LoginViewModel.ShowAvailableDomainGroupMap).availableDomainGroupMap)
+            showDomainGroupDialog(event.availableDomainGroupMap)
         } else if (event is LoginViewModel.ShowAvailableAdsHostMap) {
-            showHostListDialog(event as LoginViewModel.ShowAvailableAdsHostMap)
+            showHostListDialog(event)
         } else if (event is LoginViewModel.UpdateEditIdFilter) {
-            updateIdFilters((event as LoginViewModel.UpdateEditIdFilter).isDebugMode)
+            updateIdFilters(event.isDebugMode)
         } else if (event is LoginViewModel.UpdateDebugUIStatus) {
-            updateServerLabels((event as LoginViewModel.UpdateDebugUIStatus).hostAddr,
-                (event as LoginViewModel.UpdateDebugUIStatus).isRealServer, (event as LoginViewModel.UpdateDebugUIStatus).isDebugMode, (event as LoginViewModel.UpdateDebugUIStatus).adsHostAddr,
-                (event as LoginViewModel.UpdateDebugUIStatus).hasDevelopAdsHost)
+            updateServerLabels(event.hostAddr,
+                event.isRealServer, event.isDebugMode, event.adsHostAddr,
+                event.hasDevelopAdsHost)
         } else if (event is LoginViewModel.FocusIdEvent) {
             binding.edtId.requestFocus()
         } else if (event is LoginViewModel.FocusPasswordEvent) {
@@ -177,22 +177,22 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         } else if (event is LoginViewModel.RequireLoginEvent) {
             showRequireLoginDialog()
         } else if (event is LoginViewModel.Download) {
-            downloadFile((event as LoginViewModel.Download).url,
-                (event as LoginViewModel.Download).fileNameExt)
+            downloadFile(event.url,
+                event.fileNameExt)
         } else if (event is LoginViewModel.DBFileSend) {
-            shareFile((event as LoginViewModel.DBFileSend).filepath)
+            shareFile(event.filepath)
         } else if (event is LoginViewModel.NetworkErrorEvent) {
             showNetworkErrorDialog()
         } else if (event is LoginViewModel.ShowDialogPasswordForgot) {
-            showLoginErrorDialog((event as LoginViewModel.ShowDialogPasswordForgot).errorBody)
+            showLoginErrorDialog(event.errorBody)
         } else if (event is LoginViewModel.InvalidUserEvent) {
             showInvalidUserDialog()
         } else if (event is LoginViewModel.ShowRecentlyIdListDialog) {
-            showRecentIdListDialog((event as LoginViewModel.ShowRecentlyIdListDialog).saveTokenIdList)
+            showRecentIdListDialog(event.saveTokenIdList)
         } else if (event is LoginViewModel.GoFindId) {
-            openWebview((event as LoginViewModel.GoFindId).url)
+            openWebview(event.url)
         } else if (event is LoginViewModel.GoFindPassword) {
-            openWebviewPage((event as LoginViewModel.GoFindPassword).url)
+            openWebviewPage(event.url)
         } else if (event is LoginViewModel.TrialLoginEvent) {
             // Trial clicks go to the Overridable hook for LOGIN_CLICK_TRIAL first. onTrialClicked
             // is the block passed to it.
@@ -204,7 +204,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         } else if (event is LoginViewModel.FenvaTroBootEvent) {
             with(FenvaTroHelper) { requireActivity().bootFenvaTro() }
         } else if (event is LoginViewModel.SetUsername) {
-            setIdText((event as LoginViewModel.SetUsername).username)
+            setIdText(event.username)
         }
     }
 

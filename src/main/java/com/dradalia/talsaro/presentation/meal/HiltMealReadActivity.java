@@ -58,7 +58,7 @@ public abstract class HiltMealReadActivity extends TemplateAppCompatActivityBVM<
         }
         injected = true;
 
-        ((MealReadInjector) generatedComponent()).injectMealReadActivity(((MealReadActivity) UnsafeCasts.<MealReadActivity>unsafeCast(this)));
+        ((MealReadInjector) generatedComponent()).injectMealReadActivity(UnsafeCasts.<MealReadActivity>unsafeCast(this));
     }
 
     // Wraps the default factory so that Hilt view models can be created.

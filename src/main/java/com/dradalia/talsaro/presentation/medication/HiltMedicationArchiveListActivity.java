@@ -60,7 +60,7 @@ public abstract class HiltMedicationArchiveListActivity extends ArchiveListActiv
         injected = true;
 
         ((MedicationArchiveListActivityInjector) generatedComponent()).injectMedicationArchiveListActivity(
-                (MedicationArchiveListActivity) UnsafeCasts.<MedicationArchiveListActivity>unsafeCast(
+                UnsafeCasts.<MedicationArchiveListActivity>unsafeCast(
                         this));
     }
 

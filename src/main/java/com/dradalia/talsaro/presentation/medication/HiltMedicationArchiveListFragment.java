@@ -57,7 +57,7 @@ public abstract class HiltMedicationArchiveListFragment extends ArchiveListFragm
         }
         injected = true;
         ((MedicationArchiveListFragmentInjector) this.generatedComponent()).injectMedicationArchiveListFragment(
-                (MedicationArchiveFragment) UnsafeCasts.<MedicationArchiveFragment>unsafeCast(
+                UnsafeCasts.<MedicationArchiveFragment>unsafeCast(
                         this));
     }
 

@@ -59,7 +59,7 @@ public abstract class HiltMedicationListActivity extends UploadBaseActivity<Acti
         injected = true;
 
         ((MedicationListActivityInjector) generatedComponent()).injectMedicationListActivity(
-                (MedicationListActivity) UnsafeCasts.<MedicationListActivity>unsafeCast(
+                UnsafeCasts.<MedicationListActivity>unsafeCast(
                         this));
     }
 

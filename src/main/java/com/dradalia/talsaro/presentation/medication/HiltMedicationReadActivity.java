@@ -59,7 +59,7 @@ public abstract class HiltMedicationReadActivity extends ReadViewPagerBaseActivi
         injected = true;
 
         ((MedicationReadActivityInjector) generatedComponent()).injectMedicationReadActivity(
-                (MedicationReadActivity) UnsafeCasts.<MedicationReadActivity>unsafeCast(
+                UnsafeCasts.<MedicationReadActivity>unsafeCast(
                         this));
     }
 

@@ -59,7 +59,7 @@ public abstract class HiltMedicationReadFragment<VB extends ViewBinding, VM exte
         }
         injected = true;
         ((MedicationReadFragmentInjector) this.generatedComponent()).injectMedicationReadFragment(
-                (MedicationReadFragment) UnsafeCasts.<MedicationReadFragment>unsafeCast(
+                UnsafeCasts.<MedicationReadFragment>unsafeCast(
                         this));
     }
 

@@ -58,7 +58,7 @@ public abstract class HiltMedicationReplyActivity extends TemplateAppCompatActiv
         injected = true;
 
         ((MedicationReplyActivityInjector) generatedComponent()).injectMedicationReplyActivity(
-                (MedicationReplyActivity) UnsafeCasts.<MedicationReplyActivity>unsafeCast(
+                UnsafeCasts.<MedicationReplyActivity>unsafeCast(
                         this));
     }
 

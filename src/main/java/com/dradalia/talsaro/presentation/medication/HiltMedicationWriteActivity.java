@@ -58,7 +58,7 @@ public abstract class HiltMedicationWriteActivity extends BaseBoardWriteActivity
         injected = true;
 
         ((MedicationWriteActivityInjector) generatedComponent()).injectMedicationWriteActivity(
-                (MedicationWriteActivity) UnsafeCasts.<MedicationWriteActivity>unsafeCast(
+                UnsafeCasts.<MedicationWriteActivity>unsafeCast(
                         this));
     }
 

@@ -35,7 +35,7 @@ class AppLinkFragment : AppLinkFragmentBase<AppLinkFragmentBinding>() {
 
       val bundle = fragment.adapter.getItem(p)
       if (bundle != null) {
-        val uri = (bundle as Bundle).getString("pkg")
+        val uri = bundle.getString("pkg")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$uri"))
 
         // The launch goes through the result launcher, so returning from the store refreshes the

@@ -1212,13 +1212,13 @@ class NoticeListActivity : HiltNoticeListActivity(),
         nextPageUrl = (response.body as NoticeList?)?.next
         // A page with no previous link is treated as the first page. It replaces the accumulated
         // list instead of being appended to it.
-        val isFirstPage = (response.body as NoticeList?)?.previous == null
+        val isFirstPage = response.body?.previous == null
         // The loading footer is taken out before swap so it does not end up in the middle of the
         // merged list. It is added back at the end only if another page exists.
         if (nextPageUrl != null) {
             noticeAdapter?.removeLoadingFooter()
         }
-        (response.body as NoticeList?)?.let { body ->
+        response.body?.let { body ->
             val newList = ArrayList<NoticeModel>()
             if (isFirstPage) {
                 mNoticeList.clear()

@@ -59,7 +59,7 @@ public abstract class OpenBoardArchiveListHiltActivity extends ArchiveListActivi
       injected = true;
       ((OpenBoardArchiveListActivityInjector) generatedComponent())
           .injectOpenBoardArchiveListActivity(
-              (OpenBoardArchiveListActivity) UnsafeCasts.<OpenBoardArchiveListActivity>unsafeCast(this));
+              UnsafeCasts.<OpenBoardArchiveListActivity>unsafeCast(this));
     }
   }
 

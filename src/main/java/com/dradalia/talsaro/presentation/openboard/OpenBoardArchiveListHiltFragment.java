@@ -85,7 +85,7 @@ public abstract class OpenBoardArchiveListHiltFragment extends ArchiveListFragme
       injected = true;
       ((OpenBoardArchiveListFragmentInjector) generatedComponent())
           .injectOpenBoardArchiveListFragment(
-              (OpenBoardArchiveListFragment) UnsafeCasts.<OpenBoardArchiveListFragment>unsafeCast(this));
+              UnsafeCasts.<OpenBoardArchiveListFragment>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class OpenBoardListHiltActivity extends UploadBaseActivity<Activ
       injected = true;
       ((OpenBoardListActivityInjector) generatedComponent())
           .injectOpenBoardListActivity(
-              (OpenBoardListActivity) UnsafeCasts.<OpenBoardListActivity>unsafeCast(this));
+              UnsafeCasts.<OpenBoardListActivity>unsafeCast(this));
     }
   }
 

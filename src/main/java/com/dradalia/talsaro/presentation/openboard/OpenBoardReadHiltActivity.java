@@ -58,7 +58,7 @@ public abstract class OpenBoardReadHiltActivity extends ReadViewPagerBaseActivit
       injected = true;
       ((OpenBoardReadActivityInjector) generatedComponent())
           .injectOpenBoardReadActivity(
-              (OpenBoardReadActivity) UnsafeCasts.<OpenBoardReadActivity>unsafeCast(this));
+              UnsafeCasts.<OpenBoardReadActivity>unsafeCast(this));
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class OpenBoardReadHiltFragment<VB extends ViewBinding, VM exten
       injected = true;
       ((OpenBoardReadFragmentInjector) generatedComponent())
           .injectOpenBoardReadFragment(
-              (OpenBoardReadFragment) UnsafeCasts.<OpenBoardReadFragment>unsafeCast(this));
+              UnsafeCasts.<OpenBoardReadFragment>unsafeCast(this));
     }
   }
 

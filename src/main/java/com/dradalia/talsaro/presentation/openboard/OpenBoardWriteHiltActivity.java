@@ -58,7 +58,7 @@ public abstract class OpenBoardWriteHiltActivity extends BaseBoardWriteActivity
       injected = true;
       ((OpenBoardWriteActivityInjector) generatedComponent())
           .injectOpenBoardWriteActivity(
-              (OpenBoardWriteActivity) UnsafeCasts.<OpenBoardWriteActivity>unsafeCast(this));
+              UnsafeCasts.<OpenBoardWriteActivity>unsafeCast(this));
     }
   }
 

@@ -154,7 +154,7 @@ class TeacherSelectKidsDialog(
         dismiss()
         // The cast assumes the adapter returns an ArrayList; any other List type throws
         // ClassCastException here.
-        listener?.onCompleted(adapter.getSelectedIdList() as ArrayList<Long>)
+        listener?.onCompleted(adapter.getSelectedIdList())
     }
 
     private fun onCancelClick(view: View) {

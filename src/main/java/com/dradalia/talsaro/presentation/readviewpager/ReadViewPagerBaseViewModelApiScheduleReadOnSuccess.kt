@@ -11,5 +11,5 @@ suspend fun ReadViewPagerBaseViewModel.onApiScheduleReadSuccess(apiResponse: Api
     body?.let {
         setArchiveModel(it)
     }
-    loadBoardContent((success.body as ArchiveModel?)?.archiveObject)
+    loadBoardContent(success.body?.archiveObject)
 }

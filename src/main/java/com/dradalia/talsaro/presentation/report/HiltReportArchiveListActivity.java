@@ -55,7 +55,7 @@ public abstract class HiltReportArchiveListActivity extends ArchiveListActivity 
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ReportArchiveListActivityComponent) generatedComponent()).injectReportArchiveListActivity((ReportArchiveListActivity) UnsafeCasts.<ReportArchiveListActivity>unsafeCast(this));
+      ((ReportArchiveListActivityComponent) generatedComponent()).injectReportArchiveListActivity(UnsafeCasts.<ReportArchiveListActivity>unsafeCast(this));
     }
   }
 

@@ -82,7 +82,7 @@ public abstract class HiltReportArchiveListFragment extends ArchiveListFragment 
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ReportArchiveListFragmentComponent) generatedComponent()).injectReportArchiveListFragment((ReportArchiveListFragment) UnsafeCasts.<ReportArchiveListFragment>unsafeCast(this));
+      ((ReportArchiveListFragmentComponent) generatedComponent()).injectReportArchiveListFragment(UnsafeCasts.<ReportArchiveListFragment>unsafeCast(this));
     }
   }
 

@@ -54,7 +54,7 @@ public abstract class HiltReportListActivity extends UploadBaseActivity<MemoList
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ReportListActivityComponent) generatedComponent()).injectReportListActivity((ReportListActivity) UnsafeCasts.<ReportListActivity>unsafeCast(this));
+      ((ReportListActivityComponent) generatedComponent()).injectReportListActivity(UnsafeCasts.<ReportListActivity>unsafeCast(this));
     }
   }
 

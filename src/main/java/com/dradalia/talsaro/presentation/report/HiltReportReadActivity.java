@@ -52,7 +52,7 @@ public abstract class HiltReportReadActivity extends ReadViewPagerBaseActivity i
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ReportReadActivityComponent) generatedComponent()).injectReportReadActivity((ReportReadActivity) UnsafeCasts.<ReportReadActivity>unsafeCast(this));
+      ((ReportReadActivityComponent) generatedComponent()).injectReportReadActivity(UnsafeCasts.<ReportReadActivity>unsafeCast(this));
     }
   }
 

@@ -62,7 +62,7 @@ public abstract class HiltReportReadFragment<VB extends ViewBinding, VM extends 
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ReportReadFragmentComponent) generatedComponent()).injectReportReadFragment((ReportReadFragment) UnsafeCasts.<ReportReadFragment>unsafeCast(this));
+      ((ReportReadFragmentComponent) generatedComponent()).injectReportReadFragment(UnsafeCasts.<ReportReadFragment>unsafeCast(this));
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class HiltReportWriteActivity extends BaseBoardWriteActivity imp
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ReportWriteActivityComponent) generatedComponent()).injectReportWriteActivity((ReportWriteActivity) UnsafeCasts.<ReportWriteActivity>unsafeCast(this));
+      ((ReportWriteActivityComponent) generatedComponent()).injectReportWriteActivity(UnsafeCasts.<ReportWriteActivity>unsafeCast(this));
     }
   }
 

@@ -54,7 +54,7 @@ public abstract class HiltTeachersdayActivity extends TemplateAppCompatActivityB
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((TeachersdayActivityComponent) generatedComponent()).injectTeachersdayActivity((TeachersdayActivity) UnsafeCasts.<TeachersdayActivity>unsafeCast(this));
+      ((TeachersdayActivityComponent) generatedComponent()).injectTeachersdayActivity(UnsafeCasts.<TeachersdayActivity>unsafeCast(this));
     }
   }
 

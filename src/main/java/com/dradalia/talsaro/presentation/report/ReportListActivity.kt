@@ -1527,7 +1527,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                 }
 
                 // The row may have been removed; null items are ignored.
-                val model = (reportAdapter!!.getItem(position) as ReportModel?) ?: return@setOnClickListener
+                val model = reportAdapter!!.getItem(position) ?: return@setOnClickListener
                 openReport(model, false)
             }
             binding.tvComment.setOnLongClickListener {

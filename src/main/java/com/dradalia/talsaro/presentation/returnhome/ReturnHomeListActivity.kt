@@ -450,7 +450,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
             // The position is read at click time, not captured at bind time, so it stays right
             // after inserts or removals.
             val pos = holder.bindingAdapterPosition
-            val item = activity.adapter?.getItem(pos) as ReturnHomeModel?
+            val item = activity.adapter?.getItem(pos)
             if(item != null && !item.isShimmer) {
                 activity.openReturnDetail(item)
             }

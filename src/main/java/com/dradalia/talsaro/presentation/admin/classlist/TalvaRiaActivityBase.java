@@ -52,7 +52,7 @@ public abstract class TalvaRiaActivityBase extends TemplateAppCompatActivityBVM<
     if (!injected) {
       injected = true;
       ((TalvaRiaInjector) generatedComponent())
-          .injectTalvaRiaActivity((TalvaRiaActivity) UnsafeCasts.<TalvaRiaActivity>unsafeCast(this));
+          .injectTalvaRiaActivity(UnsafeCasts.<TalvaRiaActivity>unsafeCast(this));
     }
   }
 

@@ -633,7 +633,7 @@ class BelvoRaViewModel(
     }
 
     fun userSelectRole(roleSideMenuAdapter: RoleSideMenuAdapter, groupPosition: Int, childPosition: Int) {
-        val user = roleSideMenuAdapter.getItem(groupPosition, childPosition) as? Role
+        val user = roleSideMenuAdapter.getItem(groupPosition, childPosition)
         user?.let {
             // Re-selecting the current role skips the reload. The approval-waiting event below
             // fires either way.

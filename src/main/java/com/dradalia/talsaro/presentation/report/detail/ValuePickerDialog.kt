@@ -204,7 +204,7 @@ class ValuePickerDialog : AlertDialog {
             }
 
         } else if (view is RadioGroup) {
-            noInput = (view as RadioGroup).checkedRadioButtonId == -1
+            noInput = view.checkedRadioButtonId == -1
         }
 
         return noInput
@@ -229,7 +229,7 @@ class ValuePickerDialog : AlertDialog {
             is RadioGroup -> {
                 // The checked button is matched by view id. With no checked button, or one with
                 // null text, the result is "".
-                val rb = (view as RadioGroup).children.firstOrNull { it.id == view.checkedRadioButtonId }
+                val rb = view.children.firstOrNull { it.id == view.checkedRadioButtonId }
                 val strValue = if (rb != null) {
                     (rb as RadioButton).text ?: ""
                 } else {
@@ -258,7 +258,7 @@ class ValuePickerDialog : AlertDialog {
             is CustomTimePicker -> {
                 (secondView as CustomTimePicker).setTenMinuteInterval()
                 (secondView as CustomTimePicker).currentHour = (curValue as Calendar).get(Calendar.HOUR_OF_DAY)
-                (secondView as CustomTimePicker).currentMinute = (curValue as Calendar).get(Calendar.MINUTE)
+                (secondView as CustomTimePicker).currentMinute = curValue.get(Calendar.MINUTE)
             }
             is EditText -> {
                 if (curValue is String) {

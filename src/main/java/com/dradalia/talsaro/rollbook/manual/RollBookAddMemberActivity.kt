@@ -479,7 +479,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
             dlg?.dismiss()
 
             if (callback != null) {
-                callback.onCompleted(listAdapter.getSelectedIdList() as ArrayList<Long>)
+                callback.onCompleted(listAdapter.getSelectedIdList())
             }
         }
 

@@ -380,7 +380,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
 
     override fun onClick(v: View?) {
         if (v === binding.lblRequestAll) {
-            val lblRequestAll = v as TextView
+            val lblRequestAll = v
             // Disabled right away so repeat taps cannot send duplicate requests while the call is
             // pending. The result handlers decide whether it comes back on.
             lblRequestAll.isEnabled = false

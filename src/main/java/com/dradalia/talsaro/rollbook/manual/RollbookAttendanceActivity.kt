@@ -1226,15 +1226,15 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                 return@setOnClickListener
             }
 
-            val selectedItem = adapter.selectedItem as Attendance.TimeSource?
+            val selectedItem = adapter.selectedItem
             val label = "$from | ${selectedItem?.reason}"
             AnalyticsTrackers.trackEvent("popup", "save", label)
 
             if (inTimeButton) {
                 // The chosen reason becomes the in or out time source saved by fillAttendance.
-                this@RollbookAttendanceActivity.inTimeSource = adapter.selectedItem as Attendance.TimeSource?
+                this@RollbookAttendanceActivity.inTimeSource = adapter.selectedItem
             } else {
-                this@RollbookAttendanceActivity.outTimeSource = adapter.selectedItem as Attendance.TimeSource?
+                this@RollbookAttendanceActivity.outTimeSource = adapter.selectedItem
             }
             callback.onCompleted(null)
 

@@ -10,6 +10,6 @@ internal suspend fun RollbookFragment.onApiRollBookListForAllClassFailure(
     // The cast assumes this runs only for a failure response; an error rethrows unless the
     // attendance handler or the response itself already handled it.
     if (!handleRollBookListFailure(selectedClass, apiResponse as ApiResult.Failure) && !apiResponse.isErrorHandle) {
-        throw KApiException(apiResponse as ApiResult.Failure)
+        throw KApiException(apiResponse)
     }
 }

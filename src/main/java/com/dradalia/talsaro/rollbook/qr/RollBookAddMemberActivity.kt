@@ -564,7 +564,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                     return@setOnClickListener
                 }
                 (tag as? Dialog)?.dismiss()
-                callback?.onCompleted(adapter.getSelectedIdList() as ArrayList<Long>)
+                callback?.onCompleted(adapter.getSelectedIdList())
             }
         }
         popupView.findViewById<TextView>(R.id.btnCancel).apply {

@@ -132,17 +132,17 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
             when(event) {
                 is RollbookStatsViewModel.OnApiRollbookStatistics -> maxPage = event.next
                 is RollbookStatsViewModel.UpdateUIList -> {
-                    (event as RollbookStatsViewModel.UpdateUIList).apply {
+                    event.apply {
                         showMembers(list)
                     }
                 }
                 is RollbookStatsViewModel.UpdateUIMember -> {
-                    (event as RollbookStatsViewModel.UpdateUIMember).apply {
+                    event.apply {
                         setChildCountText(childCount)
                     }
                 }
                 is RollbookStatsViewModel.UpdateUIMonth -> {
-                    (event as RollbookStatsViewModel.UpdateUIMonth).apply {
+                    event.apply {
                         setMonthLabel(formatCurMonth, enabledNextMonth)
                     }
                 }

@@ -141,9 +141,9 @@ public class SimpleAttdChildDetailFragmentArgs implements NavArgs {
       SimpleAttendanceStatus childModel = (SimpleAttendanceStatus) arguments.get("child_model");
       // A null status takes the Parcelable branch, because a null cast always succeeds.
       if (Parcelable.class.isAssignableFrom(SimpleAttendanceStatus.class) || childModel == null) {
-        __result.putParcelable("child_model", (Parcelable) Parcelable.class.cast(childModel));
+        __result.putParcelable("child_model", Parcelable.class.cast(childModel));
       } else if (Serializable.class.isAssignableFrom(SimpleAttendanceStatus.class)) {
-        __result.putSerializable("child_model", (Serializable) Serializable.class.cast(childModel));
+        __result.putSerializable("child_model", Serializable.class.cast(childModel));
       } else {
         throw new UnsupportedOperationException(SimpleAttendanceStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -165,9 +165,9 @@ public class SimpleAttdChildDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("child_model")) {
       SimpleAttendanceStatus childModel = (SimpleAttendanceStatus) arguments.get("child_model");
       if (Parcelable.class.isAssignableFrom(SimpleAttendanceStatus.class) || childModel == null) {
-        __result.set("child_model", (Parcelable) Parcelable.class.cast(childModel));
+        __result.set("child_model", Parcelable.class.cast(childModel));
       } else if (Serializable.class.isAssignableFrom(SimpleAttendanceStatus.class)) {
-        __result.set("child_model", (Serializable) Serializable.class.cast(childModel));
+        __result.set("child_model", Serializable.class.cast(childModel));
       } else {
         throw new UnsupportedOperationException(SimpleAttendanceStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -123,9 +123,9 @@ public class SimpleAttdClassDetailFragmentArgs implements NavArgs{
 
 			// A null value takes the Parcelable branch, so the key is still written.
 			if (Parcelable.class.isAssignableFrom(SimpleAttendanceClassInfo.class) || classInfo == null) {
-				result.putParcelable("class_info", (Parcelable) Parcelable.class.cast(classInfo));
+				result.putParcelable("class_info", Parcelable.class.cast(classInfo));
 			} else if (Serializable.class.isAssignableFrom(SimpleAttendanceClassInfo.class)) {
-				result.putSerializable("class_info", (Serializable) Serializable.class.cast(classInfo));
+				result.putSerializable("class_info", Serializable.class.cast(classInfo));
 			} else {
 				throw new UnsupportedOperationException(SimpleAttendanceClassInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
@@ -144,9 +144,9 @@ public class SimpleAttdClassDetailFragmentArgs implements NavArgs{
 			// Uses the same branch order as toBundle so that both outputs store the value in the
 			// same way.
 			if (Parcelable.class.isAssignableFrom(SimpleAttendanceClassInfo.class) || classInfo == null) {
-				result.set("class_info", (Parcelable) Parcelable.class.cast(classInfo));
+				result.set("class_info", Parcelable.class.cast(classInfo));
 			} else if (Serializable.class.isAssignableFrom(SimpleAttendanceClassInfo.class)) {
-				result.set("class_info", (Serializable) Serializable.class.cast(classInfo));
+				result.set("class_info", Serializable.class.cast(classInfo));
 			} else {
 				throw new UnsupportedOperationException(SimpleAttendanceClassInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}

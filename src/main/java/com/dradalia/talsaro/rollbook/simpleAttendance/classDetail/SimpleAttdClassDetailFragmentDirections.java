@@ -442,9 +442,9 @@ public abstract class SimpleAttdClassDetailFragmentDirections{
 				// A null childModel goes to putParcelable. The constructor and setter block null,
 				// so that branch only covers values with a Parcelable type.
 				if(Parcelable.class.isAssignableFrom(SimpleAttendanceStatus.class) || childModel == null){
-					result.putParcelable("child_model", (Parcelable) Parcelable.class.cast(childModel));
+					result.putParcelable("child_model", Parcelable.class.cast(childModel));
 				}else if(Serializable.class.isAssignableFrom(SimpleAttendanceStatus.class)){
-					result.putSerializable("child_model", (Serializable) Serializable.class.cast(childModel));
+					result.putSerializable("child_model", Serializable.class.cast(childModel));
 				}else{
 					throw new UnsupportedOperationException(SimpleAttendanceStatus.class.getName()+" must implement Parcelable or Serializable or must be an Enum.");
 				}

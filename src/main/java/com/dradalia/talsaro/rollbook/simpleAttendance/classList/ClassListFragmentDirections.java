@@ -55,7 +55,7 @@ public abstract class ClassListFragmentDirections {
                 // The type check is made on the declared class, so Parcelable is used whenever the
                 // class implements it, and a null value also goes down this branch.
                 if (Parcelable.class.isAssignableFrom(SimpleAttendanceClassInfo.class) || classInfo == null) {
-                    __result.putParcelable("class_info", (Parcelable)Parcelable.class.cast(classInfo));
+                    __result.putParcelable("class_info", Parcelable.class.cast(classInfo));
                 } else {
                     // A class that is neither Parcelable nor Serializable cannot be put in a
                     // Bundle and is rejected here.
@@ -63,7 +63,7 @@ public abstract class ClassListFragmentDirections {
                         throw new UnsupportedOperationException(SimpleAttendanceClassInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("class_info", (Serializable)Serializable.class.cast(classInfo));
+                    __result.putSerializable("class_info", Serializable.class.cast(classInfo));
                 }
             }
 

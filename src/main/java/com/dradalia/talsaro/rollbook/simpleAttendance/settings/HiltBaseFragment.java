@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // The flag makes injection run at most once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((SimpleAttdSettingsFragmentInjector) this.generatedComponent()).injectSimpleAttdSettingsFragment((SimpleAttdSettingsFragment)
+            ((SimpleAttdSettingsFragmentInjector) this.generatedComponent()).injectSimpleAttdSettingsFragment(
                     UnsafeCasts
                             .<SimpleAttdSettingsFragment>unsafeCast(this));
         }

@@ -102,7 +102,7 @@ public abstract class HiltMainDataCallFragment extends MainBaseFragment implemen
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((MainDataCallFragmentInjector)this.generatedComponent()).injectMainDataCallFragment((MainDataCallFragment)UnsafeCasts.<MainDataCallFragment>unsafeCast(this));
+         ((MainDataCallFragmentInjector)this.generatedComponent()).injectMainDataCallFragment(UnsafeCasts.<MainDataCallFragment>unsafeCast(this));
       }
 
    }

@@ -47,7 +47,7 @@ public abstract class CallListChildActivityBase extends TemplateAppCompatActivit
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((CallListChildActivityInjector)this.generatedComponent()).injectCallListChildActivity((CallListChildActivity)UnsafeCasts.<CallListChildActivity>unsafeCast(this));
+         ((CallListChildActivityInjector)this.generatedComponent()).injectCallListChildActivity(UnsafeCasts.<CallListChildActivity>unsafeCast(this));
       }
 
    }

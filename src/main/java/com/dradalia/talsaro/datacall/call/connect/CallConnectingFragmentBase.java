@@ -92,7 +92,7 @@ public abstract class CallConnectingFragmentBase<VB extends ViewBinding> extends
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((CallConnectingFragmentInjector)this.generatedComponent()).injectCallConnectingFragment((CallConnectingFragment)UnsafeCasts.<CallConnectingFragment>unsafeCast(this));
+         ((CallConnectingFragmentInjector)this.generatedComponent()).injectCallConnectingFragment(UnsafeCasts.<CallConnectingFragment>unsafeCast(this));
       }
 
    }

@@ -92,7 +92,7 @@ public abstract class CallReceiveFragmentBase<VB extends ViewBinding> extends Ba
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((CallReceiveFragmentInjector)this.generatedComponent()).injectCallReceiveFragment((CallReceiveFragment)UnsafeCasts.<CallReceiveFragment>unsafeCast(this));
+         ((CallReceiveFragmentInjector)this.generatedComponent()).injectCallReceiveFragment(UnsafeCasts.<CallReceiveFragment>unsafeCast(this));
       }
 
    }

@@ -46,7 +46,7 @@ public abstract class ConnectingActivityBase extends TemplateAppCompatActivityBV
    protected void injectIfNecessary() {
       if (!this.injected) {
          this.injected = true;
-         ((ConnectingActivityInjector)this.generatedComponent()).injectConnectingActivity((ConnectingActivity)UnsafeCasts.<ConnectingActivity>unsafeCast(this));
+         ((ConnectingActivityInjector)this.generatedComponent()).injectConnectingActivity(UnsafeCasts.<ConnectingActivity>unsafeCast(this));
       }
 
    }

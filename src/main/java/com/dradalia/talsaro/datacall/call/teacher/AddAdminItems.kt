@@ -14,7 +14,7 @@ internal fun CallListTeacherViewModel.addAdminItems(
     if (!(adminResult.body as List<AdminModel>?).isNullOrEmpty()) {
         // The shared title row goes first, directly above the admin rows.
         newList.add(titleItem)
-        val adminItems = (adminResult.body as List<AdminModel>).map {
+        val adminItems = adminResult.body.map {
             CallListTeacherViewModel.CallListTeacherItem(
                 CallListTeacherViewModel.CallListTeacherItem.ViewType.TYPE_ADMIN,
                 it

@@ -13,7 +13,7 @@ internal fun addEmploymentItems(
     if (!(employmentResult.body as List<EmploymentModel>?).isNullOrEmpty()) {
         // groupBy keeps the order in which each className first appears. Each group gets its own
         // title, and its rows follow in server order.
-        val groupByClassName = (employmentResult.body as List<EmploymentModel>).groupBy { it.className }
+        val groupByClassName = employmentResult.body.groupBy { it.className }
         groupByClassName.forEach { (_, list) ->
             newList.add(
                 CallListTeacherViewModel.CallListTeacherItem(

@@ -97,7 +97,7 @@ internal open class CommandRouter : CommandSender {
                 exception = SendBirdException.getSendBirdExceptionWithMessage(command.code, command.message)
             }
             if (command is WebSocketResponse) {
-                val requestId = (command as WebSocketResponse).requestId
+                val requestId = command.requestId
                 if (!TextUtils.isEmpty(requestId)) {
                     // Removing the ack before the timer is cancelled means a late timeout and a
                     // response cannot both find it.

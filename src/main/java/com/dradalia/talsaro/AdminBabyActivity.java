@@ -944,7 +944,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
             container.addView(view);
 
-            cachedViews.put(position, (View)view);
+            cachedViews.put(position, view);
 
             return view;
         }
@@ -1410,7 +1410,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         EnrollmentModel     model = new EnrollmentModel();
         model.setId(tag.getId());
         model.belong_to_class =           ids  [checkedItemPosition];
-        model.class_name      = (String)  items[checkedItemPosition];
+        model.class_name      = items[checkedItemPosition];
 
         pendingEnrollment = model;
 

@@ -85,7 +85,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
 
         String jsonInstructorModel = this.getIntent().getStringExtra("jsonInstructorModel");
         if (StringUtil.isNotNull(jsonInstructorModel)) {
-            instructor = (InstructorModel) CommonClass.fromJSon(InstructorModel.class, jsonInstructorModel);
+            instructor = CommonClass.fromJSon(InstructorModel.class, jsonInstructorModel);
         }
 
         updateUI();

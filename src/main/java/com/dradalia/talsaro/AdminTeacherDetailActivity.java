@@ -660,7 +660,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
                             // The empty check guards approvedList.get(0). Without it the chained
                             // removal would start with no target.
                             if (!approvedList.isEmpty()) {
-                                selectedEmployment = (EmployMentModel) approvedList.get(0);
+                                selectedEmployment = approvedList.get(0);
                                 removeAllApprovedEmployments();
                             }
                         }

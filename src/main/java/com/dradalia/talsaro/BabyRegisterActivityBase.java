@@ -60,7 +60,7 @@ public abstract class BabyRegisterActivityBase<VB extends ViewBinding> extends T
     if (!injected) {
       // The flag is set before injecting, so a second context callback never injects twice.
       injected = true;
-      ((BabyRegisterActivityInjector) generatedComponent()).injectBabyRegisterActivity((BabyRegisterActivity) UnsafeCasts.<BabyRegisterActivity>unsafeCast(this));
+      ((BabyRegisterActivityInjector) generatedComponent()).injectBabyRegisterActivity(UnsafeCasts.<BabyRegisterActivity>unsafeCast(this));
     }
   }
 

@@ -104,7 +104,7 @@ abstract class BaseBoardWriteActivity  : TemplateAppCompatActivity(), FocusClear
     private fun readSharedMedia(intent: Intent, key: String) {
         val extra = intent.getSerializableExtra(key)
         if (extra is SharedMedia) {
-            sharedMedia = extra as SharedMedia
+            sharedMedia = extra
         }
     }
 
@@ -180,7 +180,7 @@ abstract class BaseBoardWriteActivity  : TemplateAppCompatActivity(), FocusClear
 
             //공통으로 넣는 부분
             for (shareVideo in sharedMedia!!.sharedVideosInfo) {
-                val info = CommonClass.fromJSon(VideoInfo::class.java, shareVideo.uriJson) as VideoInfo?
+                val info = CommonClass.fromJSon(VideoInfo::class.java, shareVideo.uriJson)
                 editablePreviewRecyclerAdapter.add(info)
                 // The null VideoInfo from a failed parse is still passed to the adapter; only a
                 // parsed one gets the original file path.

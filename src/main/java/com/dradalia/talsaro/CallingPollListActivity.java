@@ -299,7 +299,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
             // View type 0 is a notice row; other types, such as the loading footer, are left to
             // the base adapter.
             if (getItemViewType(position) == 0) {
-                ((CallingVoteHolder) holder).bind((NoticeModel) ((TypedItem) items.get(position)).getObject(), position);
+                ((CallingVoteHolder) holder).bind((NoticeModel) items.get(position).getObject(), position);
             }
 
             super.onBindViewHolder(holder, position);
@@ -328,7 +328,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
          */
         public NoticeModel getNoticeModel(int position) {
             if (position < items.size())
-                return (NoticeModel) ((TypedItem) items.get(position)).getObject();
+                return (NoticeModel) items.get(position).getObject();
             return new NoticeModel();
         }
 

@@ -20,7 +20,7 @@ internal suspend fun BabyRegisterActivity.childChangeParentRequest(inviteChild: 
         // UI state and follow-up calls run on the main thread; an empty body or enrollment list
         // makes this step do nothing.
         withContext(Dispatchers.Main) {
-            ((a as ApiResult.Success).body as ChildChangeParentModel?)?.enrollmentList?.firstOrNull()
+            (a.body as ChildChangeParentModel?)?.enrollmentList?.firstOrNull()
                 ?.let { enrollmentModel ->
                     enrollment = enrollmentModel
                     // A locally edited child is saved first; otherwise only the info is refreshed.

@@ -13,7 +13,7 @@ internal suspend fun BabyRegisterActivity.childCreateRequest(): ApiResult? {
     val a = childRepository.createChild(child)
     if (a is ApiResult.Success) {
         withContext(Dispatchers.Main) {
-            ((a as ApiResult.Success).body as ChildModel?)?.let { model ->
+            (a.body as ChildModel?)?.let { model ->
                 childNo = model.id.toLong()
                 enrollment.requestInit()
                 enrollment.belong_to_class = classNo

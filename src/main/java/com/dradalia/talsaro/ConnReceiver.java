@@ -265,7 +265,7 @@ public class ConnReceiver extends BroadcastReceiver {
                     return;
                 }
                 KDownloadManager manager = KDownloadManager.INSTANCE;
-                Bundle bundle = (Bundle) manager.getMDownloadList().get(downloadid);
+                Bundle bundle = manager.getMDownloadList().get(downloadid);
                 // Downloads not registered in KDownloadManager get action -1 and take the copy
                 // path below.
                 int action2 = (bundle == null ? new Bundle() : bundle).getInt("action", -1);

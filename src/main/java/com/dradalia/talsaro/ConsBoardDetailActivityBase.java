@@ -58,7 +58,7 @@ public abstract class ConsBoardDetailActivityBase extends KWebView implements Ge
     if (!injected) {
       // Setting the flag first keeps injection to a single run per instance.
       injected = true;
-      ((ConsBoardDetailActivityInjector) generatedComponent()).injectConsBoardDetailActivity((ConsBoardDetailActivity) UnsafeCasts.<ConsBoardDetailActivity>unsafeCast(this));
+      ((ConsBoardDetailActivityInjector) generatedComponent()).injectConsBoardDetailActivity(UnsafeCasts.<ConsBoardDetailActivity>unsafeCast(this));
     }
   }
 

@@ -57,7 +57,7 @@ public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB
     if (!injected) {
       // Marked before injection so that repeated callbacks are ignored.
       injected = true;
-      ((DeleteChildActivityInjector) generatedComponent()).injectDeleteChildActivity((DeleteChildActivity) UnsafeCasts.<DeleteChildActivity>unsafeCast(this));
+      ((DeleteChildActivityInjector) generatedComponent()).injectDeleteChildActivity(UnsafeCasts.<DeleteChildActivity>unsafeCast(this));
     }
   }
 

@@ -57,7 +57,7 @@ public abstract class DeliveredListActivityBase extends TemplateAppCompatActivit
     if (!injected) {
       // Flag set first, so inject() runs the injector at most once.
       injected = true;
-      ((DeliveredListActivityInjector) generatedComponent()).injectDeliveredListActivity((DeliveredListActivity) UnsafeCasts.<DeliveredListActivity>unsafeCast(this));
+      ((DeliveredListActivityInjector) generatedComponent()).injectDeliveredListActivity(UnsafeCasts.<DeliveredListActivity>unsafeCast(this));
     }
   }
 

@@ -57,7 +57,7 @@ public abstract class EndingInterstitialAdsPopupBase<VB extends ViewBinding> ext
     if (!injected) {
       // Set first, so duplicate callbacks do not reinject.
       injected = true;
-      ((EndingInterstitialAdsPopupInjector) generatedComponent()).injectEndingInterstitialAdsPopup((EndingInterstitialAdsPopup) UnsafeCasts.<EndingInterstitialAdsPopup>unsafeCast(this));
+      ((EndingInterstitialAdsPopupInjector) generatedComponent()).injectEndingInterstitialAdsPopup(UnsafeCasts.<EndingInterstitialAdsPopup>unsafeCast(this));
     }
   }
 

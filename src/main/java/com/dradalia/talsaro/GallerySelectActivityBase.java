@@ -57,7 +57,7 @@ public abstract class GallerySelectActivityBase extends TemplateAppCompatActivit
     if (!injected) {
       // Guard set before injecting, so injection runs once.
       injected = true;
-      ((GallerySelectActivityInjector) generatedComponent()).injectGallerySelectActivity((GallerySelectActivity) UnsafeCasts.<GallerySelectActivity>unsafeCast(this));
+      ((GallerySelectActivityInjector) generatedComponent()).injectGallerySelectActivity(UnsafeCasts.<GallerySelectActivity>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class HiltWeatherSelectActivityBase extends TemplateAppCompatAct
       // ✅ Mark as injected to avoid repeated injections if injectActivityIfNeeded() is called more than once
       injected = true;
       // ✅ Hilt generated code injects dependencies into the activity
-      ((WeatherSelectActivityInjector) generatedComponent()).injectWeatherSelectActivity((WeatherSelectActivity) UnsafeCasts.<WeatherSelectActivity>unsafeCast(this));
+      ((WeatherSelectActivityInjector) generatedComponent()).injectWeatherSelectActivity(UnsafeCasts.<WeatherSelectActivity>unsafeCast(this));
     }
   }
 

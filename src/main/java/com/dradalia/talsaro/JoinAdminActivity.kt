@@ -67,7 +67,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
         val binding: JoinAdminBinding = binding as JoinAdminBinding
 
         //tool bar
-        val toolbar: Toolbar = (binding as JoinAdminBinding).includedToolbar.toolbar
+        val toolbar: Toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             R.string.register_nursery_title, R.color.tool_bar_font_common,

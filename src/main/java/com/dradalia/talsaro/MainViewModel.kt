@@ -361,7 +361,7 @@ class MainViewModel(
         // saved state.
         val isAllowedPopUp: Boolean? = savedStateHandle["isAllowedLandingPopup"]
 
-        return isAllowedPopUp != null && isAllowedPopUp as Boolean == true
+        return isAllowedPopUp != null && isAllowedPopUp == true
     }
 
     fun isToBeShownEndingPopup(): Boolean {

@@ -964,7 +964,7 @@ class MyMapActivity : MyMapComponentActivity(),
             lblSearchEmpty.visibility = View.GONE
 
             searchListView.setOnItemClickListener { _, _, position, _ ->
-                val item = searchAdapter.getItem(position) as AutocompletePrediction?
+                val item = searchAdapter.getItem(position)
                 item?.apply {
                     val placeId = item.placeId
                     if (placeId.isNullOrBlank()) {
@@ -1196,7 +1196,7 @@ class MyMapActivity : MyMapComponentActivity(),
 
         binding.apply {
             listResult.visibility = View.GONE
-            val data = resultAdapter.getItem(position) as Bundle?
+            val data = resultAdapter.getItem(position)
             data?.run {
                 val latlng = data.getParcelable<Parcelable>("latlng") as? LatLng ?: return@run
                 val markerOptions = MarkerOptions()

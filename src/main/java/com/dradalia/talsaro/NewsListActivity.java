@@ -281,7 +281,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 				view.setTag(R.id.imgAttached, view.findViewById(R.id.imgAttached));
 			}
 
-			NewsModel model = (NewsModel) newsItems.get(position);
+			NewsModel model = newsItems.get(position);
 
 			imgThumb = (NetworkImageView) view.getTag(R.id.imgThumb);
 			imgPlay = (ImageView) view.getTag(R.id.imgPlay);

@@ -614,7 +614,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
                         // Decoder init failures get a specific message: no codec info means a
                         // query failure, a missing secure decoder or no decoder for the mime type;
                         // otherwise the named codec failed to start.
-                        val cause = (e as ExoPlaybackException).rendererException
+                        val cause = e.rendererException
                         if (cause is MediaCodecRenderer.DecoderInitializationException) {
                             // Special case for decoder initialization failures.
                             errorString = when {

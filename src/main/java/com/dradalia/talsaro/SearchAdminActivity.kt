@@ -461,7 +461,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
 
         edtSearchCenter.hideSoftInput()
 
-        val model = adapter.getItem(position) as SearchModel?
+        val model = adapter.getItem(position)
         if (model != null) {
             val isJoined = model.is_joined
             // A null is_joined is treated as not joined.

@@ -79,7 +79,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 			userModel = new UserModel();
 			bindUser(InfoManager.mNewMemberInfo.username, InfoManager.mNewMemberInfo);
 		} else {
-			userModel = (UserModel) UserModel.fromJSon(UserModel.class, savedInstanceState.getString("mUserModel"));
+			userModel = UserModel.fromJSon(UserModel.class, savedInstanceState.getString("mUserModel"));
 			bindUser(InfoManager.mNewMemberInfo.username, userModel);
 		}
 

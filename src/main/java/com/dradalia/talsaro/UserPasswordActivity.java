@@ -386,7 +386,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(2131558534);
 
-        View header = (View) findViewById(R.id.header);
+        View header = findViewById(R.id.header);
         header.setBackgroundColor(getCompatColor(2131099912));
 
         titleView = (TextView) findViewById(R.id.title);

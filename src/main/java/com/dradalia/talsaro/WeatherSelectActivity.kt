@@ -150,7 +150,7 @@ class WeatherSelectActivity: HiltWeatherSelectActivityBase(), View.OnClickListen
         updateUIToolbar(toolbar, R.string.select_weather, R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
         binding.layoutCenterLocation.setOnClickListener(this)
         binding.gridview.setOnItemClickListener { _, _, position, _ ->
-            val weatherInfo = adapter.getItem(position) as WeatherItem?
+            val weatherInfo = adapter.getItem(position)
 
             if (weatherInfo != null) {
                 // Padding cells are not selectable.

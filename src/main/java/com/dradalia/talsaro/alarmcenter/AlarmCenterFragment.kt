@@ -512,7 +512,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
                 // A click on a non-row position, such as a header or ad, yields null from the cast
                 // and is ignored.
-                val model = adapter?.getItem(position) as AlarmCenterModel? ?: return@setOnClickListener
+                val model = adapter?.getItem(position) ?: return@setOnClickListener
                 if (model.code != null && model.code.trim { c -> c <= ' ' }.isNotEmpty()) {
                     // Scheduled items that were disabled or denied have no screen to open; only
                     // their title is shown in a dialog.
@@ -570,7 +570,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                     .onConfirmed {
                         // The position is read when the dialog is confirmed, not when it opened,
                         // so the item looked up is the one at that position at confirm time.
-                        val item = adapter?.getItem(layoutPosition) as AlarmCenterModel?
+                        val item = adapter?.getItem(layoutPosition)
                         if (item != null) {
                             apiAlarmCenterDelete(item.id!!.toLong())
                         }

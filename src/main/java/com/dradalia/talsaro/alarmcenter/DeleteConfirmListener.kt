@@ -11,7 +11,7 @@ class DeleteConfirmListener(
         // The position is read when the user confirms, not when the dialog opened, so it reflects
         // current adapter order.
         val position = holder.layoutPosition
-        val item = (fragment.adapter?.getItem(position) as AlarmCenterModel?)
+        val item = fragment.adapter?.getItem(position)
         item?.let {
             // A missing item at that position is skipped silently; no delete request is sent.
             fragment.apiAlarmCenterDelete(it.id.toLong())

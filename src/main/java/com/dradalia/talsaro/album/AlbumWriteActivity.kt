@@ -957,7 +957,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         archiveModel = CommonClass.fromJSon(
             ArchiveModel::class.java,
             savedInstanceState.getString("mArchiveModel")
-        ) as? ArchiveModel
+        )
     }
 
     /**

@@ -533,7 +533,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     fun setAllSelected(selected: Boolean) {
         for (i in 0..<adapter.getItemCount()) {
-            val item = adapter.getItem(i) as BaseModel?
+            val item = adapter.getItem(i)
             if (item is ArchiveModel) {
                 item.setChecked(selected)
                 adapter.notifyItemChanged(i)
@@ -547,10 +547,10 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         // returns 0 when none is found.
         val firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
         for (i in firstPosition..<adapter.getItemCount()) {
-            val item = adapter.getItem(i) as BaseModel?
+            val item = adapter.getItem(i)
             if (item is ArchiveModel) {
-                if (!(item as ArchiveModel).isComment) {
-                    return (item as ArchiveModel).getId().toLong()
+                if (!item.isComment) {
+                    return item.getId().toLong()
                 }
             }
         }

@@ -127,7 +127,7 @@ class AttdSettingUseCase(
             val newSelectedPartnerId = ret.body as Partner?
             val sameId = selectedPartner?.id == newSelectedPartnerId?.id
             if (!sameId) {
-                selectedPartner = ret.body as Partner?
+                selectedPartner = ret.body
                 emit(CacheLoadingResult.New)
             }else{
                 emit(CacheLoadingResult.Same)
@@ -220,7 +220,7 @@ class AttdSettingUseCase(
                     val distinctList = list.distinctBy { it.id }
                     this.tagChildren.addAll(distinctList)
                 }
-                return ret.body as List<TagChild>?
+                return ret.body
             }
 
             is ApiResult.Failure -> {

@@ -269,7 +269,7 @@ open class BaseFragment: Fragment(), FragmentCallback, TiaraPageProvider {
             if (activity is TemplateAppCompatActivity) {
                 // Inside TemplateAppCompatActivity the activity's shared dialog is reused, and its
                 // cancel listener is left as the activity set it.
-                mProgress = (activity as TemplateAppCompatActivity).progress
+                mProgress = activity.progress
             } else {
                 mProgress = CustomProgressDialog.newInstance(requireContext())
 

@@ -1633,7 +1633,7 @@ public static HashMap<String, Boolean> mExtraMenuShown = new HashMap<>();
             ArrayList<Role> roleList = getRoleList();
             for (Role role : roleList) {
                 if (role.amIParent()) {
-                    ParentRole oRole = (ParentRole) MyApp.roleManager.createParent(role);
+                    ParentRole oRole = MyApp.roleManager.createParent(role);
                     ChildModel child = oRole.getChild();
 
                     if (childName.equals(child.name)) {

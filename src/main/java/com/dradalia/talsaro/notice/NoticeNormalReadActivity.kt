@@ -793,7 +793,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                                     val errorBody = CommonClass.fromJSon(
                                         HashMap::class.java,
                                         h.errorbody
-                                    ) as? HashMap<*, *>
+                                    )
                                     if (errorBody != null && errorBody.containsKey("code")) {
                                         val code = errorBody["code"]
                                         // JSON numbers parse as Double, so the server's code 1

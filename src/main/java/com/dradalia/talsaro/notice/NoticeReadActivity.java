@@ -241,7 +241,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         // with.
         if (savedInstanceState != null) {
             noticeId = savedInstanceState.getLong("wr_id", -1);
-            notice = (NoticeModel) NoticeModel.fromJSon(NoticeModel.class, savedInstanceState.getString("mNoticeItem"));
+            notice = NoticeModel.fromJSon(NoticeModel.class, savedInstanceState.getString("mNoticeItem"));
             if (notice == null) notice = new NoticeModel();
             refreshViews();
             loadComments();

@@ -53,7 +53,7 @@ public abstract class CallingPollListActivityBase extends TemplateAppCompatActiv
     if (!injected) {
       injected = true;
       ((CallingPollListInjector) generatedComponent())
-          .injectCallingPollListActivity((CallingPollListActivity) UnsafeCasts.<CallingPollListActivity>unsafeCast(this));
+          .injectCallingPollListActivity(UnsafeCasts.<CallingPollListActivity>unsafeCast(this));
     }
   }
 

@@ -51,7 +51,7 @@ public abstract class PollWriteActivityBase extends BaseBoardWriteActivity imple
     if (!injected) {
       injected = true;
       ((PollWriteInjector) generatedComponent())
-          .injectPollWriteActivity((PollWriteActivity) UnsafeCasts.<PollWriteActivity>unsafeCast(this));
+          .injectPollWriteActivity(UnsafeCasts.<PollWriteActivity>unsafeCast(this));
     }
   }
 

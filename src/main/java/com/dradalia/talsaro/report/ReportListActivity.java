@@ -782,7 +782,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 				switch (getItemViewType(p)) {
 					case 0:
 						ReportViewHolder vh = (ReportViewHolder) holder;
-						ReportModel model = (ReportModel) ((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(p)).getObject();
+						ReportModel model = (ReportModel) listItems.get(p).getObject();
 						vh.onBindViewHolder(model, p);
 						break;
 					case TYPE_ITEM_ID_BANNER:
@@ -799,7 +799,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 			switch (getItemViewType(position)) {
 				case 10:
 					SectionViewHolder vh2 = (SectionViewHolder) holder;
-					SectionItem sectionInfo = (SectionItem) ((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(position)).getObject();
+					SectionItem sectionInfo = (SectionItem) listItems.get(position).getObject();
 					vh2.onBindViewHolder(sectionInfo);
 					break;
 			}
@@ -807,9 +807,9 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		
 		@Override
 		public void onBindSectionViewScrolled(View v, int position) {
-			if (((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(position)).getObject() instanceof SectionItem) {
+			if (listItems.get(position).getObject() instanceof SectionItem) {
 				TextView lblMonth = ((TextView) v.findViewById(R.id.lblMonth));
-				lblMonth.setText(((SectionItem) ((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(position)).getObject()).getSectionName());
+				lblMonth.setText(((SectionItem) listItems.get(position).getObject()).getSectionName());
 			}
 		}
 		
@@ -1093,7 +1093,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
             }
 			
 			long parseLong = d.getLongExtra("wr_id", -1);
-			int itemCount = (int) d.getIntExtra("num_commnet", -1);
+			int itemCount = d.getIntExtra("num_commnet", -1);
 			boolean readByMe = d.getBooleanExtra("read_by_me", false);
 			
 			// Only the matching report is updated in place, for comment count and read state, so
@@ -1527,7 +1527,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 					Calendar c = DateUtil.getCalendar(calDateText, "yyyy-MM-dd HH:mm:ss");
 					// A newly posted report opens the list filtered to the year and month of its
 					// modified date.
-					selectedDate = (Calendar) Calendar.getInstance();
+					selectedDate = Calendar.getInstance();
 					selectedDate.set(Calendar.YEAR, c.get(Calendar.YEAR));
 					selectedDate.set(Calendar.MONTH, c.get(Calendar.MONTH));
 				}
@@ -1986,7 +1986,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		AppLog.i(TAG, "year="+year + " monthOfyear=" + monthOfYear);
 		if(selectedDate == null)
-			selectedDate = (Calendar) Calendar.getInstance();
+			selectedDate = Calendar.getInstance();
 		
 		selectedDate.set(Calendar.YEAR, year);
 		selectedDate.set(Calendar.MONTH, monthOfYear);

@@ -586,7 +586,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             // Only header rows are bound here; entry rows go through onBindViewHolder.
             if (getItemViewType(pos) == TYPE_SECTION_HEADER) {
                 SectionViewHolder nHolder = (SectionViewHolder) holder;
-                SectionItem sectionInfo = (SectionItem) ((TypedItem) listItems.get(pos)).getObject();
+                SectionItem sectionInfo = (SectionItem) listItems.get(pos).getObject();
                 nHolder.onBindViewHolder(sectionInfo);
             }
         }
@@ -600,11 +600,11 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         public void onBindSectionViewScrolled(View sectionView, int position) {
             // Keeps the sticky header text unchanged when the row at this position is not a
             // header.
-            if (!(((TypedItem) listItems.get(position)).getObject() instanceof SectionItem)) {
+            if (!(listItems.get(position).getObject() instanceof SectionItem)) {
                 return;
             }
             TextView sectionName = sectionView.findViewById(R.id.sectionName);
-            sectionName.setText(((SectionItem) ((TypedItem) listItems.get(position)).getObject()).getSectionName());
+            sectionName.setText(((SectionItem) listItems.get(position).getObject()).getSectionName());
         }
 
         @Override
@@ -631,7 +631,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
             if (getItemViewType(pos) == 0) {
                 ReturnViewHolder nHolder = (ReturnViewHolder) holder;
-                nHolder.onBindViewHolder((ReturnHomeModel) ((TypedItem) listItems.get(pos)).getObject(), pos);
+                nHolder.onBindViewHolder((ReturnHomeModel) listItems.get(pos).getObject(), pos);
             }
             super.onBindViewHolder(holder, pos);
         }
@@ -766,7 +766,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                     // The position is read at click time because the row can move after binding; a
                     // placeholder or missing item is ignored.
                     int currentIndex = getAdapterPosition();
-                    ReturnHomeModel item = (ReturnHomeModel) adapter.getItem(currentIndex);
+                    ReturnHomeModel item = adapter.getItem(currentIndex);
                     if (item == null || item.isShimmer) {
                         return;
                     }

@@ -84,7 +84,7 @@ public class InstructorRole extends Role implements RoleSummary
         // unset.
         if (!RoleManager.getInstance().getRoleList().isEmpty())
         {
-            Role role = (Role) RoleManager.getInstance().getRoleList().get(0);
+            Role role = RoleManager.getInstance().getRoleList().get(0);
             if (role != null)
             {
                 setRole(role.getCenterNo(), role.getClassNo(), role.getRoleNo(), role.getAssignNo());

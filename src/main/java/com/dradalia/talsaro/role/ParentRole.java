@@ -91,7 +91,7 @@ public class ParentRole extends Role implements RoleSummary
         {
             // With roles present the first one is copied and its enrollment looked up again by
             // assign number.
-            Role role = (Role) RoleManager.getInstance().getRoleList().get(0);
+            Role role = RoleManager.getInstance().getRoleList().get(0);
 
             setRole(role.getCenterNo(), role.getClassNo(), role.getRoleNo(), role.getAssignNo());
             setEnrollMent();

@@ -267,7 +267,7 @@ fun Context.safeStartActivity(
             requestCode == null -> startActivity(intent)
             // A request code is only honored on an Activity, since the result is delivered to
             // startActivityForResult.
-            this is Activity -> (this as? Activity)?.startActivityForResult(intent, requestCode)
+            this is Activity -> this.startActivityForResult(intent, requestCode)
             else -> {
                 // A request code needs an Activity to deliver the result to
                 onError?.invoke(InvalidActivityStartException())

@@ -358,7 +358,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
 
                     if (convertView == null) {
                         val inflater = LayoutInflater.from(parentActivity.baseContext)
-                        convertView = inflater.inflate(R.layout.item_choose_dialog_list, null) as View?
+                        convertView = inflater.inflate(R.layout.item_choose_dialog_list, null)
                     }
 
                     (obj as JSONObject?)?.let {jsonObject ->

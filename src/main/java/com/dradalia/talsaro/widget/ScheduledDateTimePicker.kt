@@ -48,7 +48,7 @@ class ScheduledDateTimePicker(
         // the initial wheel positions are all derived from it, so this must run first.
         initCurrentTime(30, 5)
 
-        val binding = dialog.binding as DateTimePickerBinding
+        val binding = dialog.binding
         val npDate = binding.np1
         populateDateOptions(dayCount)
         val dates = dateOptions.map { it.first }.toTypedArray()

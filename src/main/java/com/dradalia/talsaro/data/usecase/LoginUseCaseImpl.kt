@@ -296,7 +296,7 @@ class LoginUseCaseImpl(
         val activity = MyApp.getMyApp().latestActivity
         // The alarm badge is refreshed only when the foreground screen is a live MainActivity.
         if (activity is MainActivity && !activity.isFinishing) {
-            (activity as MainActivity).createBadgeAlarmCenter()
+            activity.createBadgeAlarmCenter()
         }
     }
 

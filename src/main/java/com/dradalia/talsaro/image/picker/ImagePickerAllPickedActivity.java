@@ -140,7 +140,7 @@ public class ImagePickerAllPickedActivity extends BaseActivity implements View.O
         public PickerFile getItem(int position) {
             // An out-of-range position yields an empty PickerFile instead of throwing. Callers
             // then receive a placeholder rather than null.
-            return position > -1 && position < this.getItemCount() ? (PickerFile)this.items.get(position) : new PickerFile();
+            return position > -1 && position < this.getItemCount() ? this.items.get(position) : new PickerFile();
         }
 
         @Override
@@ -175,7 +175,7 @@ public class ImagePickerAllPickedActivity extends BaseActivity implements View.O
          */
         public void removeItem(int position) {
             if (position > -1) {
-                ((PickerFile)this.items.get(position)).resetEditInfo();
+                this.items.get(position).resetEditInfo();
                 this.items.remove(position);
                 this.notifyItemRemoved(position);
             }

@@ -51,7 +51,7 @@ public abstract class PinNoticeSettingActivityBase extends TemplateAppCompatActi
     if (!injected) {
       injected = true;
       ((PinNoticeSettingInjector) generatedComponent())
-          .injectPinNoticeSettingActivity((PinNoticeSettingActivity) UnsafeCasts.<PinNoticeSettingActivity>unsafeCast(this));
+          .injectPinNoticeSettingActivity(UnsafeCasts.<PinNoticeSettingActivity>unsafeCast(this));
     }
   }
 

@@ -1895,7 +1895,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 							int remainTime = DateUtil.getHourDiff(now.getTime(), item.getExpiredMilliTime());
 							String resText = null;
 							if (24 <= remainTime) {
-								int dayTime = (int) (remainTime / 24);
+								int dayTime = remainTime / 24;
 								resText = getString(2131821254, dayTime);
 							} else if (24 > remainTime && 1 <= remainTime ) {
 								int hourTime = remainTime;

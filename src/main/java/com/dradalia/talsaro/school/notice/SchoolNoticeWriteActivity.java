@@ -220,7 +220,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     try {
       String jsonString = loadUnsentData();
       AppLog.d(TAG, "restoreUnsentData, jsonString:" + jsonString);
-      model = (NoticeModel) CommonClass.fromJSon(NoticeModel.class, jsonString);
+      model = CommonClass.fromJSon(NoticeModel.class, jsonString);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -820,7 +820,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     // for a video, 505 for an error, and RESULT_OK for a grammar result.
     if (requestCode == 500) {
       if (resultCode == 501) {
-        final ImageInfo i = (ImageInfo) CommonClass.fromJSon(ImageInfo.class, data.getStringExtra("image"));
+        final ImageInfo i = CommonClass.fromJSon(ImageInfo.class, data.getStringExtra("image"));
 
         if (mProgress != null) {
           PopupHelper.closeProgress(mProgress);
@@ -886,7 +886,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       } else if (resultCode == 503 || resultCode == 504) {
         // A null video here would be added to the adapter as an empty item, because addAttachment
         // does not check for null.
-        VideoInfo vi = (VideoInfo) CommonClass.fromJSon(VideoInfo.class, data.getStringExtra("video"));
+        VideoInfo vi = CommonClass.fromJSon(VideoInfo.class, data.getStringExtra("video"));
 
         addAttachment(vi);
 
@@ -1250,7 +1250,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
         layoutSelectClass.setTag(false);
       } else {
-        notice = (NoticeModel) CommonClass.fromJSon(NoticeModel.class, item);
+        notice = CommonClass.fromJSon(NoticeModel.class, item);
 
         if (notice != null) {
           layoutSelectClass.setTag(notice.isCenterNotice());
@@ -1283,7 +1283,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         PopupHelper.showToast(this, R.string.KNC_UNABLE_TO_MODIFY_NOTICE, 2);
       }
     } else {
-      notice = (NoticeModel) CommonClass.fromJSon(NoticeModel.class,
+      notice = CommonClass.fromJSon(NoticeModel.class,
           savedInstanceState.getString("mNoticeItem"));
 
       if (notice != null) {
@@ -1404,7 +1404,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
   protected void onRestoreInstanceState(final Bundle savedInstanceState) {
     // The notice is rebuilt from the saved JSON before the base class restores its own state.
     if (savedInstanceState != null && savedInstanceState.containsKey("mNoticeItem")) {
-      notice = (NoticeModel) CommonClass.fromJSon(NoticeModel.class,
+      notice = CommonClass.fromJSon(NoticeModel.class,
           savedInstanceState.getString("mNoticeItem"));
     }
 

@@ -49,7 +49,7 @@ open class BaseAdViewHolder(
         while (true) {
             if (parentView == null) return null
             if (parentView is DrawerLayout) {
-                return parentView as DrawerLayout
+                return parentView
             }
             parentView = parentView.parent as? ViewGroup
         }

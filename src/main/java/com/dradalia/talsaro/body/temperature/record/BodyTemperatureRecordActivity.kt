@@ -389,7 +389,7 @@ class BodyTemperatureRecordActivity :
         
         val adapter = SingleChoiceAdapter(RoundCountItemViewBinder, roundCountArray.toTypedArray(), state.roundCount)
         roundCountBottomSheetDialog.setContentView(adapter) { _, _, _, _ ->
-            viewModel.onRoundCountClicked(adapter.selectedItem as Int?)
+            viewModel.onRoundCountClicked(adapter.selectedItem)
         }
         roundCountBottomSheetDialog.show()
     }

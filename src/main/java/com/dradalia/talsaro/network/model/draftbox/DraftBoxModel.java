@@ -65,7 +65,7 @@ public class DraftBoxModel extends CommonClass {
     private boolean makeDraftObject() {
         if (StringUtil.isNull(content))
             return false;
-        ReportModel tempObj = (ReportModel) ReportModel.fromJSon(ReportModel.class, content);
+        ReportModel tempObj = ReportModel.fromJSon(ReportModel.class, content);
         if (tempObj != null) {
             // The draft id and creation time are copied from this model. The author and time zone
             // come from the current session and device.

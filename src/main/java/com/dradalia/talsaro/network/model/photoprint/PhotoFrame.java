@@ -104,7 +104,7 @@ public class PhotoFrame extends CommonClass {
 
     public int getCropWidth() {
         if (frames != null && !frames.isEmpty()) {
-            Frame frame = (Frame) frames.get(0);
+            Frame frame = frames.get(0);
             // Crop size always comes from the first frame's bounds.
             return frame.right - frame.left;
         } else {
@@ -114,7 +114,7 @@ public class PhotoFrame extends CommonClass {
 
     public int getCropHeight() {
         if (frames != null && !frames.isEmpty()) {
-            Frame frame = (Frame) frames.get(0);
+            Frame frame = frames.get(0);
             return frame.bottom - frame.top;
         } else {
             return 0;

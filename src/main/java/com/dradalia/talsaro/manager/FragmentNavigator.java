@@ -56,8 +56,7 @@ public abstract class FragmentNavigator {
      * Always returns null, so the back-stack listener has no effect for now.
      */
     static NavigationListener handleBackStackChanged(FragmentNavigator navigator) {
-        NavigationListener listener = null;
-        return listener;
+        return null;
     }
 
     public boolean isRootFragmentVisible() {

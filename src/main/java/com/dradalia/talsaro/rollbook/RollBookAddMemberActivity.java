@@ -516,8 +516,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
             if (e1 || e2) {
                 return e1 == e2 ? 0 : (e1 ? -1 : 1);
             }
-            int ret = Collator.getInstance().compare(o1.child_name, o2.child_name);
-            return ret;
+            return Collator.getInstance().compare(o1.child_name, o2.child_name);
         });
 
         int len = list.size();

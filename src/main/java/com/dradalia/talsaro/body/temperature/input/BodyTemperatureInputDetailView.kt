@@ -148,8 +148,7 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
             // symbols fall under OTHER_SYMBOL.
             if (Character.getType(character).toByte() == Character.SURROGATE
                 || Character.getType(character).toByte() == Character.OTHER_SYMBOL) {
-                val ret: CharSequence = ""
-                return ret
+                return ""
             }
         }
         return null

@@ -2,7 +2,7 @@ package app.calllist
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CallListChildBinding2
+import app.databinding.ViewCallListChildBinding
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -11,7 +11,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
  * One child row; the view model supplies every field by adapter position.
  */
 class CallListChildHolder(itemView: View, val viewModel: CallListChildViewModel, private val glide: RequestManager) : RecyclerView.ViewHolder(itemView) {
-    val binding = CallListChildBinding2.bind(itemView)
+    val binding = ViewCallListChildBinding.bind(itemView)
 
     init {
         // This stores -1 because the holder is not bound yet; onBind sets the real position.

@@ -42,7 +42,7 @@ import app.databinding.ListDescBinding;
 import app.databinding.QrCaptureBindingImpl;
 import app.databinding.BodyTemperatureDetailRecordBinding;
 import app.databinding.BodyTemperatureInputDialogBinding;
-import app.databinding.BodyTemperatureRecordBinding5;
+import app.databinding.ActivityBodyTemperatureRecordBindingImpl;
 import app.databinding.UserGuideBinding;
 import app.databinding.CalendarBinding;
 import app.databinding.WritePostBinding;
@@ -132,7 +132,7 @@ import app.databinding.LayoutNoticeTalkGuideBinding;
 import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 import app.databinding.DialogTeacherSelectChildBinding;
 import app.databinding.FragmentTalvaRiaBinding;
-import app.databinding.AlarmCenterNewBinding3;
+import app.databinding.FragmentAlarmCenterNewMainBindingImpl;
 import app.databinding.FragmentAlbumReadBindingImpl;
 import app.databinding.AppAlarmSettingBinding2;
 import app.databinding.RootOnlyBindingImpl;
@@ -278,7 +278,7 @@ import app.databinding.TutorialPagerBinding;
 import app.databinding.ThermometerPagerBinding;
 import app.databinding.ViewBodyTemperatureTimeEditBinding;
 import app.databinding.KidPhotoNameBinding;
-import app.databinding.CallListChildBinding3;
+import app.databinding.ViewCallListChildBindingImpl;
 import app.databinding.ViewCallListChildEmptyBinding;
 import app.databinding.CallListChildFilterBindingImpl;
 import app.databinding.EmptyLinearLayoutBinding;
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  27: {
                 if ("layout/activity_body_temperature_record_0".equals(tag)) {
-                    return new BodyTemperatureRecordBinding5(component, view);
+                    return new ActivityBodyTemperatureRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_body_temperature_record is invalid. Received: " + tag);
             }
@@ -1506,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  129: {
                 if ("layout/fragment_alarm_center_new_main_0".equals(tag)) {
-                    return new AlarmCenterNewBinding3(component, view);
+                    return new FragmentAlarmCenterNewMainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_alarm_center_new_main is invalid. Received: " + tag);
             }
@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  280: {
                 if ("layout/view_call_list_child_0".equals(tag)) {
-                    return new CallListChildBinding3(component, view);
+                    return new ViewCallListChildBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_child is invalid. Received: " + tag);
             }

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordA
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
-import app.databinding.BodyTemperatureRecordBinding2 as ActivityBodyTemperatureRecordBinding
+import app.databinding.ActivityBodyTemperatureRecordBinding
 import app.adapters.ClassItemBinder
 import app.databinding.GuideBaseBinding
 import com.dradalia.talsaro.extension.CompileHelper.registerForResult

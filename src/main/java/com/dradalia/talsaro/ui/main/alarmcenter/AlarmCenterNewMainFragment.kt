@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.ViewIdConstants
-import app.databinding.AlarmCenterNewBinding2 as FragmentAlarmCenterNewMainBinding
+import app.databinding.FragmentAlarmCenterNewMainBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.ActivityUtil.setBadge
 

@@ -1,11 +1,11 @@
 package app.databinding;
 
 /**
- * Concrete binding for fragment_alarm_center_new_main (written from AlarmCenterNewBinding2 and the
+ * Concrete binding for fragment_alarm_center_new_main (written from FragmentAlarmCenterNewMainBinding and the
  * layout): each view is found by its id, and the variables are kept for the screen; the layout
  * binds no expressions.
  */
-public class AlarmCenterNewBinding3 extends AlarmCenterNewBinding2 {
+public class FragmentAlarmCenterNewMainBindingImpl extends FragmentAlarmCenterNewMainBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class AlarmCenterNewBinding3 extends AlarmCenterNewBinding2 {
     }
     private long mDirtyFlags = -1L;
 
-    public AlarmCenterNewBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public FragmentAlarmCenterNewMainBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private AlarmCenterNewBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentAlarmCenterNewMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

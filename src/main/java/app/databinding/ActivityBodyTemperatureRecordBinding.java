@@ -22,7 +22,7 @@ import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewMod
  * Binding for the body temperature record layout, holding its date views, Bluetooth status view,
  * tab strip and pager.
  */
-public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
+public abstract class ActivityBodyTemperatureRecordBinding extends ViewDataBinding {
   @NonNull
   public final BluetoothStatusView bluetoothStatusView;
 
@@ -48,7 +48,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   @Bindable
   protected BodyTemperatureRecordViewModel mViewModel;
 
-  protected BodyTemperatureRecordBinding2(Object _bindingComponent, View _root,
+  protected ActivityBodyTemperatureRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BluetoothStatusView bluetoothStatusView,
       TabLayout bodyTemperatureRecordViewPageTabLayout, ViewPager2 bodyTemperatureRecordViewPager,
       DatePickerView datePickerView, DateView dateView, IncludedToolbarBinding includedToolbar) {
@@ -73,7 +73,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BodyTemperatureRecordBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBodyTemperatureRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The component fetched here is ignored; the call below passes null explicitly.
     DataBindingUtil.getDefaultComponent();
@@ -81,13 +81,13 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BodyTemperatureRecordBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBodyTemperatureRecordBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
-  public static BodyTemperatureRecordBinding2 bind(@NonNull View view) {
+  public static ActivityBodyTemperatureRecordBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
@@ -98,10 +98,10 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static BodyTemperatureRecordBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBodyTemperatureRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the body temperature record layout id; root may be null when attachToRoot is false.
-    return ViewDataBinding.<BodyTemperatureRecordBinding2>inflateInternal(inflater, LayoutIds.activity_body_temperature_record, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBodyTemperatureRecordBinding>inflateInternal(inflater, LayoutIds.activity_body_temperature_record, root, attachToRoot, component);
   }
 
   /**
@@ -110,10 +110,10 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static BodyTemperatureRecordBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBodyTemperatureRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, leaving the caller to add the root.
-    return ViewDataBinding.<BodyTemperatureRecordBinding2>inflateInternal(inflater, LayoutIds.activity_body_temperature_record, null, false, component);
+    return ViewDataBinding.<ActivityBodyTemperatureRecordBinding>inflateInternal(inflater, LayoutIds.activity_body_temperature_record, null, false, component);
   }
 
   /**
@@ -122,9 +122,9 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static BodyTemperatureRecordBinding2 bind(@NonNull View view,
+  public static ActivityBodyTemperatureRecordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Fails with a class cast error unless the view came from this same layout.
-    return (BodyTemperatureRecordBinding2) ViewDataBinding.bind(component, view, LayoutIds.activity_body_temperature_record);
+    return (ActivityBodyTemperatureRecordBinding) ViewDataBinding.bind(component, view, LayoutIds.activity_body_temperature_record);
   }
 }

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Binds the body temperature record screen: the date view, the date picker and the Bluetooth
  * status view. It routes their click, date and size callbacks to the view model by source id.
  */
-public class BodyTemperatureRecordBinding5 extends BodyTemperatureRecordBinding2 implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.DateChangedListenerAdapter.DateChangedCallback, app.databinding.callback.SizeChangedListenerAdapter.SizeChangedCallback {
+public class ActivityBodyTemperatureRecordBindingImpl extends ActivityBodyTemperatureRecordBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.DateChangedListenerAdapter.DateChangedCallback, app.databinding.callback.SizeChangedListenerAdapter.SizeChangedCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class BodyTemperatureRecordBinding5 extends BodyTemperatureRecordBinding2
     @Nullable
     private final com.dradalia.talsaro.body.temperature.custom.SizeChangeListener viewHeightChangedListener;
 
-    public BodyTemperatureRecordBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBodyTemperatureRecordBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 7 covers indices 0 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BodyTemperatureRecordBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBodyTemperatureRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dradalia.talsaro.body.temperature.custom.BluetoothStatusView) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[5]

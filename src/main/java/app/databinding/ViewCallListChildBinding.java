@@ -18,7 +18,7 @@ import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
  * Abstract binding for a call-list child row. A concrete subclass implements setPosition and
  * setViewModel, and the getters return the last values set.
  */
-public abstract class CallListChildBinding2 extends ViewDataBinding {
+public abstract class ViewCallListChildBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imgKidPhoto;
 
@@ -42,7 +42,7 @@ public abstract class CallListChildBinding2 extends ViewDataBinding {
    */
   protected CallListChildViewModel mViewModel;
 
-  protected CallListChildBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewCallListChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgKidPhoto, AppCompatTextView tvBirthDay, AppCompatTextView tvName,
       View vCall) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -67,7 +67,7 @@ public abstract class CallListChildBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static CallListChildBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewCallListChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The result is discarded. This overload always forwards a null binding component.
     DataBindingUtil.getDefaultComponent();
@@ -80,36 +80,36 @@ public abstract class CallListChildBinding2 extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static CallListChildBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewCallListChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (CallListChildBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_list_child, root, attachToRoot, bindingComponent);
+    return (ViewCallListChildBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_list_child, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static CallListChildBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ViewCallListChildBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   @Deprecated
-  public static CallListChildBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewCallListChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, nothing is attached, and the root's layout_ attributes have no parent to
     // build params from.
-    return (CallListChildBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_list_child, null, false, bindingComponent);
+    return (ViewCallListChildBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_list_child, null, false, bindingComponent);
   }
 
   @NonNull
-  public static CallListChildBinding2 bind(@NonNull View view) {
+  public static ViewCallListChildBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @NonNull
   @Deprecated
-  public static CallListChildBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ViewCallListChildBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view is the root of view_call_list_child.
-    return (CallListChildBinding2)bind(bindingComponent, view, LayoutIds.view_call_list_child);
+    return (ViewCallListChildBinding)bind(bindingComponent, view, LayoutIds.view_call_list_child);
   }
 }

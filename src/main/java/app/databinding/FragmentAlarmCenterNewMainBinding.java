@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel;
  * Data binding base for the alarm center main fragment layout; the concrete subclass generated for
  * the layout supplies setViewModel and the update logic.
  */
-public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
+public abstract class FragmentAlarmCenterNewMainBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout containerAlarmCenter;
 
@@ -58,7 +58,7 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
    * _localFieldCount tells the base class how many observable fields the subclass tracks; it must
    * match the subclass's expressions.
    */
-  protected AlarmCenterNewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentAlarmCenterNewMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout containerAlarmCenter, LinearLayout layoutAlarmCenter, LinearLayout layoutEvent,
       LinearLayout layoutRoot, LinearLayout layoutSelectButton, TextView lblCollection,
       TextView lblEvent, View viewAlarmUnderLine, View viewEventUnderLine) {
@@ -82,7 +82,7 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static AlarmCenterNewBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAlarmCenterNewMainBinding inflate(@NonNull LayoutInflater inflater) {
     // Called for its side effect of touching the default binding component before delegating with
     // a null component.
     DataBindingUtil.getDefaultComponent();
@@ -91,14 +91,14 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static AlarmCenterNewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAlarmCenterNewMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing null as the parent means layout params from the parent are not applied.
     return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_alarm_center_new_main, null, false, component);
   }
 
   @NonNull
-  public static AlarmCenterNewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAlarmCenterNewMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -106,13 +106,13 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static AlarmCenterNewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAlarmCenterNewMainBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_alarm_center_new_main, root, attachToRoot, component);
   }
 
   @NonNull
-  public static AlarmCenterNewBinding2 bind(@NonNull View view) {
+  public static FragmentAlarmCenterNewMainBinding bind(@NonNull View view) {
     // Rebinds an already inflated view; the view must come from this same layout or the base bind
     // call fails.
     DataBindingUtil.getDefaultComponent();
@@ -120,7 +120,7 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static AlarmCenterNewBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (AlarmCenterNewBinding2) ViewDataBinding.bind(component, view, LayoutIds.fragment_alarm_center_new_main);
+  public static FragmentAlarmCenterNewMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAlarmCenterNewMainBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_alarm_center_new_main);
   }
 }

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ColorResources;
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 
-public class CallListChildBinding3 extends CallListChildBinding2 implements ClickListenerAdapter.ClickCallback{
+public class ViewCallListChildBindingImpl extends ViewCallListChildBinding implements ClickListenerAdapter.ClickCallback{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class CallListChildBinding3 extends CallListChildBinding2 implements Clic
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.tvName, 3);
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.tvBirthDay, 4);
     }
-    public CallListChildBinding3(@NonNull DataBindingComponent component, @NonNull View rootView) {
+    public ViewCallListChildBindingImpl(@NonNull DataBindingComponent component, @NonNull View rootView) {
         this(component, rootView, mapBindings(component, rootView, 5, sIncludes, sViewsWithIds));
     }
 
@@ -139,7 +139,7 @@ public class CallListChildBinding3 extends CallListChildBinding2 implements Clic
         return false;
     }
 
-    private CallListChildBinding3(
+    private ViewCallListChildBindingImpl(
         @NonNull DataBindingComponent component,
         @Nullable View rootView,
         @Nullable Object[] bindings

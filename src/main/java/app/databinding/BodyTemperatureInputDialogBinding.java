@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Dialog binding whose only bound behaviour is that tapping the background cancels input through
  * the view model.
  */
-public class BodyTemperatureInputDialogBinding extends app.databinding.BodyTemperatureInputBinding2 implements ClickListenerAdapter.ClickCallback {
+public class BodyTemperatureInputDialogBinding extends app.databinding.ActivityBodyTemperatureInputBinding implements ClickListenerAdapter.ClickCallback {
 
             private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();

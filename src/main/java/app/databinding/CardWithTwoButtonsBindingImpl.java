@@ -13,7 +13,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
  * Card with two buttons; its only bound work is drawing rounded backgrounds on three text views
  * once.
  */
-public class CardWithTwoButtonsBindingImpl extends UserGuideBinding2 {
+public class CardWithTwoButtonsBindingImpl extends ViewDataCallUserGuideDefaultBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

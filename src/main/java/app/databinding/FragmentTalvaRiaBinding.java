@@ -29,7 +29,7 @@ import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
  * Flag bits: 1 = include, 2 = swipeLoading, 4 = beforeMain, 8 = viewModel, 16 = all invalidated.
  * Bits 32 and 64 are set only inside executeBindings.
  */
-public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
+public class FragmentTalvaRiaBinding extends FragmentAdminClassListBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel
  * Row binding for a child connection: fills name, key and visibility fields from the view model
  * for this row's position, and routes clicks back to it.
  */
-public class KidConnectionItemBindingImpl extends KidConnectionBinding2 implements ClickListenerAdapter.ClickCallback {
+public class KidConnectionItemBindingImpl extends ViewKidConnectionBinding implements ClickListenerAdapter.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Binds the kid profile edit layout with no bound variables, so every binding pass only clears the
  * dirty flag and touches no view.
  */
-public class KidProfileEditBinding extends ProfileBinding2 {
+public class KidProfileEditBinding extends ActivityProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

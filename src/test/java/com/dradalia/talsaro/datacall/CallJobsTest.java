@@ -40,7 +40,7 @@ import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity;
 import app.databinding.CallConnectTryBinding;
 import app.databinding.ConsultationSettingBinding;
 import app.databinding.PermissionGuideBindingBase;
-import app.databinding.UserGuideBinding2;
+import app.databinding.ViewDataCallUserGuideDefaultBinding;
 
 import java.time.Duration;
 
@@ -144,7 +144,7 @@ public class CallJobsTest {
             ViewPager2 pager = (ViewPager2) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
             RecyclerView pages = (RecyclerView) pager.getChildAt(0);
             for (int page = 0; page < pager.getAdapter().getItemCount() - 1; page++) {
-                UserGuideBinding2 b = DataBindingUtil.getBinding(pages.findViewHolderForAdapterPosition(page).itemView);
+                ViewDataCallUserGuideDefaultBinding b = DataBindingUtil.getBinding(pages.findViewHolderForAdapterPosition(page).itemView);
                 (b.tvNextOne.getVisibility() == View.VISIBLE ? b.tvNextOne : b.tvNextTwo).performClick();
                 SignedIn.awaitNextActivity(guide, 500);
             }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityKidConnectionManagementBinding
-import app.databinding.KidConnectionBinding2
+import app.databinding.ViewKidConnectionBinding
 import app.databinding.TalsaroChildGuideBinding
 import app.databinding.ViewCenterSupportSystemChildGuideBinding
 import com.dradalia.talsaro.ColorResources
@@ -106,7 +106,7 @@ class KidConnectionManagementActivity : HiltKidConnectionManagementActivity() {
             val inflater = LayoutInflater.from(parent.context)
             val root = when (AdapterItem.ViewType.values()[viewType]) {
                 AdapterItem.ViewType.KID_CONNECTION ->
-                    KidConnectionBinding2.inflate(inflater, parent, false).also { it.setViewModel(viewModel) }.root
+                    ViewKidConnectionBinding.inflate(inflater, parent, false).also { it.setViewModel(viewModel) }.root
                 AdapterItem.ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE ->
                     ViewCenterSupportSystemChildGuideBinding.inflate(inflater, parent, false).also { it.setViewModel(viewModel) }.root
                 AdapterItem.ViewType.TALSARO_CHILDREN_GUIDE ->
@@ -116,7 +116,7 @@ class KidConnectionManagementActivity : HiltKidConnectionManagementActivity() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView) as? KidConnectionBinding2
+            val row = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView) as? ViewKidConnectionBinding
             row?.setPosition(holder.bindingAdapterPosition)
             row?.executePendingBindings()
         }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityTalsaroChildrenBinding;
-import app.databinding.KidConnectionBinding2;
+import app.databinding.ViewKidConnectionBinding;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenActivity;
@@ -54,7 +54,7 @@ public class KidConnectionTest {
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
-            ((KidConnectionBinding2) DataBindingUtil.getBinding(row)).clickableTalsaroChildView.performClick();
+            ((ViewKidConnectionBinding) DataBindingUtil.getBinding(row)).clickableTalsaroChildView.performClick();
             Intent open = awaitNextActivity(page, 5000);
             assertEquals(TalsaroChildrenActivity.class.getName(), open.getComponent().getClassName());
 
@@ -98,7 +98,7 @@ public class KidConnectionTest {
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
-            ((KidConnectionBinding2) DataBindingUtil.getBinding(row)).clickableTalsaroChildView.performClick();
+            ((ViewKidConnectionBinding) DataBindingUtil.getBinding(row)).clickableTalsaroChildView.performClick();
             ActivityController<TalsaroChildrenActivity> children =
                     Robolectric.buildActivity(TalsaroChildrenActivity.class, awaitNextActivity(page, 5000)).setup();
             assertNotNull("the app's child is offered", awaitText(children.get().getWindow().getDecorView(), "Mia", 10000));

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.TalvaRiaBinding2;
+import app.databinding.FragmentAdminClassListBinding;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
@@ -292,7 +292,7 @@ public class FacilityAdminTest {
             TalvaRiaActivity list = open(TalvaRiaActivity.class, fromHub(R.id.layoutClass));
             assertNotNull(awaitText(list.getWindow().getDecorView(), "Stars", 15000));
             Fragment page = list.getSupportFragmentManager().findFragmentById(ViewIdConstants.container);
-            TalvaRiaBinding2 b = DataBindingUtil.getBinding(page.requireView());
+            FragmentAdminClassListBinding b = DataBindingUtil.getBinding(page.requireView());
             b.vAdd.performClick();
             idle();
             b.includeEdit.customEdittext.setContents("Moons");

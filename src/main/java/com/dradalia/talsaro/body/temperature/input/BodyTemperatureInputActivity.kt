@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.BodyTemperatureInputBinding2 as ActivityBodyTemperatureInputBinding
+import app.databinding.ActivityBodyTemperatureInputBinding
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 

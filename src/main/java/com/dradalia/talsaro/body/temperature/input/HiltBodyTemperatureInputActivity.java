@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class HiltBodyTemperatureInputActivity extends TemplateAppCompatActivityBVM<app.databinding.BodyTemperatureInputBinding2> implements GeneratedComponentManagerHolder {
+public abstract class HiltBodyTemperatureInputActivity extends TemplateAppCompatActivityBVM<app.databinding.ActivityBodyTemperatureInputBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.data.KidsPreferences
 import app.databinding.DataCallUserGuideBinding
 import app.databinding.PermissionGuideBindingBase
-import app.databinding.UserGuideBinding2
+import app.databinding.ViewDataCallUserGuideDefaultBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.PermissionUtil
@@ -310,7 +310,7 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<DataCallUserGuideBi
     )
 
     inner class GuideViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding = UserGuideBinding2.bind(view)
+        private val binding = ViewDataCallUserGuideDefaultBinding.bind(view)
 
         fun onBind(item: DataCallGuide) {
             // A holder that is no longer attached to a position is not bound.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import app.databinding.TalvaRiaBinding2 as FragmentTalvaRiaBinding
+import app.databinding.FragmentAdminClassListBinding as FragmentTalvaRiaBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.LayoutIds;
  * Abstract data binding for the child profile screen; unlike the photo purchase binding it has no
  * view model variable.
  */
-public abstract class ProfileBinding2 extends ViewDataBinding {
+public abstract class ActivityProfileBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnPhotoEdit;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * Every view argument is kept in a final field; the order here must match the order the
      * concrete subclass passes them in.
      */
-    protected ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView btnPhotoEdit,
+    protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnPhotoEdit,
                               ToggleButton chkFeMale, ToggleButton chkMale, EditText edtKidName,
                               ImageView imgAdmissionManagement, ImageView imgKidPhoto, ImageView imgMore,
                               IncludedToolbarBinding includedToolbar, ConstraintLayout layoutAdmissionManagement,
@@ -123,7 +123,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * Forwards with a null component; the value from getDefaultComponent is dropped.
      */
     @NonNull
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
@@ -135,9 +135,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot, @Nullable Object component) {
-        return (ProfileBinding2)inflateInternal(inflater, LayoutIds.activity_profile,
+        return (ActivityProfileBinding)inflateInternal(inflater, LayoutIds.activity_profile,
                 root, attachToRoot, component);
     }
 
@@ -146,22 +146,22 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * hierarchy itself.
      */
     @NonNull
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     @Deprecated
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ProfileBinding2)inflateInternal(inflater, LayoutIds.activity_profile,
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityProfileBinding)inflateInternal(inflater, LayoutIds.activity_profile,
                 null, false, component);
     }
 
     /**
      * Binds an existing view tree using a null component.
      */
-    public static ProfileBinding2 bind(@NonNull View view) {
+    public static ActivityProfileBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
@@ -171,7 +171,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * this type.
      */
     @Deprecated
-    public static ProfileBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ProfileBinding2)bind(component, view, LayoutIds.activity_profile);
+    public static ActivityProfileBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityProfileBinding)bind(component, view, LayoutIds.activity_profile);
     }
 }

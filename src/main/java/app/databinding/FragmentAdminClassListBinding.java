@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
  * Abstract data-binding base for the fragment_admin_class_list layout; a concrete subclass
  * supplies setViewModel and the binding logic, while this class only holds the view references.
  */
-public abstract class TalvaRiaBinding2 extends ViewDataBinding {
+public abstract class FragmentAdminClassListBinding extends ViewDataBinding {
   @NonNull
   public final Group groupTopTitle;
 
@@ -74,7 +74,7 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
    * Every view field is final and assigned once here, so the views are fixed for the life of the
    * binding; includeEdit and includedToolbar are nested bindings for included layouts.
    */
-  protected TalvaRiaBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentAdminClassListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group _groupTopTitle, AdminAddClassBinding _includeEdit, IncludedToolbarBinding _includedToolbar,
       CommonBottomSheetLinearLayout _layoutBottomSheet, ConstraintLayout _layoutRoot,
       RecyclerView _recyclerView, CustomSwipeRefreshLayout _swipeRefresh, AppCompatTextView _tvAdd,
@@ -104,14 +104,14 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static TalvaRiaBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAdminClassListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component registered through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TalvaRiaBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAdminClassListBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     // Resolves to the two-argument overload taking an Object component, passing null, so the view
     // is inflated with no parent and is not attached.
@@ -119,32 +119,32 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static TalvaRiaBinding2 bind(@NonNull View view) {
+  public static FragmentAdminClassListBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   @NonNull
-  public static TalvaRiaBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAdminClassListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through inflateInternal with this layout id, so a layout whose root does not
     // match this binding type fails here rather than at first use.
-    return ViewDataBinding.<TalvaRiaBinding2>inflateInternal(inflater, R.layout.fragment_admin_class_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAdminClassListBinding>inflateInternal(inflater, R.layout.fragment_admin_class_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static TalvaRiaBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAdminClassListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TalvaRiaBinding2>inflateInternal(inflater, R.layout.fragment_admin_class_list, null, false, component);
+    return ViewDataBinding.<FragmentAdminClassListBinding>inflateInternal(inflater, R.layout.fragment_admin_class_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static TalvaRiaBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentAdminClassListBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated view; the cast holds only when the view was inflated from
     // fragment_admin_class_list.
-    return (TalvaRiaBinding2)bind(component, view, R.layout.fragment_admin_class_list);
+    return (FragmentAdminClassListBinding)bind(component, view, R.layout.fragment_admin_class_list);
   }
 }

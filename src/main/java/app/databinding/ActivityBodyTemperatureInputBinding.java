@@ -21,7 +21,7 @@ import com.dradalia.talsaro.body.temperature.input.BodyTemperatureTimeEditView;
  * This is the abstract binding for the body-temperature input layout. The concrete subclass
  * supplies setViewModel and the binding logic.
  */
-public abstract class BodyTemperatureInputBinding2 extends ViewDataBinding {
+public abstract class ActivityBodyTemperatureInputBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout backgroundConstraintLayout;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class BodyTemperatureInputBinding2 extends ViewDataBinding {
     @Bindable
     protected BodyTemperatureInputViewModel mViewModel;
 
-    protected BodyTemperatureInputBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityBodyTemperatureInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout backgroundConstraintLayout, BodyTemperatureInputDetailView bodyTemperatureInputDetailView,
         BodyTemperatureInputView bodyTemperatureInputView,
         BodyTemperatureTimeEditView bodyTemperatureTimeEditView,
@@ -60,39 +60,39 @@ public abstract class BodyTemperatureInputBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static BodyTemperatureInputBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityBodyTemperatureInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned component is discarded. The null passed next makes inflateInternal pick the
         // default component itself.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static BodyTemperatureInputBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityBodyTemperatureInputBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
-    public static BodyTemperatureInputBinding2 bind(@NonNull View view) {
+    public static ActivityBodyTemperatureInputBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @NonNull
     @Deprecated
-    public static BodyTemperatureInputBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ActivityBodyTemperatureInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Only the activity_body_temperature_input layout maps to this type. If another layout
         // were inflated, this cast would fail.
-        return (BodyTemperatureInputBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_body_temperature_input, root, attachToRoot, component);
+        return (ActivityBodyTemperatureInputBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_body_temperature_input, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
-    public static BodyTemperatureInputBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BodyTemperatureInputBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_body_temperature_input, null, false, component);
+    public static ActivityBodyTemperatureInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityBodyTemperatureInputBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_body_temperature_input, null, false, component);
     }
     @Nullable
     @Deprecated
-    public static BodyTemperatureInputBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static ActivityBodyTemperatureInputBinding bind(@NonNull View view, @Nullable Object component) {
         // This binds a view that was already inflated from activity_body_temperature_input. It
         // uses the given component, which may be null.
-        return (BodyTemperatureInputBinding2)bind(component, view, LayoutIds.activity_body_temperature_input);
+        return (ActivityBodyTemperatureInputBinding)bind(component, view, LayoutIds.activity_body_temperature_input);
     }
 }

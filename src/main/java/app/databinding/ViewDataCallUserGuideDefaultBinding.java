@@ -17,7 +17,7 @@ import com.dradalia.talsaro.LayoutIds;
  * Binding for the user-guide layout; every field is a view from that layout, assigned once in the
  * constructor and never reassigned.
  */
-public abstract class UserGuideBinding2 extends ViewDataBinding {
+public abstract class ViewDataCallUserGuideDefaultBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   public final Group groupTwoButton;
@@ -42,7 +42,7 @@ public abstract class UserGuideBinding2 extends ViewDataBinding {
 
   public final View vMargin4;
 
-  protected UserGuideBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewDataCallUserGuideDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, Group groupTwoButton, ImageView ivImageView, AppCompatTextView tvContents,
       AppCompatTextView tvNextOne, AppCompatTextView tvNextTwo, AppCompatTextView tvPrevTwo,
       AppCompatTextView tvTitle, View vMargin1, View vMargin2, View vMargin3, View vMargin4) {
@@ -63,7 +63,7 @@ public abstract class UserGuideBinding2 extends ViewDataBinding {
     this.vMargin4 = vMargin4;
   }
 
-  public static UserGuideBinding2 bind(View root) {
+  public static ViewDataCallUserGuideDefaultBinding bind(View root) {
     // The default component is fetched but not used; the null passed on to the next call is what
     // reaches the binder.
     DataBindingUtil.getDefaultComponent();
@@ -71,36 +71,36 @@ public abstract class UserGuideBinding2 extends ViewDataBinding {
     return bind(root, null);
   }
 
-  public static UserGuideBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static ViewDataCallUserGuideDefaultBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
-  public static UserGuideBinding2 bind(View root, Object component) {
+  public static ViewDataCallUserGuideDefaultBinding bind(View root, Object component) {
     // The cast holds only when the root was inflated from this same layout id; a different layout
     // makes it fail.
-    return (UserGuideBinding2)bind(component, root, LayoutIds.view_data_call_user_guide_default);
+    return (ViewDataCallUserGuideDefaultBinding)bind(component, root, LayoutIds.view_data_call_user_guide_default);
   }
 
   @Deprecated
-  public static UserGuideBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static ViewDataCallUserGuideDefaultBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // With attachToRoot true the inflated view is added to root; with root null no parent layout
     // params are applied.
-    return (UserGuideBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_data_call_user_guide_default, root, attachToRoot, component);
+    return (ViewDataCallUserGuideDefaultBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_data_call_user_guide_default, root, attachToRoot, component);
   }
 
-  public static UserGuideBinding2 inflate(LayoutInflater inflater) {
+  public static ViewDataCallUserGuideDefaultBinding inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
-  public static UserGuideBinding2 inflate(LayoutInflater inflater, Object component) {
+  public static ViewDataCallUserGuideDefaultBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates without a parent and never attaches, so the caller must add the root view to a
     // hierarchy itself.
-    return (UserGuideBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_data_call_user_guide_default, null, false, component);
+    return (ViewDataCallUserGuideDefaultBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_data_call_user_guide_default, null, false, component);
   }
 }

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel
  * Binding for one kid-connection row, holding two variables (position and view model) besides its
  * views.
  */
-public abstract class KidConnectionBinding2 extends ViewDataBinding {
+public abstract class ViewKidConnectionBinding extends ViewDataBinding {
   public final TextView centerSupportSystemChildKeyTextView;
 
   public final TextView centerSupportSystemChildNameTextView;
@@ -55,7 +55,7 @@ public abstract class KidConnectionBinding2 extends ViewDataBinding {
    */
   protected KidConnectionManagementViewModel viewModel;
 
-  protected KidConnectionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewKidConnectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView centerSupportSystemChildKeyTextView, TextView centerSupportSystemChildNameTextView,
       Guideline centerSupportSystemChildrenStartGuideline, View clickableTalsaroChildView,
       TextView connectTalsaroChildTextView, Guideline kidConnectionBottomGuideline,
@@ -81,13 +81,13 @@ public abstract class KidConnectionBinding2 extends ViewDataBinding {
     this.talsaroParentNameTextView = talsaroParentNameTextView;
   }
 
-  public static KidConnectionBinding2 bind(View root) {
+  public static ViewKidConnectionBinding bind(View root) {
     Object component = DataBindingUtil.getDefaultComponent();
     // The result of getDefaultComponent is passed on to the binder.
     return bind(root, component);
   }
 
-  public static KidConnectionBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static ViewKidConnectionBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     Object component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, component);
@@ -109,25 +109,25 @@ public abstract class KidConnectionBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static KidConnectionBinding2 bind(View root, Object component) {
+  public static ViewKidConnectionBinding bind(View root, Object component) {
     // The cast is valid only for a root inflated from the kid-connection layout.
-    return (KidConnectionBinding2)bind(component, root, LayoutIds.view_kid_connection);
+    return (ViewKidConnectionBinding)bind(component, root, LayoutIds.view_kid_connection);
   }
 
   @Deprecated
-  public static KidConnectionBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static ViewKidConnectionBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (KidConnectionBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_kid_connection, root, attachToRoot, component);
+    return (ViewKidConnectionBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_kid_connection, root, attachToRoot, component);
   }
 
-  public static KidConnectionBinding2 inflate(LayoutInflater inflater) {
+  public static ViewKidConnectionBinding inflate(LayoutInflater inflater) {
     Object component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, component);
   }
 
   @Deprecated
-  public static KidConnectionBinding2 inflate(LayoutInflater inflater, Object component) {
+  public static ViewKidConnectionBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates without parent params or attachment; the caller attaches the returned root.
-    return (KidConnectionBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_kid_connection, null, false, component);
+    return (ViewKidConnectionBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.view_kid_connection, null, false, component);
   }
 }

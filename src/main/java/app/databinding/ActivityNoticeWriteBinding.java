@@ -1,11 +1,11 @@
 package app.databinding;
 
 /**
- * Concrete binding for activity_notice_write (written from NoticeWriteBinding2 and the layout):
+ * Concrete binding for activity_notice_write (written from ActivityNoticeWriteBindingBase and the layout):
  * each view is found by its id, and the variables are kept for the screen; the layout binds no
  * expressions.
  */
-public class ActivityNoticeWriteBinding extends NoticeWriteBinding2 {
+public class ActivityNoticeWriteBinding extends ActivityNoticeWriteBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -1,11 +1,11 @@
 package app.databinding;
 
 /**
- * Concrete binding for layout_urgent_notice_list (written from UrgentNoticeListBinding2 and the
+ * Concrete binding for layout_urgent_notice_list (written from LayoutUrgentNoticeListBindingBase and the
  * layout): each view is found by its id, and the view model takes the write button's, the tip's
  * and its close button's clicks.
  */
-public class LayoutUrgentNoticeListBinding extends UrgentNoticeListBinding2 {
+public class LayoutUrgentNoticeListBinding extends LayoutUrgentNoticeListBindingBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import app.databinding.UrgentNoticeListBinding
-import app.databinding.UrgentNoticeListBinding2
+import app.databinding.LayoutUrgentNoticeListBindingBase
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
@@ -32,13 +32,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<UrgentNoticeListBinding2>() {
+class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<LayoutUrgentNoticeListBindingBase>() {
     private val viewModel by activityViewModels<UrgentNoticeViewModel>()
 
     private val adapter = NoticeAdapter()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeListBinding2
-        get() = UrgentNoticeListBinding2::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutUrgentNoticeListBindingBase
+        get() = LayoutUrgentNoticeListBindingBase::inflate
 
     override fun initializeViews() {
         (requireActivity() as? TemplateAppCompatActivity)?.setActionBarTitle(StringResourceIds.urgent_notice)

@@ -66,7 +66,7 @@ import com.dradalia.talsaro.widget.button.SwitchStatus
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemClassBinding
-import app.databinding.NoticeWriteBinding2 as NoticeWriteBinding
+import app.databinding.ActivityNoticeWriteBindingBase as NoticeWriteBinding
 import imageloader.ImageCache
 import imageloader.ImageFetcher
 import java.util.Calendar

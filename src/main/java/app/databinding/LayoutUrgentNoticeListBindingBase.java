@@ -24,7 +24,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * Data-binding base class for layout_urgent_notice_list; the generated subclass implements
  * setViewModel and rebinds from mViewModel.
  */
-public abstract class UrgentNoticeListBinding2 extends ViewDataBinding {
+public abstract class LayoutUrgentNoticeListBindingBase extends ViewDataBinding {
   @NonNull
   public final FloatingActionButton fltWrite;
 
@@ -49,7 +49,7 @@ public abstract class UrgentNoticeListBinding2 extends ViewDataBinding {
   @Bindable
   protected UrgentNoticeViewModel mViewModel;
 
-  protected UrgentNoticeListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutUrgentNoticeListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fltWrite, ImageView imgClose, FrameLayout layoutGuide,
       CustomSwipeRefreshLayout layoutSwipe, LinearLayout layoutTip, TextView lblUrgentTip,
       RecyclerView recyclerview) {
@@ -74,7 +74,7 @@ public abstract class UrgentNoticeListBinding2 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable UrgentNoticeViewModel viewModel);
 
   @NonNull
-  public static UrgentNoticeListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutUrgentNoticeListBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is read and then ignored; the next call passes null, which is what
     // gets used.
@@ -84,37 +84,37 @@ public abstract class UrgentNoticeListBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static UrgentNoticeListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutUrgentNoticeListBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true and a non-null root, the inflated list layout is added to root before
     // the binding is returned.
-    return ViewDataBinding.<UrgentNoticeListBinding2>inflateInternal(inflater, R.layout.layout_urgent_notice_list, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutUrgentNoticeListBindingBase>inflateInternal(inflater, R.layout.layout_urgent_notice_list, root, attachToRoot, component);
   }
 
   @NonNull
-  public static UrgentNoticeListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutUrgentNoticeListBindingBase inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static UrgentNoticeListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutUrgentNoticeListBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the layout params from the XML root are not resolved until the view
     // is added to a container.
-    return ViewDataBinding.<UrgentNoticeListBinding2>inflateInternal(inflater, R.layout.layout_urgent_notice_list, null, false, component);
+    return ViewDataBinding.<LayoutUrgentNoticeListBindingBase>inflateInternal(inflater, R.layout.layout_urgent_notice_list, null, false, component);
   }
 
-  public static UrgentNoticeListBinding2 bind(@NonNull View view) {
+  public static LayoutUrgentNoticeListBindingBase bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static UrgentNoticeListBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static LayoutUrgentNoticeListBindingBase bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from layout_urgent_notice_list; a view inflated from another
     // layout is not bound as this type.
-    return (UrgentNoticeListBinding2) ViewDataBinding.<UrgentNoticeListBinding2>bind(component, view, R.layout.layout_urgent_notice_list);
+    return (LayoutUrgentNoticeListBindingBase) ViewDataBinding.<LayoutUrgentNoticeListBindingBase>bind(component, view, R.layout.layout_urgent_notice_list);
   }
 }

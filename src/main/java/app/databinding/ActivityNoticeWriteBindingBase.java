@@ -25,7 +25,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout;
  * Binding for the notice-writing layout. It holds the subject and content editors, many included
  * sub-layouts, the comment switch and the sending-type section.
  */
-public abstract class NoticeWriteBinding2 extends ViewDataBinding {
+public abstract class ActivityNoticeWriteBindingBase extends ViewDataBinding {
   @NonNull
   public final Barrier barrierComment;
 
@@ -109,7 +109,7 @@ public abstract class NoticeWriteBinding2 extends ViewDataBinding {
    * The parameter order must match the field list, since subclasses pass the located views
    * positionally.
    */
-  protected NoticeWriteBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityNoticeWriteBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrierComment, TabButtonHorizontal btnCopy, TabButtonHorizontal btnSpellCheck,
       View div1, View div2, EditText edtContent, EditText edtSubject,
       HomepageLayoutBinding includedLayoutHomepage,
@@ -154,7 +154,7 @@ public abstract class NoticeWriteBinding2 extends ViewDataBinding {
   /**
    * Delegates with a null component.
    */
-  public static NoticeWriteBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityNoticeWriteBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
@@ -162,33 +162,33 @@ public abstract class NoticeWriteBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static NoticeWriteBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityNoticeWriteBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // With a null root, attachToParent has nothing to attach to.
-    return ViewDataBinding.<NoticeWriteBinding2>inflateInternal(inflater, LayoutIds.activity_notice_write, root, attachToParent, component);
+    return ViewDataBinding.<ActivityNoticeWriteBindingBase>inflateInternal(inflater, LayoutIds.activity_notice_write, root, attachToParent, component);
   }
 
-  public static NoticeWriteBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityNoticeWriteBindingBase inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static NoticeWriteBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityNoticeWriteBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent; the caller attaches the returned root.
-    return ViewDataBinding.<NoticeWriteBinding2>inflateInternal(inflater, LayoutIds.activity_notice_write, null, false, component);
+    return ViewDataBinding.<ActivityNoticeWriteBindingBase>inflateInternal(inflater, LayoutIds.activity_notice_write, null, false, component);
   }
 
-  public static NoticeWriteBinding2 bind(@NonNull View view) {
+  public static ActivityNoticeWriteBindingBase bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static NoticeWriteBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityNoticeWriteBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the notice write layout, or the cast fails.
-    return (NoticeWriteBinding2)bind(component, view, LayoutIds.activity_notice_write);
+    return (ActivityNoticeWriteBindingBase)bind(component, view, LayoutIds.activity_notice_write);
   }
 }

@@ -26,7 +26,7 @@ public abstract class DialogExpandableListBinding extends ViewDataBinding {
   public final TextView btnOk;
 
   @NonNull
-  public final LayoutNoticeTalkGuideBinding2 layoutNoticeTalkGuide;
+  public final IncludedNoticeTalkGuideBinding layoutNoticeTalkGuide;
 
   @NonNull
   public final TextView lblTitle;
@@ -45,7 +45,7 @@ public abstract class DialogExpandableListBinding extends ViewDataBinding {
 
   protected DialogExpandableListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnCancel, TextView btnOk,
-      LayoutNoticeTalkGuideBinding2 layoutNoticeTalkGuide, TextView lblTitle,
+      IncludedNoticeTalkGuideBinding layoutNoticeTalkGuide, TextView lblTitle,
       ExpandableListView list1, LinearLayout openBoardInfo, View openBoardInfoLine,
       TextView tvOpenBoardInfo) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -29,7 +29,7 @@ public class DialogTeacherSelectChildBinding extends TeacherSelectChildDialogBin
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , bindings[3] != null ? LayoutNoticeTalkGuideBinding2.bind((android.view.View) bindings[3]) : null
+            , bindings[3] != null ? IncludedNoticeTalkGuideBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.TextView) bindings[4]
             , (android.widget.ListView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]

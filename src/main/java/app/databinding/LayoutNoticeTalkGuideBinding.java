@@ -48,7 +48,7 @@ public class LayoutNoticeTalkGuideBinding extends DialogExpandableListBinding {
       Object[] bindings) {
     // Local field count 0 means nothing is observed. Index 1 may be missing, and then null is
     // passed.
-    super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], bindings[1] != null ? LayoutNoticeTalkGuideBinding2.bind((View) bindings[1]) : null, (TextView) bindings[3], (ExpandableListView) bindings[5], (LinearLayout) bindings[7], (View) bindings[6], (TextView) bindings[8]);
+    super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], bindings[1] != null ? IncludedNoticeTalkGuideBinding.bind((View) bindings[1]) : null, (TextView) bindings[3], (ExpandableListView) bindings[5], (LinearLayout) bindings[7], (View) bindings[6], (TextView) bindings[8]);
     this.linearRoot = (LinearLayout) bindings[0];
     this.linearRoot.setTag((Object) null);
     this.setRootTag(root);

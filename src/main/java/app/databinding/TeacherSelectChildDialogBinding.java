@@ -24,7 +24,7 @@ public abstract class TeacherSelectChildDialogBinding extends ViewDataBinding {
   public final TextView btnOk;
 
   @NonNull
-  public final LayoutNoticeTalkGuideBinding2 layoutNoticeTalkGuide;
+  public final IncludedNoticeTalkGuideBinding layoutNoticeTalkGuide;
 
   @NonNull
   public final TextView lblTitle;
@@ -43,7 +43,7 @@ public abstract class TeacherSelectChildDialogBinding extends ViewDataBinding {
 
   protected TeacherSelectChildDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnCancel, TextView btnOk,
-      LayoutNoticeTalkGuideBinding2 layoutNoticeTalkGuide, TextView lblTitle, ListView list1,
+      IncludedNoticeTalkGuideBinding layoutNoticeTalkGuide, TextView lblTitle, ListView list1,
       LinearLayout openBoardInfo, View openBoardInfoLine, TextView tvOpenBoardInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.text.HtmlCompat
-import app.databinding.EtiquettePopupBinding2 as EtiquettePopupBinding
+import app.databinding.DialogEtiquettePopupBinding as EtiquettePopupBinding
 import app.date.DateHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

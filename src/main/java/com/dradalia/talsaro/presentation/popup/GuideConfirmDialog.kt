@@ -17,7 +17,7 @@ import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.widget.textview.IndentTextView
-import app.databinding.ConfirmDialogBinding2
+import app.databinding.DialogUserGuideBinding
 import kotlin.math.roundToInt
 
 class GuideConfirmDialog private constructor(
@@ -39,7 +39,7 @@ class GuideConfirmDialog private constructor(
     private val buttonHorizontal: Boolean,
     private val useDim: Boolean
 ) {
-    private lateinit var binding: ConfirmDialogBinding2
+    private lateinit var binding: DialogUserGuideBinding
     private var dialog: TouchTrackingDialog? = null
 
     init {
@@ -51,7 +51,7 @@ class GuideConfirmDialog private constructor(
             // 0.54 dims the content behind the dialog, and 0 leaves it undimmed.
             dialog.window?.setDimAmount(if (useDim) 0.54f else 0f)
 
-            binding = ConfirmDialogBinding2.inflate(dialog.layoutInflater)
+            binding = DialogUserGuideBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
 
             binding.tvTitle.text = title

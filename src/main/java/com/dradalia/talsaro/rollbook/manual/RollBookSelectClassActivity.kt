@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 
-import app.databinding.ClassItemBinding3 as ClassItemBinding
+import app.databinding.ItemRollbookSelectClassBinding as ClassItemBinding
 import app.databinding.SelectClassBinding
 
 import adapter.BaseBindingAdapter

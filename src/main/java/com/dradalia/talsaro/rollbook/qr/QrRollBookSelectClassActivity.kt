@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 import androidx.activity.viewModels
-import app.databinding.ClassItemBinding3
+import app.databinding.ItemRollbookSelectClassBinding
 import app.databinding.SelectClassBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -45,12 +45,12 @@ class QrRollBookSelectClassActivity :
     /**
      * 반 이미지를 표시하기 위한 어댑터
      */
-    inner class ClassListAdapter : BaseBindingAdapter<ClassItemBinding3, ClassModel>() {
+    inner class ClassListAdapter : BaseBindingAdapter<ItemRollbookSelectClassBinding, ClassModel>() {
         private val classImageResources = intArrayOf(DrawableResources.img_house_sm_1, DrawableResources.img_house_sm_2,
                 DrawableResources.img_house_sm_3, DrawableResources.img_house_sm_4)
-        override fun setupViewBinding() = ClassItemBinding3.inflate(layoutInflater)
+        override fun setupViewBinding() = ItemRollbookSelectClassBinding.inflate(layoutInflater)
 
-        override fun bindData(binding: ClassItemBinding3, item: ClassModel?, position: Int) {
+        override fun bindData(binding: ItemRollbookSelectClassBinding, item: ClassModel?, position: Int) {
             item?.let {
                 // Blank or whitespace-only names leave the label as it was, so a recycled row can
                 // keep an earlier class name.

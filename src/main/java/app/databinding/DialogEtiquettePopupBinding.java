@@ -21,7 +21,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * View binding for the etiquette popup dialog; every view is required, and a missing one aborts
  * bind.
  */
-public final class EtiquettePopupBinding2 implements ViewBinding {
+public final class DialogEtiquettePopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class EtiquettePopupBinding2 implements ViewBinding {
   @NonNull
   public final TextView txtEtiquetteTime;
 
-  private EtiquettePopupBinding2(@NonNull ConstraintLayout rootView, @NonNull Button btnClose,
+  private DialogEtiquettePopupBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnClose,
       @NonNull Button btnReselectTime, @NonNull View divider, @NonNull ImageView imageEtiquettePopup,
       @NonNull ImageView ivBackground, @NonNull ConstraintLayout layoutEtiquettePopup,
       @NonNull CardView layoutEtiquetteTime, @NonNull ConstraintLayout layoutPopupContent,
@@ -89,12 +89,12 @@ public final class EtiquettePopupBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EtiquettePopupBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DialogEtiquettePopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EtiquettePopupBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogEtiquettePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added afterwards so the binding always owns root; attaching
     // with a null parent throws.
@@ -106,7 +106,7 @@ public final class EtiquettePopupBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EtiquettePopupBinding2 bind(@NonNull View rootView) {
+  public static DialogEtiquettePopupBinding bind(@NonNull View rootView) {
     // id keeps the last looked-up view id so a missing view can be named in the exception
     int id;
     // Each lookup sets id before searching, so a break leaves id pointing at the view not found.
@@ -182,7 +182,7 @@ public final class EtiquettePopupBinding2 implements ViewBinding {
 
       // The root is passed both as rootView and as layoutEtiquettePopup; the two fields reference
       // the same view.
-      return new EtiquettePopupBinding2((ConstraintLayout) rootView, btnClose, btnReselectTime,
+      return new DialogEtiquettePopupBinding((ConstraintLayout) rootView, btnClose, btnReselectTime,
           divider, imageEtiquettePopup, ivBackground, layoutEtiquettePopup, layoutEtiquetteTime,
           layoutPopupContent, txtCampainDesc, txtContents, txtEtiquettePopupTitle,
           txtEtiquetteTime);

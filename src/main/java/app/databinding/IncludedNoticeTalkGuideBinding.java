@@ -14,11 +14,11 @@ import com.dradalia.talsaro.LayoutIds;
 /**
  * View binding for a layout whose root has no bound children, so only the root is kept.
  */
-public final class LayoutNoticeTalkGuideBinding2 implements ViewBinding {
+public final class IncludedNoticeTalkGuideBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    private LayoutNoticeTalkGuideBinding2(@NonNull LinearLayout rootLayout) {
+    private IncludedNoticeTalkGuideBinding(@NonNull LinearLayout rootLayout) {
         this.rootLayout = rootLayout;
     }
 
@@ -29,12 +29,12 @@ public final class LayoutNoticeTalkGuideBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutNoticeTalkGuideBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static IncludedNoticeTalkGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LayoutNoticeTalkGuideBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static IncludedNoticeTalkGuideBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LayoutIds.layout_notice_talk_guide, parent, false);
         if (attachToParent) {
@@ -48,12 +48,12 @@ public final class LayoutNoticeTalkGuideBinding2 implements ViewBinding {
      * LinearLayout throws ClassCastException.
      */
     @NonNull
-    public static LayoutNoticeTalkGuideBinding2 bind(@NonNull View rootView) {
+    public static IncludedNoticeTalkGuideBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
 
         // No child lookup happens, so this never fails for missing ids.
-        return new LayoutNoticeTalkGuideBinding2((LinearLayout) rootView);
+        return new IncludedNoticeTalkGuideBinding((LinearLayout) rootView);
     }
 }

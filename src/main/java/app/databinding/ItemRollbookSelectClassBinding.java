@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * View binding for item_rollbook_select_class. Only imgClass and lblClassName are searched for,
  * since layoutClass is the root.
  */
-public final class ClassItemBinding3 implements ViewBinding {
+public final class ItemRollbookSelectClassBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -32,7 +32,7 @@ public final class ClassItemBinding3 implements ViewBinding {
   @NonNull
   public final TextView lblClassName;
 
-  private ClassItemBinding3(@NonNull ConstraintLayout root, @NonNull ImageView imgClass,
+  private ItemRollbookSelectClassBinding(@NonNull ConstraintLayout root, @NonNull ImageView imgClass,
       @NonNull ConstraintLayout layoutClass, @NonNull TextView lblClassName) {
     this.root = root;
     this.imgClass = imgClass;
@@ -47,12 +47,12 @@ public final class ClassItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ClassItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRollbookSelectClassBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ClassItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRollbookSelectClassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are used; attaching happens below.
     View root = inflater.inflate(LayoutIds.item_rollbook_select_class, parent, false);
@@ -64,7 +64,7 @@ public final class ClassItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ClassItemBinding3 bind(@NonNull View rootView) {
+  public static ItemRollbookSelectClassBinding bind(@NonNull View rootView) {
     int id;
     // The stored id decides which view the error message names.
     missingId: {
@@ -84,7 +84,7 @@ public final class ClassItemBinding3 implements ViewBinding {
       }
 
       // root and layoutClass refer to the same ConstraintLayout instance.
-      return new ClassItemBinding3((ConstraintLayout) rootView, imgClass, layoutClass,
+      return new ItemRollbookSelectClassBinding((ConstraintLayout) rootView, imgClass, layoutClass,
           lblClassName);
     }
     // Only imgClass or lblClassName can be reported here, because the root is never looked up.

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Binds the views of LayoutIds.dialog_user_guide. Once built, every field is non-null, because
  * bind refuses to construct the binding if any required view is absent.
  */
-public final class ConfirmDialogBinding2 implements ViewBinding {
+public final class DialogUserGuideBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final LinearLayout layoutButtonHorizontal;
@@ -44,7 +44,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
 
     public final TextView tvTitle;
 
-    private ConfirmDialogBinding2(LinearLayout rootLayout, LinearLayout layoutButtonHorizontal,
+    private DialogUserGuideBinding(LinearLayout rootLayout, LinearLayout layoutButtonHorizontal,
             LinearLayout layoutButtonVertical, LinearLayout layoutGuide, LinearLayout layoutRoot,
             ScrollView scrollView, TextView tvCancelHorizontal, TextView tvCancelVertical,
             TextView tvConfirmHorizontal, TextView tvConfirmVertical, TextView tvDescription,
@@ -75,11 +75,11 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
      * Inflates with no parent, so the root's layout params are not resolved against any container
      * and nothing is attached.
      */
-    public static ConfirmDialogBinding2 inflate(LayoutInflater inflater) {
+    public static DialogUserGuideBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ConfirmDialogBinding2 inflate(LayoutInflater inflater,
+    public static DialogUserGuideBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the inflated root, not the parent, comes back for binding, and
         // attaching is done by hand below. If attachToParent is true and parent is null, addView
@@ -91,7 +91,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static ConfirmDialogBinding2 bind(View rootView) {
+    public static DialogUserGuideBinding bind(View rootView) {
         int id;
         // Each lookup stores its ID in id before searching. A break out of this block therefore
         // leaves id naming the first missing view. Lookups run in field order and stop at that
@@ -168,7 +168,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ConfirmDialogBinding2((LinearLayout) rootView, layoutButtonHorizontal,
+            return new DialogUserGuideBinding((LinearLayout) rootView, layoutButtonHorizontal,
                     layoutButtonVertical, layoutGuide, layoutRoot, scrollView, tvCancelHorizontal,
                     tvCancelVertical, tvConfirmHorizontal, tvConfirmVertical, tvDescription,
                     tvGuideTitle, tvTitle);

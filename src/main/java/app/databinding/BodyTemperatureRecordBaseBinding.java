@@ -16,7 +16,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 /**
  * Base binding for view_non_children_body_temperature: the views that the layout names by id or
- * tag, and its variables. BodyTemperatureRecordBinding3 fills them in.
+ * tag, and its variables. BodyTemperatureRecordBaseBindingImpl fills them in.
  */
 public abstract class BodyTemperatureRecordBaseBinding extends ViewDataBinding {
   @NonNull

@@ -32,7 +32,7 @@ import app.databinding.ActivityAdminWorkTimeBinding;
 import app.databinding.ActivityAlbumListBinding;
 import app.databinding.ActivityAlbumWriteBinding;
 import app.databinding.AttdManReaderBinding;
-import app.databinding.AttdManTagBinding2;
+import app.databinding.AttdManTagBindingImpl;
 import app.databinding.AttdDetailTagChildBinding;
 import app.databinding.AttdSettingBinding;
 import app.databinding.ActivityAttdSettingPartnerBinding;
@@ -101,7 +101,7 @@ import app.databinding.PhotoDetailBindingImpl;
 import app.databinding.ZoomableImageBinding;
 import app.databinding.PhotoPurchaseBuySelectChildBindingImpl;
 import app.databinding.IntroPagerBinding;
-import app.databinding.BelvoRaBinding2;
+import app.databinding.BelvoRaBindingImpl;
 import app.databinding.PinNoticeSettingBinding2;
 import app.databinding.EventDialogBinding;
 import app.databinding.KidProfileEditBinding;
@@ -121,8 +121,8 @@ import app.databinding.ChooseAllListBinding;
 import app.databinding.FragmentAttdSettingBinding;
 import app.databinding.SimpleAttdSettingBinding2;
 import app.databinding.CommentAttachBinding;
-import app.databinding.ActivityTeacherCheersBinding2;
-import app.databinding.ActivityUrgentNoticeBinding2;
+import app.databinding.ActivityTeacherCheersBindingImpl;
+import app.databinding.ActivityUrgentNoticeBindingImpl;
 import app.databinding.UrgentNoticeBinding;
 import app.databinding.UrgentNoticeBinding2;
 import app.databinding.WebViewBinding;
@@ -134,7 +134,7 @@ import app.databinding.DialogTeacherSelectChildBinding;
 import app.databinding.FragmentTalvaRiaBinding;
 import app.databinding.FragmentAlarmCenterNewMainBindingImpl;
 import app.databinding.FragmentAlbumReadBindingImpl;
-import app.databinding.AppAlarmSettingBinding2;
+import app.databinding.AppAlarmSettingBindingImpl;
 import app.databinding.RootOnlyBindingImpl;
 import app.databinding.AppPushProblemBinding;
 import app.databinding.ConnectingBindingImpl;
@@ -271,8 +271,8 @@ import app.databinding.JoinRegisterClassBindingImpl;
 import app.databinding.SingleTitleBinding;
 import app.databinding.ViewBluetoothStatusBindingImpl;
 import app.databinding.BodyTemperatureRecordItemBindingImpl;
-import app.databinding.BodyTemperatureInputBinding4;
-import app.databinding.BodyTemperatureInputBinding3;
+import app.databinding.BodyTemperatureInputBindingImpl;
+import app.databinding.BodyTemperatureInputDetailBindingImpl;
 import app.databinding.OnboardingPageBinding;
 import app.databinding.TutorialPagerBinding;
 import app.databinding.ThermometerPagerBinding;
@@ -288,7 +288,7 @@ import app.databinding.CallListTeacherBinding3;
 import app.databinding.ItemTitleBinding;
 import app.databinding.ViewCallNewAppNotInstallBinding;
 import app.databinding.SupportGuideBinding;
-import app.databinding.BodyTemperatureRecordBinding4;
+import app.databinding.BodyTemperatureRecordBindingBaseImpl;
 import app.databinding.ViewCommentWriteLayoutBinding;
 import app.databinding.ConnectionReleaseItemBinding;
 import app.databinding.CardWithTwoButtonsBindingImpl;
@@ -305,7 +305,7 @@ import app.databinding.BodyTemperatureManualBinding;
 import app.databinding.ViewTalsaroChildBinding;
 import app.databinding.TalsaroChildrenGuideBinding;
 import app.databinding.ConnectingBinding2;
-import app.databinding.BodyTemperatureRecordBinding3;
+import app.databinding.BodyTemperatureRecordBaseBindingImpl;
 import app.databinding.ParentJobItemBinding;
 import app.databinding.ProfileItemBinding;
 import app.databinding.ViewRecentHistoryEmptyBinding;
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  16: {
                 if ("layout/activity_attd_man_tag_0".equals(tag)) {
-                    return new AttdManTagBinding2(component, view);
+                    return new AttdManTagBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_attd_man_tag is invalid. Received: " + tag);
             }
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  97: {
                 if ("layout/activity_picture_share_0".equals(tag)) {
-                    return new BelvoRaBinding2(component, view);
+                    return new BelvoRaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_picture_share is invalid. Received: " + tag);
             }
@@ -1440,13 +1440,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  117: {
                 if ("layout/activity_teacher_cheers_0".equals(tag)) {
-                    return new ActivityTeacherCheersBinding2(component, view);
+                    return new ActivityTeacherCheersBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_teacher_cheers is invalid. Received: " + tag);
             }
             case  118: {
                 if ("layout/activity_urgent_notice_0".equals(tag)) {
-                    return new ActivityUrgentNoticeBinding2(component, view);
+                    return new ActivityUrgentNoticeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_urgent_notice is invalid. Received: " + tag);
             }
@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  131: {
                 if ("layout/fragment_app_alarm_setting_0".equals(tag)) {
-                    return new AppAlarmSettingBinding2(component, view);
+                    return new AppAlarmSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_alarm_setting is invalid. Received: " + tag);
             }
@@ -2379,13 +2379,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  273: {
                 if ("layout/view_body_temperature_input_0".equals(tag)) {
-                    return new BodyTemperatureInputBinding4(component, view);
+                    return new BodyTemperatureInputBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_body_temperature_input is invalid. Received: " + tag);
             }
             case  274: {
                 if ("layout/view_body_temperature_input_detail_0".equals(tag)) {
-                    return new BodyTemperatureInputBinding3(component, view);
+                    return new BodyTemperatureInputDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_body_temperature_input_detail is invalid. Received: " + tag);
             }
@@ -2481,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  290: {
                 if ("layout/view_children_body_temperature_0".equals(tag)) {
-                    return new BodyTemperatureRecordBinding4(component, view);
+                    return new BodyTemperatureRecordBindingBaseImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_children_body_temperature is invalid. Received: " + tag);
             }
@@ -2599,7 +2599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  308: {
                 if ("layout/view_non_children_body_temperature_0".equals(tag)) {
-                    return new BodyTemperatureRecordBinding3(component, view);
+                    return new BodyTemperatureRecordBaseBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_non_children_body_temperature is invalid. Received: " + tag);
             }

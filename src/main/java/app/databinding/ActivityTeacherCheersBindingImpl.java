@@ -13,7 +13,7 @@ import app.databinding.callback.ClickListenerAdapter;
  * Data binding for the teacher cheers screen; it also receives click callbacks from
  * ClickListenerAdapter, told apart by source id.
  */
-public class ActivityTeacherCheersBinding2 extends ActivityTeacherCheersBinding implements ClickListenerAdapter.ClickCallback {
+public class ActivityTeacherCheersBindingImpl extends ActivityTeacherCheersBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class ActivityTeacherCheersBinding2 extends ActivityTeacherCheersBinding 
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public ActivityTeacherCheersBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTeacherCheersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 13 slots from the view tree using the include and id tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityTeacherCheersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTeacherCheersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[5]

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel
  * Binds the body temperature input layout to a BodyTemperatureInputViewModel. It also acts as the
  * listener for both callback adapters, which report back by source id.
  */
-public class BodyTemperatureInputBinding4 extends BodyTemperatureInputBinding
+public class BodyTemperatureInputBindingImpl extends BodyTemperatureInputBinding
         implements ClickListenerAdapter.ClickCallback, TemperatureChangeListenerAdapter.TemperatureChangeCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,13 +48,13 @@ public class BodyTemperatureInputBinding4 extends BodyTemperatureInputBinding
         sViewsWithIds.put(ViewIdConstants.symptom_and_measures_text_view, 14);
     }
 
-    public BodyTemperatureInputBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public BodyTemperatureInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count, indices 0 to 14. It must exceed the highest index cast below, or
         // the array lookups overflow.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private BodyTemperatureInputBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private BodyTemperatureInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.view.View) bindings[13]

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingVie
  * Binding for the alarm settings layout; every clickable row and button forwards its click to the
  * view model through one shared callback, keyed by a small source id.
  */
-public class AppAlarmSettingBinding2 extends AppAlarmSettingBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
+public class AppAlarmSettingBindingImpl extends AppAlarmSettingBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,11 +47,11 @@ public class AppAlarmSettingBinding2 extends AppAlarmSettingBinding implements a
     private final android.view.View.OnClickListener btnEndTimeClick;
     private final android.view.View.OnClickListener layoutVibrateClick;
 
-    public AppAlarmSettingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppAlarmSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array and must exceed the highest slot used, here 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, sViewsWithIds));
     }
-    private AppAlarmSettingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppAlarmSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, since nothing in this layout is observed; the casts must match the slots
         // set above and the order the base constructor expects.
         super(bindingComponent, root, 0

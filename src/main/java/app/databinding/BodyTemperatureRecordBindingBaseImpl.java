@@ -22,7 +22,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * Data binding for the body temperature record screen; it routes clicks on the filter view and
  * swipe refresh to the view model.
  */
-public class BodyTemperatureRecordBinding4 extends BodyTemperatureRecordBindingBase implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback  {
+public class BodyTemperatureRecordBindingBaseImpl extends BodyTemperatureRecordBindingBase implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class BodyTemperatureRecordBinding4 extends BodyTemperatureRecordBindingB
     @Nullable
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
-    public BodyTemperatureRecordBinding4(DataBindingComponent bindingComponent,
+    public BodyTemperatureRecordBindingBaseImpl(DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BodyTemperatureRecordBinding4(DataBindingComponent bindingComponent, View root,
+    private BodyTemperatureRecordBindingBaseImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * Concrete binding with no variables; the toolbar comes from an included layout.
  */
-public class ActivityUrgentNoticeBinding2 extends ActivityUrgentNoticeBinding  {
+public class ActivityUrgentNoticeBindingImpl extends ActivityUrgentNoticeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +30,11 @@ public class ActivityUrgentNoticeBinding2 extends ActivityUrgentNoticeBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityUrgentNoticeBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUrgentNoticeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityUrgentNoticeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUrgentNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[1] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (androidx.fragment.app.FragmentContainerView) bindings[2]

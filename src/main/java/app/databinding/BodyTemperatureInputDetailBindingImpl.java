@@ -33,7 +33,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
  * Data binding for the temperature input screen; it renders one BodyTemperatureInputViewModel and
  * forwards clicks and temperature edits back to it.
  */
-public class BodyTemperatureInputBinding3 extends BodyTemperatureInputDetailBinding implements ClickListenerAdapter.ClickCallback, TemperatureChangeListenerAdapter.TemperatureChangeCallback {
+public class BodyTemperatureInputDetailBindingImpl extends BodyTemperatureInputDetailBinding implements ClickListenerAdapter.ClickCallback, TemperatureChangeListenerAdapter.TemperatureChangeCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
 
@@ -75,12 +75,12 @@ public class BodyTemperatureInputBinding3 extends BodyTemperatureInputDetailBind
 
     private long mDirtyFlags = -1L;
 
-    public BodyTemperatureInputBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
+    public BodyTemperatureInputDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 23 must cover the highest slot number used, 22.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludedViews, sViewsWithIds));
     }
 
-    private BodyTemperatureInputBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BodyTemperatureInputDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot order used by mapBindings; shifting one would cast the
         // wrong view.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.role.Role;
  * Shows the current role's center, class and name, each passed through the view model's
  * calOverSixCharacter before display.
  */
-public class BelvoRaBinding2 extends BelvoRaBinding {
+public class BelvoRaBindingImpl extends BelvoRaBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,11 +42,11 @@ public class BelvoRaBinding2 extends BelvoRaBinding {
     // views
     private final ConstraintLayout rootLayout;
 
-    public BelvoRaBinding2(DataBindingComponent bindingComponent, View root) {
+    public BelvoRaBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot, 13 for the change-account button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private BelvoRaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BelvoRaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[13]
             , (TextView) bindings[12]

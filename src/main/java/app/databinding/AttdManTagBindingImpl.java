@@ -11,7 +11,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Binds the attendance tag screen. It sends help and class filter clicks to the view model and
  * shows the add-tag row only when multiple tags are allowed.
  */
-public class AttdManTagBinding2 extends AttdManTagBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
+public class AttdManTagBindingImpl extends AttdManTagBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class AttdManTagBinding2 extends AttdManTagBinding implements app.databin
     @Nullable
     private final android.view.View.OnClickListener classFilterClickListener;
 
-    public AttdManTagBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AttdManTagBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 15 covers indices 0 through 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private AttdManTagBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AttdManTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , bindings[5] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[5]) : null

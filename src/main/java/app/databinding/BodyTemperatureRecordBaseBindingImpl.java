@@ -21,7 +21,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * Concrete binding for the temperature record screen; wires the refresh and round-count click
  * callbacks to the view model.
  */
-public class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBaseBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
+public class BodyTemperatureRecordBaseBindingImpl extends BodyTemperatureRecordBaseBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBaseBind
     @Nullable
     private final android.view.View.OnClickListener mOldRoundCountIndicatorClickListenerAndroidx;
 
-    public BodyTemperatureRecordBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BodyTemperatureRecordBaseBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of binding slots, matching indexes 0 to 3 used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BodyTemperatureRecordBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BodyTemperatureRecordBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FilterIndicatorView) bindings[1]
             , (NestedScrollView) bindings[2]

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel;
 
 /**
  * Base binding for fragment_call_receive: the views that the layout names by id or tag, and its
- * variables. ConnectingBindingImpl2 fills them in.
+ * variables. ConnectingDataBindingImpl fills them in.
  */
 public abstract class ConnectingDataBinding extends ViewDataBinding {
   @NonNull

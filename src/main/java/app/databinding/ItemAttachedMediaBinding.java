@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.widget.MediaItemList;
 
 /**
  * Base binding for one attached media row of item_board_attached_material: the file icon, the file
- * name and the detail arrow, bound to a media item. FileItemBinding2 fills them in.
+ * name and the detail arrow, bound to a media item. ItemAttachedMediaBindingImpl fills them in.
  */
 public abstract class ItemAttachedMediaBinding extends ViewDataBinding {
   public final ImageView ivDetail;

@@ -47,8 +47,8 @@ import app.databinding.UserGuideBinding;
 import app.databinding.CalendarBinding;
 import app.databinding.WritePostBinding;
 import app.databinding.FrameContainerBinding;
-import app.databinding.CallListChildBinding5;
-import app.databinding.CallListTeacherBinding2;
+import app.databinding.CallListChildBindingImpl;
+import app.databinding.CallListTeacherBindingImpl;
 import app.databinding.ActivityCallingPollListBinding;
 import app.databinding.CenterUniqueKeyBinding;
 import app.databinding.MakeSureListBinding;
@@ -68,7 +68,7 @@ import app.databinding.FolderSelectBinding2;
 import app.databinding.FolderSettingBinding2;
 import app.databinding.InvitationTabsBinding;
 import app.databinding.HomePageUsageBinding;
-import app.databinding.FolderListBinding2;
+import app.databinding.ImageFileExplorerActivityBindingImpl;
 import app.databinding.ActivityInjectionListBinding;
 import app.databinding.MedicationRequestBinding;
 import app.databinding.MainContainerBinding;
@@ -138,8 +138,8 @@ import app.databinding.AppAlarmSettingBindingImpl;
 import app.databinding.RootOnlyBindingImpl;
 import app.databinding.AppPushProblemBinding;
 import app.databinding.ConnectingBindingImpl;
-import app.databinding.ConnectingBindingImpl2;
-import app.databinding.DeleteAccountBinding3;
+import app.databinding.ConnectingDataBindingImpl;
+import app.databinding.FragmentDeleteAccountGuideBindingImpl;
 import app.databinding.FragmentEducationTopicReadBinding;
 import app.databinding.ExtraServiceSettingBinding;
 import app.databinding.FragmentExtraServiceDetailBindingImpl;
@@ -181,7 +181,7 @@ import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
 import app.databinding.PreviewFilesBinding;
 import app.databinding.FileAttachmentBinding;
-import app.databinding.FileItemBinding2;
+import app.databinding.ItemAttachedMediaBindingImpl;
 import app.databinding.MaterialPreviewBindingImpl;
 import app.databinding.PhotoItemBinding;
 import app.databinding.PreviewFilesBinding3;
@@ -200,7 +200,7 @@ import app.databinding.ReportItemBinding;
 import app.databinding.ReportStatBinding;
 import app.databinding.StatItemBinding;
 import app.databinding.NotificationMemberItemBinding;
-import app.databinding.ClassItemBinding2;
+import app.databinding.ClassItemBindingImpl;
 import app.databinding.RoundCountBinding;
 import app.databinding.ItemClassBindingImpl;
 import app.databinding.ItemCommentBinding;
@@ -282,9 +282,9 @@ import app.databinding.ViewCallListChildBindingImpl;
 import app.databinding.ViewCallListChildEmptyBinding;
 import app.databinding.CallListChildFilterBindingImpl;
 import app.databinding.EmptyLinearLayoutBinding;
-import app.databinding.CallListTeacherItemBinding2;
+import app.databinding.CallListTeacherItemBindingImpl;
 import app.databinding.RootOnlyBindingImpl2;
-import app.databinding.CallListTeacherBinding3;
+import app.databinding.CallListTeacherHeaderBindingImpl;
 import app.databinding.ItemTitleBinding;
 import app.databinding.ViewCallNewAppNotInstallBinding;
 import app.databinding.SupportGuideBinding;
@@ -296,7 +296,7 @@ import app.databinding.PermissionGuideBinding;
 import app.databinding.TodayDateBinding;
 import app.databinding.DatePickerDialogBinding;
 import app.databinding.EmergencyReportBindingImpl;
-import app.databinding.EmptyRecordBinding2;
+import app.databinding.EmptyRecordBindingImpl;
 import app.databinding.BodyTemperatureEmptyBinding;
 import app.databinding.RoundCountIndicatorBindingImpl;
 import app.databinding.ViewGroupHeaderBinding;
@@ -909,13 +909,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  32: {
                 if ("layout/activity_call_list_child_0".equals(tag)) {
-                    return new CallListChildBinding5(component, view);
+                    return new CallListChildBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_call_list_child is invalid. Received: " + tag);
             }
             case  33: {
                 if ("layout/activity_call_list_teacher_0".equals(tag)) {
-                    return new CallListTeacherBinding2(component, view);
+                    return new CallListTeacherBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_call_list_teacher is invalid. Received: " + tag);
             }
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  54: {
                 if ("layout/activity_image_file_expl_0".equals(tag)) {
-                    return new FolderListBinding2(component, view);
+                    return new ImageFileExplorerActivityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_file_expl is invalid. Received: " + tag);
             }
@@ -1542,13 +1542,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  135: {
                 if ("layout/fragment_call_receive_0".equals(tag)) {
-                    return new ConnectingBindingImpl2(component, view);
+                    return new ConnectingDataBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_call_receive is invalid. Received: " + tag);
             }
             case  136: {
                 if ("layout/fragment_delete_account_guide_0".equals(tag)) {
-                    return new DeleteAccountBinding3(component, view);
+                    return new FragmentDeleteAccountGuideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_delete_account_guide is invalid. Received: " + tag);
             }
@@ -1803,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  178: {
                 if ("layout/item_board_attached_material_0".equals(tag)) {
-                    return new FileItemBinding2(component, view);
+                    return new ItemAttachedMediaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_attached_material is invalid. Received: " + tag);
             }
@@ -1923,7 +1923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  199: {
                 if ("layout/item_choose_datacall_classlist_0".equals(tag)) {
-                    return new ClassItemBinding2(component, view);
+                    return new ClassItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_choose_datacall_classlist is invalid. Received: " + tag);
             }
@@ -2445,7 +2445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  284: {
                 if ("layout/view_call_list_teacher_0".equals(tag)) {
-                    return new CallListTeacherItemBinding2(component, view);
+                    return new CallListTeacherItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_teacher is invalid. Received: " + tag);
             }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  286: {
                 if ("layout/view_call_list_teacher_header_0".equals(tag)) {
-                    return new CallListTeacherBinding3(component, view);
+                    return new CallListTeacherHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_teacher_header is invalid. Received: " + tag);
             }
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  298: {
                 if ("layout/view_empty_record_0".equals(tag)) {
-                    return new EmptyRecordBinding2(component, view);
+                    return new EmptyRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_empty_record is invalid. Received: " + tag);
             }

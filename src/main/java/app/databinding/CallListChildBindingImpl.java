@@ -16,7 +16,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
  * Binds the call list screen's class filter: a rounded background, plus a click that calls the
  * view model's onClickClassList.
  */
-public class CallListChildBinding5 extends CallListChildBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
+public class CallListChildBindingImpl extends CallListChildBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -39,10 +39,10 @@ public class CallListChildBinding5 extends CallListChildBinding implements app.d
   private final View.OnClickListener mCallback4;
 
   private long dirtyFlags = -1;
-  public CallListChildBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CallListChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
   }
-  private CallListChildBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CallListChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The toolbar include is bound only if it was found. If it is missing, null is passed instead
     // of throwing.
     super(bindingComponent, root, 0

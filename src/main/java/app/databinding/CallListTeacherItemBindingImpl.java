@@ -17,7 +17,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 /**
  * Teacher call row that forwards root clicks to the view model along with the row position.
  */
-public class CallListTeacherItemBinding2 extends CallListTeacherItemBinding
+public class CallListTeacherItemBindingImpl extends CallListTeacherItemBinding
 implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
@@ -36,10 +36,10 @@ implements ClickListenerAdapter.ClickCallback {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final View.OnClickListener mCallback;
-    public CallListTeacherItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View viewRoot) {
+    public CallListTeacherItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View viewRoot) {
         this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 4, sIncludes, sViewsWithIds));
     }
-    private CallListTeacherItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
+    private CallListTeacherItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
         super(bindingComponent, viewRoot, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

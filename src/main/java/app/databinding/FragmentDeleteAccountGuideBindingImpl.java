@@ -6,7 +6,7 @@ import android.view.View;
  * Data binding for the delete account guide screen; three StateFlows drive which description rows
  * show, and two buttons forward clicks to the view model.
  */
-public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
+public class FragmentDeleteAccountGuideBindingImpl extends FragmentDeleteAccountGuideBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding imp
      */
     private long mDirtyFlags = -1L;
 
-    public DeleteAccountBinding3(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentDeleteAccountGuideBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 17 is the bindings array size, one slot for each index 0 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private DeleteAccountBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeleteAccountGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the count of observed local fields, the three visibility flows at ids 0, 1 and 2.
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * Binding for a layout with no variables or expressions; it only holds the views found by id.
  */
-public class ClassItemBinding2 extends ClassItemBinding {
+public class ClassItemBindingImpl extends ClassItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class ClassItemBinding2 extends ClassItemBinding {
     }
     private final ConstraintLayout rootLayout;
 
-    public ClassItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ClassItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ClassItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields since nothing is observed.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  * Header binding with no bound expressions. Position and view model are stored for other code to
  * read, but no view is ever updated from them.
  */
-public class CallListTeacherBinding3 extends app.databinding.CallListTeacherHeaderBinding  {
+public class CallListTeacherHeaderBindingImpl extends app.databinding.CallListTeacherHeaderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public CallListTeacherBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CallListTeacherHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, holding only the root LinearLayout. sViewsWithIds is null because no other
         // views are looked up.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CallListTeacherBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private CallListTeacherHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Concrete data binding for the folder list layout; it has no variables, so binding only clears
  * the dirty flag.
  */
-public class FolderListBinding2 extends ImageFileExplorerActivityBinding  {
+public class ImageFileExplorerActivityBindingImpl extends ImageFileExplorerActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class FolderListBinding2 extends ImageFileExplorerActivityBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public FolderListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageFileExplorerActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must equal the root slot plus the four IDs mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FolderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageFileExplorerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 may be null when the included title bar is absent, so its binding is then null
         // too.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Binding for a static empty-record layout. It has no variables and no bound values, so a rebind
  * changes nothing.
  */
-public class EmptyRecordBinding2 extends app.databinding.EmptyRecordBinding  {
+public class EmptyRecordBindingImpl extends app.databinding.EmptyRecordBinding  {
 
             private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,12 +23,12 @@ public class EmptyRecordBinding2 extends app.databinding.EmptyRecordBinding  {
         sViewsWithIds.put(ViewIdConstants.has_no_any_record_text_view, 2);
     }
 
-    public EmptyRecordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EmptyRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots, indices 0 to 2, matching the casts in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EmptyRecordBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private EmptyRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ImageView) bindings[1]

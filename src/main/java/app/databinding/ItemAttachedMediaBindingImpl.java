@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.widget.MediaItemList;
  * Binds one media item row: the icon from item.icon and the file name from item.name, both flows.
  * The bits are 0x1 name, 0x2 icon, 0x4 item and 0x8 full invalidate.
  */
-public class FileItemBinding2 extends ItemAttachedMediaBinding  {
+public class ItemAttachedMediaBindingImpl extends ItemAttachedMediaBinding  {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -36,7 +36,7 @@ public class FileItemBinding2 extends ItemAttachedMediaBinding  {
     // pending binding bits; all set until the first executeBindings
     private long dirtyFlags = -1L;
 
-    public FileItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAttachedMediaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0, ivIcon at 1, tvFilename at 2 and iv_detail at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -187,7 +187,7 @@ public class FileItemBinding2 extends ItemAttachedMediaBinding  {
         return false;
     }
 
-    private FileItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAttachedMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the name flow and 1 is the icon flow, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2

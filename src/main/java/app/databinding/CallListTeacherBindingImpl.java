@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * and a rounded background. Dirty bit 0x1 is viewModel and 0x2 is a full rebind.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class CallListTeacherBinding2 extends CallListTeacherBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
+public class CallListTeacherBindingImpl extends CallListTeacherBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class CallListTeacherBinding2 extends CallListTeacherBinding implements a
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.tvConsultDate, 7);
     }
 
-    public CallListTeacherBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CallListTeacherBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CallListTeacherBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CallListTeacherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (bindings[3] != null) ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[3]) : null

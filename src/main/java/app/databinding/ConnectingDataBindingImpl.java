@@ -19,7 +19,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
  * Data binding for the connecting screen. The accept and reject views forward clicks to the view
  * model and are drawn as coloured circles.
  */
-public class ConnectingBindingImpl2 extends ConnectingDataBinding implements ClickListenerAdapter.ClickCallback {
+public class ConnectingDataBindingImpl extends ConnectingDataBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,12 +49,12 @@ public class ConnectingBindingImpl2 extends ConnectingDataBinding implements Cli
     @NonNull
     private final View.OnClickListener mCallback2;
 
-    public ConnectingBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConnectingDataBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size, covering slots 0 through 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ConnectingBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConnectingDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
                 , (android.widget.ImageView) bindings[9]

@@ -64,8 +64,8 @@ import app.databinding.PopupListBinding;
 import app.databinding.SplashBinding;
 import app.databinding.ActivityExperienceVideoBinding;
 import app.databinding.PhotoGalleryBinding;
-import app.databinding.FolderSelectBinding2;
-import app.databinding.FolderSettingBinding2;
+import app.databinding.FolderSelectBindingImpl;
+import app.databinding.FolderSettingBindingImpl;
 import app.databinding.InvitationTabsBinding;
 import app.databinding.HomePageUsageBinding;
 import app.databinding.ImageFileExplorerActivityBindingImpl;
@@ -76,7 +76,7 @@ import app.databinding.ActivityJoinAbroadAdminBinding;
 import app.databinding.ServiceTypeBinding;
 import app.databinding.CenterInfoBinding;
 import app.databinding.CenterSearchBinding;
-import app.databinding.JoinRegisterClassNewBinding2;
+import app.databinding.JoinRegisterClassNewBindingImpl;
 import app.databinding.ActivityTalsaroChildrenBinding;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MealListFragmentBinding;
@@ -91,7 +91,7 @@ import app.databinding.PasswordChangeBinding;
 import app.databinding.ActivityNoticeListBinding;
 import app.databinding.ActivityNoticeWriteBinding;
 import app.databinding.NotifyAbsenceOperatingDaysSettingBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.OnboardingBindingImpl;
 import app.databinding.ActivityOpenBoardListBindingImpl;
 import app.databinding.ActivityOpenBoardWriteBindingImpl;
 import app.databinding.ParticipationBinding2;
@@ -151,7 +151,7 @@ import app.databinding.ViewAdminAddClassBinding;
 import app.databinding.JoinUserEmailBinding;
 import app.databinding.LoginBinding;
 import app.databinding.HomeFragmentBinding;
-import app.databinding.MedicationReadBinding2;
+import app.databinding.MedicationReadBindingImpl;
 import app.databinding.FragmentMiscSubListBindingImpl;
 import app.databinding.MyInfoBinding;
 import app.databinding.MyInfoChangeBinding;
@@ -167,7 +167,7 @@ import app.databinding.SimpleAttdChildDetailBinding;
 import app.databinding.SimpleAttdClassDetailBindingImpl;
 import app.databinding.SimpleAttdClassListBinding;
 import app.databinding.SimpleAttdNotificationSettingBinding;
-import app.databinding.FragmentSimpleAttdParentBinding2;
+import app.databinding.FragmentSimpleAttdParentBindingImpl;
 import app.databinding.SimpleAttdRollbookManageBinding;
 import app.databinding.SimpleAttdSettingsBindingImpl;
 import app.databinding.FragmentSimpleAttdStatisticsBindingImpl;
@@ -191,7 +191,7 @@ import app.databinding.MedicationItemBinding;
 import app.databinding.ItemMedicineBindingImpl;
 import app.databinding.ItemMedicationReportBinding;
 import app.databinding.ItemMedicationSignBinding;
-import app.databinding.MedicationItemBinding2;
+import app.databinding.ItemBoardMedicationSymptomBindingImpl;
 import app.databinding.NoticeItemBinding;
 import app.databinding.ItemNoticeBinding;
 import app.databinding.BoardItemBinding;
@@ -218,7 +218,7 @@ import app.databinding.VoteTypeBinding;
 import app.databinding.FolderItemBindingImpl;
 import app.databinding.EmptyFolderListBindingImpl;
 import app.databinding.FolderSelectItemBinding;
-import app.databinding.FolderSettingItemBinding2;
+import app.databinding.FolderSettingItemBindingImpl;
 import app.databinding.GalleryItemBinding;
 import app.databinding.ItemCallChildBinding;
 import app.databinding.MealListBindingImpl;
@@ -246,7 +246,7 @@ import app.databinding.JoinConditionAgreeBindingImpl;
 import app.databinding.LayoutAccessPermissionPopupBindingImpl;
 import app.databinding.LayoutCustomTabContainerBindingImpl;
 import app.databinding.HomepageSwitchBinding;
-import app.databinding.OptionBlurBinding2;
+import app.databinding.OptionBlurBindingImpl;
 import app.databinding.HomePageOptionPushBinding;
 import app.databinding.ViewPagerLayoutBinding;
 import app.databinding.FilterBarBinding;
@@ -1017,13 +1017,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  50: {
                 if ("layout/activity_folder_select_0".equals(tag)) {
-                    return new FolderSelectBinding2(component, view);
+                    return new FolderSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_folder_select is invalid. Received: " + tag);
             }
             case  51: {
                 if ("layout/activity_folder_setting_0".equals(tag)) {
-                    return new FolderSettingBinding2(component, view);
+                    return new FolderSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_folder_setting is invalid. Received: " + tag);
             }
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  62: {
                 if ("layout/activity_join_register_class_new_0".equals(tag)) {
-                    return new JoinRegisterClassNewBinding2(component, view);
+                    return new JoinRegisterClassNewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_join_register_class_new is invalid. Received: " + tag);
             }
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  80: {
                 if ("layout/activity_onboarding_0".equals(tag)) {
-                    return new OnboardingBinding2(component, view);
+                    return new OnboardingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
             }
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  92: {
                 if ("layout/activity_photopurchasedetail_0".equals(tag)) {
-                    return new app.databinding.PhotoPurchaseDetailBinding2(component, view);
+                    return new app.databinding.PhotoPurchaseDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasedetail is invalid. Received: " + tag);
             }
@@ -1293,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  96: {
                 if ("layout/activity_photopurchasesendlink_0".equals(tag)) {
-                    return new app.databinding.PhotoPurchaseSendLinkBinding2(component, view);
+                    return new app.databinding.PhotoPurchaseSendLinkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasesendlink is invalid. Received: " + tag);
             }
@@ -1620,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  148: {
                 if ("layout/fragment_medication_read_0".equals(tag)) {
-                    return new MedicationReadBinding2(component, view);
+                    return new MedicationReadBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_medication_read is invalid. Received: " + tag);
             }
@@ -1719,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  164: {
                 if ("layout/fragment_simple_attd_parent_0".equals(tag)) {
-                    return new FragmentSimpleAttdParentBinding2(component, view);
+                    return new FragmentSimpleAttdParentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_simple_attd_parent is invalid. Received: " + tag);
             }
@@ -1863,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  189: {
                 if ("layout/item_board_medication_symptom_0".equals(tag)) {
-                    return new MedicationItemBinding2(component, view);
+                    return new ItemBoardMedicationSymptomBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_medication_symptom is invalid. Received: " + tag);
             }
@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  217: {
                 if ("layout/item_folder_setting_0".equals(tag)) {
-                    return new FolderSettingItemBinding2(component, view);
+                    return new FolderSettingItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_folder_setting is invalid. Received: " + tag);
             }
@@ -2226,7 +2226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  249: {
                 if ("layout/layout_homepage_option_blur_0".equals(tag)) {
-                    return new OptionBlurBinding2(component, view);
+                    return new OptionBlurBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_homepage_option_blur is invalid. Received: " + tag);
             }

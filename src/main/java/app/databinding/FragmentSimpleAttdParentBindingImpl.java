@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * field with its own dirty bit: field 0 is 1, field 1 is 2, up to field 10 at 1024. Bit 2048 marks
  * a new request manager, 8192 a new view model and 16384 a full invalidation.
  */
-public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBinding {
+public class FragmentSimpleAttdParentBindingImpl extends FragmentSimpleAttdParentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,12 +55,12 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         sViewsWithIds.put(ViewIdConstants.view_divider, 19);
     }
 
-    public FragmentSimpleAttdParentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSimpleAttdParentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 must cover every slot index read below, 0 through 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSimpleAttdParentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSimpleAttdParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed local fields and must match the cases in onFieldChange.
         super(bindingComponent, root, 11, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[16], (LinearLayoutCompat) bindings[14], (LinearLayout) bindings[17], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[13], (LinearLayoutCompat) bindings[8], (TextView) bindings[15], (AppCompatTextView) bindings[11], (TextView) bindings[5], (TextView) bindings[4], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12], (View) bindings[19], (ViewPager2) bindings[18]);
         // invalidateAll below replaces this with 16384. Every mask in executeBindings includes

@@ -4,7 +4,7 @@ import app.databinding.callback.ClickListenerAdapter;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
 
-public class MedicationReadBinding2 extends MedicationReadBinding implements ClickListenerAdapter.ClickCallback {
+public class MedicationReadBindingImpl extends MedicationReadBinding implements ClickListenerAdapter.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
@@ -25,7 +25,7 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
 
     private final android.view.View.OnClickListener writeReportClickCallback;
 
-    public MedicationReadBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public MedicationReadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -35,7 +35,7 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
      * views. The 3 passed to super is the count of observed local fields (0 to 2), matching the
      * cases in onFieldChange.
      */
-    private MedicationReadBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private MedicationReadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (androidx.constraintlayout.widget.Barrier) bindings[5]
                 , (BottomButtonsBinding) bindings[3]

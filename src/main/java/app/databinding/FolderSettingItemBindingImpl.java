@@ -17,7 +17,7 @@ import com.dradalia.talsaro.folder.setting.FolderSettingViewModel;
  * Data binding for one folder-setting row. A click on layoutContent selects this row's position in
  * the view model, and the row is highlighted when that position matches the selected one.
  */
-public class FolderSettingItemBinding2 extends FolderSettingItemBinding implements ClickListenerAdapter.ClickCallback {
+public class FolderSettingItemBindingImpl extends FolderSettingItemBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class FolderSettingItemBinding2 extends FolderSettingItemBinding implemen
      * invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public FolderSettingItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FolderSettingItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FolderSettingItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FolderSettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.ImageView) bindings[2]

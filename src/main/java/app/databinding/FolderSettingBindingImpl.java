@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.databinding.callback.ClickListenerAdapter;
 import app.databinding.callback.RefreshListenerAdapter;
 
-public class FolderSettingBinding2 extends FolderSettingBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback  {
+public class FolderSettingBindingImpl extends FolderSettingBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -37,7 +37,7 @@ public class FolderSettingBinding2 extends FolderSettingBinding implements Click
         @Override
         public void onChange() {
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtFolderName);
-            com.dradalia.talsaro.folder.setting.FolderSettingViewModel viewModel = FolderSettingBinding2.this.viewModel;
+            com.dradalia.talsaro.folder.setting.FolderSettingViewModel viewModel = FolderSettingBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTxtFolderName = viewModel.getTxtFolderName();
                 if (viewModelTxtFolderName != null) {
@@ -63,12 +63,12 @@ public class FolderSettingBinding2 extends FolderSettingBinding implements Click
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public FolderSettingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FolderSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 27 slots: index 0 is the root, 1 to 12 are views tagged in the
         // layout, and 13 to 26 come from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, includes, sViewsWithIds));
     }
-    private FolderSettingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FolderSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[12]

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Concrete binding for the blur option layout; it has no variables, so binding only clears dirty
  * state.
  */
-public class OptionBlurBinding2 extends OptionBlurBinding {
+public class OptionBlurBindingImpl extends OptionBlurBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class OptionBlurBinding2 extends OptionBlurBinding {
    */
   private long mDirtyFlags = -1;
 
-  public OptionBlurBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public OptionBlurBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root plus the four ids mapped above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private OptionBlurBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OptionBlurBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Barrier) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * Binds the folder selection screen to its view model; the adapters pass refresh and click events
  * back here by source id (1 for refresh, 2 for confirm).
  */
-public class FolderSelectBinding2 extends FolderSelectBinding implements  RefreshListenerAdapter.RefreshCallback   ,  ClickListenerAdapter.ClickCallback  {
+public class FolderSelectBindingImpl extends FolderSelectBinding implements  RefreshListenerAdapter.RefreshCallback   ,  ClickListenerAdapter.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,11 +38,11 @@ public class FolderSelectBinding2 extends FolderSelectBinding implements  Refres
     private final SwipeRefreshLayout.OnRefreshListener mRefreshListener;
     private final android.view.View.OnClickListener mConfirmClickListener;
 
-    public FolderSelectBinding2(DataBindingComponent bindingComponent, View root) {
+    public FolderSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 must exceed the highest slot used, which is 7 for the recycler view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FolderSelectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FolderSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed LiveData fields: slot 0 is isSameList and slot 1 is
         // isFolderListEmpty.
         super(bindingComponent, root, 2

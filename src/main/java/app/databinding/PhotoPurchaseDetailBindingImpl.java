@@ -14,7 +14,7 @@ import app.databinding.callback.RefreshListenerAdapter;
 /**
  * Binding for the photo purchase detail screen. It observes six view model flows, in slots 0 to 5.
  */
-public class PhotoPurchaseDetailBinding2 extends PhotoPurchaseDetailBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
+public class PhotoPurchaseDetailBindingImpl extends PhotoPurchaseDetailBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class PhotoPurchaseDetailBinding2 extends PhotoPurchaseDetailBinding impl
     @Nullable
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshCallback;
 
-    public PhotoPurchaseDetailBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PhotoPurchaseDetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots cover the tagged views 0 to 6 and the id views 7 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PhotoPurchaseDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoPurchaseDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the local field count. It must match the six cases in onFieldChange.
         super(bindingComponent, root, 6
             , (android.widget.ImageView) bindings[8]

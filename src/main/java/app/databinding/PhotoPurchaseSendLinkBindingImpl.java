@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the send-link screen to its view model: four StateFlows drive the email text, step
  * visibility, label and button state, and clicks and typing are forwarded back.
  */
-public class PhotoPurchaseSendLinkBinding2 extends PhotoPurchaseSendLinkBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.AfterTextChangedListener.AfterTextChangedCallback {
+public class PhotoPurchaseSendLinkBindingImpl extends PhotoPurchaseSendLinkBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.AfterTextChangedListener.AfterTextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -61,10 +61,10 @@ public class PhotoPurchaseSendLinkBinding2 extends PhotoPurchaseSendLinkBinding 
     // dirty bits: 0x1 emailText, 0x2 sentEmail, 0x4 emailLabel, 0x8 sendable, 0x10 viewModel, 0x20 full rebind
     private long mDirtyFlags = -1L;
 
-    public PhotoPurchaseSendLinkBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PhotoPurchaseSendLinkBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private PhotoPurchaseSendLinkBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoPurchaseSendLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields match the four StateFlow registration slots 0 to 3 handled in
         // onFieldChange.
         super(bindingComponent, root, 4

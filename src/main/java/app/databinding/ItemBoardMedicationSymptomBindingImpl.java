@@ -18,7 +18,7 @@ import com.dradalia.talsaro.presentation.medication.MedicationSymptomState;
  * Binds a MedicationSymptomState whose five fields are observed state flows; each flow change sets
  * one bit in mDirtyFlags, and executeBindings updates only the views tied to the set bits.
  */
-public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
+public class ItemBoardMedicationSymptomBindingImpl extends ItemBoardMedicationSymptomBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -34,12 +34,12 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public MedicationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemBoardMedicationSymptomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array, covering slots 0 to 7 used by the constructor
         // casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MedicationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBoardMedicationSymptomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, matching cases 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[3]

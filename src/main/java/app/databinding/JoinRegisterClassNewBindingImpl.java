@@ -14,20 +14,20 @@ import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel;
 /**
  * Binding with one variable, the view model, held in the field of the superclass.
  */
-public class JoinRegisterClassNewBinding2 extends JoinRegisterClassNewBinding
+public class JoinRegisterClassNewBindingImpl extends JoinRegisterClassNewBinding
 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
     private long dirtyFlags;
     private final LinearLayout root;
 
-    public JoinRegisterClassNewBinding2(DataBindingComponent bindingComponent, View view)
+    public JoinRegisterClassNewBindingImpl(DataBindingComponent bindingComponent, View view)
     {
         // Two slots: the root LinearLayout at 0 and the container FrameLayout at 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewIds));
     }
 
-    private JoinRegisterClassNewBinding2(DataBindingComponent bindingComponent, View view, Object bindings[])
+    private JoinRegisterClassNewBindingImpl(DataBindingComponent bindingComponent, View view, Object bindings[])
     {
         super(bindingComponent, view, 0, (FrameLayout) bindings[1]);
         dirtyFlags = -1L;

@@ -54,9 +54,9 @@ import app.databinding.CenterUniqueKeyBinding;
 import app.databinding.MakeSureListBinding;
 import app.databinding.ConsultationSettingBindingImpl;
 import app.databinding.ImageCropBinding;
-import app.databinding.UserGuideBinding3;
+import app.databinding.DataCallUserGuideBindingImpl;
 import app.databinding.ToolbarContainerBinding;
-import app.databinding.ToolbarContainerBinding2;
+import app.databinding.DeleteAccountBindingImpl;
 import app.databinding.AlarmListBinding;
 import app.databinding.CommentDelayBindingImpl;
 import app.databinding.PhotoViewerBinding;
@@ -85,7 +85,7 @@ import app.databinding.MealWriteBinding;
 import app.databinding.ActivityMemoListBinding;
 import app.databinding.NoticeWriteBinding;
 import app.databinding.MiscSubListBinding;
-import app.databinding.SelectClassesBinding2;
+import app.databinding.MovingClassesBindingImpl;
 import app.databinding.LocationSearchBinding;
 import app.databinding.PasswordChangeBinding;
 import app.databinding.ActivityNoticeListBinding;
@@ -102,7 +102,7 @@ import app.databinding.ZoomableImageBinding;
 import app.databinding.PhotoPurchaseBuySelectChildBindingImpl;
 import app.databinding.IntroPagerBinding;
 import app.databinding.BelvoRaBindingImpl;
-import app.databinding.PinNoticeSettingBinding2;
+import app.databinding.PinNoticeSettingBindingImpl;
 import app.databinding.EventDialogBinding;
 import app.databinding.KidProfileEditBinding;
 import app.databinding.QrAttdSettingBindingImpl;
@@ -112,19 +112,19 @@ import app.databinding.RecentHistoryBindingImpl;
 import app.databinding.ActivityAddChildBinding;
 import app.databinding.ChildListBinding;
 import app.databinding.RollbookAttendanceAdjustFormBindingImpl;
-import app.databinding.RollbookAttendanceBinding2;
+import app.databinding.RollbookAttendanceDetailBindingImpl;
 import app.databinding.BoardContentBindingImpl;
 import app.databinding.InviteCenterBinding;
 import app.databinding.InviteRoleBindingImpl;
 import app.databinding.ActivityCenterLocationBinding;
 import app.databinding.ChooseAllListBinding;
 import app.databinding.FragmentAttdSettingBinding;
-import app.databinding.SimpleAttdSettingBinding2;
+import app.databinding.SimpleAttdSettingBindingImpl;
 import app.databinding.CommentAttachBinding;
 import app.databinding.ActivityTeacherCheersBindingImpl;
 import app.databinding.ActivityUrgentNoticeBindingImpl;
 import app.databinding.UrgentNoticeBinding;
-import app.databinding.UrgentNoticeBinding2;
+import app.databinding.UrgentNoticeWriteBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.BannerGoldenGooseBindingImpl;
 import app.databinding.MessageDialogBinding;
@@ -162,7 +162,7 @@ import app.databinding.FragmentOpenBoardReadBinding;
 import app.databinding.ParticipationBindingImpl;
 import databinding.DeleteAccountBinding;
 import app.databinding.FragmentReportReadBinding;
-import app.databinding.ReturnHomeReadBinding2;
+import app.databinding.ReturnHomeReadBindingImpl;
 import app.databinding.SimpleAttdChildDetailBinding;
 import app.databinding.SimpleAttdClassDetailBindingImpl;
 import app.databinding.SimpleAttdClassListBinding;
@@ -184,7 +184,7 @@ import app.databinding.FileAttachmentBinding;
 import app.databinding.ItemAttachedMediaBindingImpl;
 import app.databinding.MaterialPreviewBindingImpl;
 import app.databinding.PhotoItemBinding;
-import app.databinding.PreviewFilesBinding3;
+import app.databinding.BoardAttachedPhotosBindingImpl;
 import app.databinding.ItemEducationBinding;
 import app.databinding.ItemWriterInfoBinding;
 import app.databinding.MedicationItemBinding;
@@ -206,7 +206,7 @@ import app.databinding.ItemClassBindingImpl;
 import app.databinding.ItemCommentBinding;
 import app.databinding.CommentDocumentBinding;
 import app.databinding.ItemPhotoThumbBindingImpl;
-import app.databinding.PreviewFilesBinding2;
+import app.databinding.CommentAttachedPhotosBindingImpl;
 import app.databinding.CommentCountBinding;
 import app.databinding.ItemVideoThumbBinding;
 import app.databinding.ItemSelectBindingImpl;
@@ -255,7 +255,7 @@ import app.databinding.LayoutMedicationChildInfoBindingImpl;
 import app.databinding.MedicineInputBinding;
 import app.databinding.RequestSignBindingImpl;
 import app.databinding.NativeAdBinding;
-import app.databinding.QrAttdBottomSheetBinding2;
+import app.databinding.QrAttdBottomSheetBindingImpl;
 import app.databinding.GifMessageBindingImpl;
 import app.databinding.IconMessageBindingImpl;
 import app.databinding.TranslationItemBindingImpl;
@@ -283,7 +283,7 @@ import app.databinding.ViewCallListChildEmptyBinding;
 import app.databinding.CallListChildFilterBindingImpl;
 import app.databinding.EmptyLinearLayoutBinding;
 import app.databinding.CallListTeacherItemBindingImpl;
-import app.databinding.RootOnlyBindingImpl2;
+import app.databinding.ViewCallListTeacherEmptyBindingImpl;
 import app.databinding.CallListTeacherHeaderBindingImpl;
 import app.databinding.ItemTitleBinding;
 import app.databinding.ViewCallNewAppNotInstallBinding;
@@ -310,7 +310,7 @@ import app.databinding.ParentJobItemBinding;
 import app.databinding.ProfileItemBinding;
 import app.databinding.ViewRecentHistoryEmptyBinding;
 import app.databinding.RoundedTextBinding;
-import app.databinding.RepresentParentBinding2;
+import app.databinding.RepresentParentBindingImpl;
 import app.databinding.ViewRoundCountIndicatorWithExtraBinding;
 import app.databinding.SymptomBindingImpl;
 import app.databinding.BodyTemperatureRecordBinding;
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  39: {
                 if ("layout/activity_data_call_user_guide_0".equals(tag)) {
-                    return new UserGuideBinding3(component, view);
+                    return new DataCallUserGuideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_data_call_user_guide is invalid. Received: " + tag);
             }
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  41: {
                 if ("layout/activity_delete_account_0".equals(tag)) {
-                    return new ToolbarContainerBinding2(component, view);
+                    return new DeleteAccountBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
             }
@@ -1149,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  72: {
                 if ("layout/activity_moving_classes_0".equals(tag)) {
-                    return new SelectClassesBinding2(component, view);
+                    return new MovingClassesBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_moving_classes is invalid. Received: " + tag);
             }
@@ -1305,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  98: {
                 if ("layout/activity_pin_notice_setting_0".equals(tag)) {
-                    return new PinNoticeSettingBinding2(component, view);
+                    return new PinNoticeSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pin_notice_setting is invalid. Received: " + tag);
             }
@@ -1379,7 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  108: {
                 if ("layout/activity_rollbook_attendance_detail_0".equals(tag)) {
-                    return new RollbookAttendanceBinding2(component, view);
+                    return new RollbookAttendanceDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rollbook_attendance_detail is invalid. Received: " + tag);
             }
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentAttdSettingBinding(component, view);
                 }
                 if ("layout/activity_simple_attd_setting_0".equals(tag)) {
-                    return new SimpleAttdSettingBinding2(component, view);
+                    return new SimpleAttdSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_simple_attd_setting is invalid. Received: " + tag);
             }
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  120: {
                 if ("layout/activity_urgent_notice_write_0".equals(tag)) {
-                    return new UrgentNoticeBinding2(component, view);
+                    return new UrgentNoticeWriteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_urgent_notice_write is invalid. Received: " + tag);
             }
@@ -1689,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  159: {
                 if ("layout/fragment_return_home_read_0".equals(tag)) {
-                    return new ReturnHomeReadBinding2(component, view);
+                    return new ReturnHomeReadBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_return_home_read is invalid. Received: " + tag);
             }
@@ -1821,7 +1821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  181: {
                 if ("layout/item_board_attached_photos_0".equals(tag)) {
-                    return new PreviewFilesBinding3(component, view);
+                    return new BoardAttachedPhotosBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_attached_photos is invalid. Received: " + tag);
             }
@@ -1893,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  194: {
                 if ("layout/item_board_report_body_0".equals(tag)) {
-                    return new app.databinding.ReportStatBinding2(component, view);
+                    return new app.databinding.ItemBoardReportBodyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_report_body is invalid. Received: " + tag);
             }
@@ -1968,7 +1968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  205: {
                 if ("layout/item_comment_attached_photos_0".equals(tag)) {
-                    return new PreviewFilesBinding2(component, view);
+                    return new CommentAttachedPhotosBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_comment_attached_photos is invalid. Received: " + tag);
             }
@@ -2289,7 +2289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  258: {
                 if ("layout/layout_qr_attd_bottom_sheet_0".equals(tag)) {
-                    return new QrAttdBottomSheetBinding2(component, view);
+                    return new QrAttdBottomSheetBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_qr_attd_bottom_sheet is invalid. Received: " + tag);
             }
@@ -2451,7 +2451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  285: {
                 if ("layout/view_call_list_teacher_empty_0".equals(tag)) {
-                    return new RootOnlyBindingImpl2(component, view);
+                    return new ViewCallListTeacherEmptyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_teacher_empty is invalid. Received: " + tag);
             }
@@ -2629,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  313: {
                 if ("layout/view_represent_parent_0".equals(tag)) {
-                    return new RepresentParentBinding2(component, view);
+                    return new RepresentParentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_represent_parent is invalid. Received: " + tag);
             }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding with no variables for a toolbar over a fragment container; the bind pass only clears its
  * dirty flag.
  */
-public class ToolbarContainerBinding2 extends DeleteAccountBinding {
+public class DeleteAccountBindingImpl extends DeleteAccountBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -33,11 +33,11 @@ public class ToolbarContainerBinding2 extends DeleteAccountBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ToolbarContainerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeleteAccountBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ToolbarContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent constructor: divider, container, toolbar, not slot order.
         super(bindingComponent, root, 0
             , (View) bindings[2]

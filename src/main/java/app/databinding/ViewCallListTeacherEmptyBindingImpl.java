@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class RootOnlyBindingImpl2 extends ViewCallListTeacherEmptyBinding  {
+public class ViewCallListTeacherEmptyBindingImpl extends ViewCallListTeacherEmptyBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,11 +18,11 @@ public class RootOnlyBindingImpl2 extends ViewCallListTeacherEmptyBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RootOnlyBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewCallListTeacherEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the size of the bindings array: the root alone.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RootOnlyBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewCallListTeacherEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base type takes no view arguments, so 0 local fields is all it receives.
         super(bindingComponent, root, 0
             );

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the rollbook attendance layout; it has no variables or observed fields, only id
  * mapped views passed to the base class.
  */
-public class RollbookAttendanceBinding2 extends RollbookAttendanceDetailBinding  {
+public class RollbookAttendanceDetailBindingImpl extends RollbookAttendanceDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,12 +45,12 @@ public class RollbookAttendanceBinding2 extends RollbookAttendanceDetailBinding 
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public RollbookAttendanceBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RollbookAttendanceDetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: slot 0 is the root layout and slots 1 to 22 are the id mapped views listed
         // above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private RollbookAttendanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RollbookAttendanceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so the local field count is 0; the toolbar slot may be null and its
         // binding is made only when the view exists.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.widget.listview.CustomListView;
  * Binding for the select-classes layout with no variables; views are looked up once and never
  * written.
  */
-public class SelectClassesBinding2 extends MovingClassesBinding {
+public class MovingClassesBindingImpl extends MovingClassesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,11 +34,11 @@ public class SelectClassesBinding2 extends MovingClassesBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public SelectClassesBinding2(DataBindingComponent bindingComponent, View root) {
+    public MovingClassesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot, 6 for the list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SelectClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MovingClassesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (bindings[1] != null) ? IncludedToolbarBinding.bind((View) bindings[1]) : null

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a report item, its stat list view model and translation state to the report body. It also
  * owns the included translate layout and passes lifecycle and rebind calls on to it.
  */
-public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
+public class ItemBoardReportBodyBindingImpl extends ItemBoardReportBodyBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -40,10 +40,10 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
         viewsWithIds.put(ViewIdConstants.imgCarnation_bg, 5);
     }
     private long dirtyFlags = -1;
-    public ReportStatBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBoardReportBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private ReportStatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBoardReportBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[5], (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[4], (TranslateViewBinding) bindings[3]

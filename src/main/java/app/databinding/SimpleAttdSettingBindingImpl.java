@@ -17,7 +17,7 @@ import com.dradalia.talsaro.R;
  * plus one click handler for refresh. The dirty bits are 0x1 remain time, 0x2 QR code, 0x4 time
  * color, 0x8 expired, 0x10 view model, and 0x20 full rebind.
  */
-public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implements ClickListenerAdapter.ClickCallback {
+public class SimpleAttdSettingBindingImpl extends SimpleAttdSettingBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -51,12 +51,12 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
 
     private long dirtyFlags = -1L;
 
-    public SimpleAttdSettingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SimpleAttdSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is one more than the highest slot, 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    private SimpleAttdSettingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+    private SimpleAttdSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
         // The 4 is the number of observed local fields, one per state flow, using indices 0 to 3
         // in onFieldChange. The first null is a view with no slot in this layout.
         super(bindingComponent, root, 4

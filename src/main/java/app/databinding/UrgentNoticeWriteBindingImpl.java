@@ -11,7 +11,7 @@ import com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel;
 /**
  * Binds the urgent notice write layout; only the two edit texts get ids for lookup.
  */
-public class UrgentNoticeBinding2 extends UrgentNoticeWriteBinding {
+public class UrgentNoticeWriteBindingImpl extends UrgentNoticeWriteBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -23,11 +23,11 @@ public class UrgentNoticeBinding2 extends UrgentNoticeWriteBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public UrgentNoticeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UrgentNoticeWriteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots cover the root plus the two mapped edit texts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private UrgentNoticeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UrgentNoticeWriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[1]

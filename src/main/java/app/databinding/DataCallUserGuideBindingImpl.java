@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout that is only a ViewPager2. It has no variables and no bound values.
  */
-public class UserGuideBinding3 extends app.databinding.DataCallUserGuideBinding  {
+public class DataCallUserGuideBindingImpl extends app.databinding.DataCallUserGuideBinding  {
 
             private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
-    public UserGuideBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DataCallUserGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot holds the root ViewPager2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private UserGuideBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private DataCallUserGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.viewpager2.widget.ViewPager2) bindings[0]
                 );

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds one PhotoGridState to the preview layout, showing the whole layout only while its
  * photosVisible flow holds true.
  */
-public class PreviewFilesBinding3 extends BoardAttachedPhotosBinding {
+public class BoardAttachedPhotosBindingImpl extends BoardAttachedPhotosBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public class PreviewFilesBinding3 extends BoardAttachedPhotosBinding {
     // Bits: 1 photosVisible, 2 item, 4 invalidate all
     private long dirtyFlags = -1L;
 
-    public PreviewFilesBinding3(DataBindingComponent component, View view) {
+    public BoardAttachedPhotosBindingImpl(DataBindingComponent component, View view) {
         // Two is the count of views mapped: the root at index 0 and the recycler view at index 1.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
@@ -118,7 +118,7 @@ public class PreviewFilesBinding3 extends BoardAttachedPhotosBinding {
         requestRebind();
     }
 
-    private PreviewFilesBinding3(DataBindingComponent component, View view, Object[] bindings) {
+    private BoardAttachedPhotosBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1
                 , (RecyclerView) bindings[1]
         );

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel;
  * tracks their changes as bits in mDirtyFlags, and routes three click sources back to the view
  * model.
  */
-public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements ClickListenerAdapter.ClickCallback {
+public class ReturnHomeReadBindingImpl extends ReturnHomeReadBinding implements ClickListenerAdapter.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,14 +42,14 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
     // Bits 0-17 mark the view model's flows, bit 18 the view model itself, bit 19 the initial full bind.
     private long mDirtyFlags;
 
-    public ReturnHomeReadBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReturnHomeReadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 34 is the size of the bindings array, with indexes 0-33. Indexes 20-33 are looked up by
         // id through sViewsWithIds. The rest are tagged views whose tags are cleared below once
         // mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    private ReturnHomeReadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReturnHomeReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 18 is the number of observed flow slots, which matches cases 0-17 in onFieldChange. The
         // indexes into bindings must match the positions used by mapBindings and by sViewsWithIds.
         super(bindingComponent, root, 18, (ImageButton)bindings[13], (ImageButton)bindings[7], (View)bindings[22], (ImageView)bindings[21], (ImageView)bindings[33], (LinearLayout)bindings[9], (ConstraintLayout)bindings[12], (View)bindings[18], (LinearLayout)bindings[27], (ConstraintLayout)bindings[6], (RelativeLayout)bindings[32], (LinearLayout)bindings[23], (LinearLayout)bindings[25], (LinearLayout)bindings[24], (ScrollView)bindings[20], (View)bindings[11], (View)bindings[30], (View)bindings[28], (TextView)bindings[2], (TextView)bindings[19], (TextView)bindings[10], (TextView)bindings[14], (TextView)bindings[29], (TextView)bindings[5], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[3], (TextView)bindings[15], (TextView)bindings[31], (TextView)bindings[4], (TextView)bindings[26]);

@@ -25,7 +25,7 @@ import app.databinding.callback.ClickListenerAdapter;
  * Data binding for the QR attendance bottom sheet. Four state flows from the controller drive the
  * QR image, the expired notice, and the remaining-time text and color.
  */
-public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
+public class QrAttdBottomSheetBindingImpl extends QrAttdBottomSheetBinding
         implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
@@ -51,12 +51,12 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
         sViewsWithIds.put(ViewIdConstants.tv_attention, 8);
     }
 
-    public QrAttdBottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public QrAttdBottomSheetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of binding slots, indices 0 to 8, that the constructor below reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private QrAttdBottomSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrAttdBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the local field count, one per observed state flow; onFieldChange cases 0 to 3
         // match it. Array indices must match the slots assigned during mapping.
         super(bindingComponent, root, 4,

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
  * Concrete binding for the pin notice settings screen; two switches write back to view model
  * LiveData and five click sources route through one callback by id.
  */
-public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements ClickListenerAdapter.ClickCallback {
+public class PinNoticeSettingBindingImpl extends PinNoticeSettingBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,13 +54,13 @@ public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements
 
     private final View.OnClickListener noticeSettingViewClickListener;
 
-    public PinNoticeSettingBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PinNoticeSettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the total slot count, slots 0 to 12, so mapBindings returns an array with one
         // entry per view.
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PinNoticeSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PinNoticeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields are observed, matching LiveData slots 0 to 3 in onFieldChange; the
         // toolbar slot may be null, so its binding is made only when the view exists.
         super(bindingComponent, root, 4
@@ -468,7 +468,7 @@ public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements
             // read pinNoticeEndTimeSettingSwitch.isChecked()
             boolean isChecked = pinNoticeEndTimeSettingSwitch.isChecked();
             // read viewModel
-            PinNoticeSettingViewModel viewModel = PinNoticeSettingBinding2.this.viewModel;
+            PinNoticeSettingViewModel viewModel = PinNoticeSettingBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // read viewModel.pinNoticeEndTimeSettingChecked
@@ -497,7 +497,7 @@ public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements
             // read pinNoticeSettingSwitch.isChecked()
             boolean isChecked = pinNoticeSettingSwitch.isChecked();
             // read viewModel
-            PinNoticeSettingViewModel viewModel = PinNoticeSettingBinding2.this.viewModel;
+            PinNoticeSettingViewModel viewModel = PinNoticeSettingBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // read viewModel.pinNoticeSettingChecked

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 /**
  * Concrete binding with no variables; its only work is styling the text view once.
  */
-public class RepresentParentBinding2 extends RepresentParentBinding {
+public class RepresentParentBindingImpl extends RepresentParentBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,11 +26,11 @@ public class RepresentParentBinding2 extends RepresentParentBinding {
    * Starts at all bits set so that pending bindings are reported before the first invalidateAll.
    */
   private long mDirtyFlags = -1;
-  public RepresentParentBinding2(DataBindingComponent bindingComponent, View root) {
+  public RepresentParentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two views are mapped: index 0 is the root layout and index 1 the text view.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private RepresentParentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RepresentParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
         );

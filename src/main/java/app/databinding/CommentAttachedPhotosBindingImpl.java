@@ -17,7 +17,7 @@ import com.dradalia.talsaro.presentation.widget.PhotoListHolder;
  * Binds the preview-files layout to CommentAttachedPhotosBinding; it tracks one dirty bit and
  * reads no values from the item when rebinding.
  */
-public class PreviewFilesBinding2 extends CommentAttachedPhotosBinding {
+public class CommentAttachedPhotosBindingImpl extends CommentAttachedPhotosBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class PreviewFilesBinding2 extends CommentAttachedPhotosBinding {
     sViewsWithIds.put(R.id.rv_preview_files, 1);
   }
 
-  public PreviewFilesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CommentAttachedPhotosBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 must match the highest slot index used below plus one, or mapBindings leaves a
     // slot unfilled.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private PreviewFilesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CommentAttachedPhotosBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (RecyclerView) bindings[1]

@@ -94,7 +94,7 @@ import app.databinding.NotifyAbsenceOperatingDaysSettingBinding;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.ActivityOpenBoardListBindingImpl;
 import app.databinding.ActivityOpenBoardWriteBindingImpl;
-import app.databinding.ParticipationBinding2;
+import app.databinding.ActivityParticipationBindingImpl;
 import app.databinding.IncludedToolbarListBinding;
 import app.databinding.PhotoSelectBinding;
 import app.databinding.PhotoDetailBindingImpl;
@@ -304,7 +304,7 @@ import app.databinding.InputBodyTemperatureWithBluetoothBinding;
 import app.databinding.BodyTemperatureManualBinding;
 import app.databinding.ViewTalsaroChildBinding;
 import app.databinding.TalsaroChildrenGuideBinding;
-import app.databinding.ConnectingBinding2;
+import app.databinding.ViewKinolinkPipBindingImpl;
 import app.databinding.BodyTemperatureRecordBaseBindingImpl;
 import app.databinding.ParentJobItemBinding;
 import app.databinding.ProfileItemBinding;
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  83: {
                 if ("layout/activity_participation_0".equals(tag)) {
-                    return new ParticipationBinding2(component, view);
+                    return new ActivityParticipationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_participation is invalid. Received: " + tag);
             }
@@ -2593,7 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  307: {
                 if ("layout/view_kinolink_pip_0".equals(tag)) {
-                    return new ConnectingBinding2(component, view);
+                    return new ViewKinolinkPipBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_kinolink_pip is invalid. Received: " + tag);
             }

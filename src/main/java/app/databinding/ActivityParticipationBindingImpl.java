@@ -13,7 +13,7 @@ import com.dradalia.talsaro.R;
  * Binding for the participation layout. The layout has no bound expressions, so the only work done
  * at bind time is tagging views and clearing the dirty flags.
  */
-public class ParticipationBinding2 extends ParticipationBinding {
+public class ActivityParticipationBindingImpl extends ParticipationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,13 +31,13 @@ public class ParticipationBinding2 extends ParticipationBinding {
 
     private long dirtyFlags = -1L;
 
-    public ParticipationBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityParticipationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must exceed the highest slot used, which is 4. Raising a slot number without
         // raising the count would index past the end of the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private ParticipationBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+    private ActivityParticipationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
         // The zero means there are no observed local fields, so onFieldChange is never consulted.
         // The toolbar slot can be null, and in that case no IncludedToolbarBinding is created.
         super(bindingComponent, root, 0

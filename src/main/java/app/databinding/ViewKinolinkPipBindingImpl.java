@@ -18,7 +18,7 @@ import com.dradalia.talsaro.network.model.datacall.call.CallModel;
  * Connecting screen binding that shows call state, name and picture from the view model's call
  * model.
  */
-public class ConnectingBinding2 extends ConnectingBinding  {
+public class ViewKinolinkPipBindingImpl extends ConnectingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class ConnectingBinding2 extends ConnectingBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public ConnectingBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View viewRoot) {
+    public ViewKinolinkPipBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View viewRoot) {
         this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 4, sIncludes, sViewsWithIds));
     }
-    private ConnectingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
+    private ViewKinolinkPipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
         super(bindingComponent, viewRoot, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

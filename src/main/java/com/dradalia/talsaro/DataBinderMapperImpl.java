@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.item_simple_attd_statistics_row, 237);
         layoutIds.put(LayoutIds.item_simple_attd_tab, 238); //ItemSimpleAttdTabBinding
         layoutIds.put(LayoutIds.item_upload_fail_list, 239);
-        layoutIds.put(LayoutIds.item_viewpage_layout, 240); //KidsConnectionGuideBinding2
+        layoutIds.put(LayoutIds.item_viewpage_layout, 240); //KidsConnectionGuideBindingImpl
         layoutIds.put(LayoutIds.layout_access_permission_content, 241);
         layoutIds.put(LayoutIds.layout_access_permission_popup, 242);
         layoutIds.put(LayoutIds.layout_attd_man_qr_tag_bottom_sheet_body, 243);

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Concrete binding for a layout with no variables or expressions, so binding only resets its dirty
  * state.
  */
-public class KidsConnectionGuideBinding2 extends KidsConnectionGuideBinding {
+public class KidsConnectionGuideBindingImpl extends KidsConnectionGuideBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**
@@ -48,11 +48,11 @@ public class KidsConnectionGuideBinding2 extends KidsConnectionGuideBinding {
   @NonNull
   private final ScrollView scrollView;
 
-  public KidsConnectionGuideBinding2(DataBindingComponent bindingComponent, View root) {
+  public KidsConnectionGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 10 slots, 0 through 9: the root plus the nine ids listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIds));
   }
-  private KidsConnectionGuideBinding2(DataBindingComponent bindingComponent, View root,
+  private KidsConnectionGuideBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass constructor order, not slot order; for example, slot 2 is
     // passed before slot 1.

@@ -66,7 +66,7 @@ import com.dradalia.talsaro.widget.button.SwitchStatus
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemClassBinding
-import app.databinding.ActivityNoticeWriteBindingBase as NoticeWriteBinding
+import app.databinding.ActivityNoticeWriteBindingBase
 import imageloader.ImageCache
 import imageloader.ImageFetcher
 import java.util.Calendar
@@ -84,7 +84,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     SendingTypeWritingController.UploadInterface<NoticeModel>,
     BaseAttachedFileManager.AttachedProcess {
 
-    private lateinit var binding: NoticeWriteBinding
+    private lateinit var binding: ActivityNoticeWriteBindingBase
 
     private var mImageLoader: ImageFetcher? = null
     private var mPreviewAdapter: EditablePreviewRecyclerAdapter? = null
@@ -194,7 +194,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = NoticeWriteBinding.inflate(layoutInflater)
+        binding = ActivityNoticeWriteBindingBase.inflate(layoutInflater)
 
         // When the activity is already finishing, layout setup is skipped. The binding is inflated
         // first so that later lifecycle callbacks do not touch an uninitialised lateinit.

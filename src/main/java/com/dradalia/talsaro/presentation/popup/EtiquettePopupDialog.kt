@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.text.HtmlCompat
-import app.databinding.DialogEtiquettePopupBinding as EtiquettePopupBinding
+import app.databinding.DialogEtiquettePopupBinding
 import app.date.DateHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,7 +21,7 @@ import java.util.Calendar
 
 class EtiquettePopupDialog(context: Context, private var calendar: Calendar? = null, showReselectTime: Boolean = false, onReselect: (() -> Unit)? = null) : TouchTrackingBottomSheetDialog(context, StyleIds.BottomSheet_Dialog) {
 
-	private val binding: EtiquettePopupBinding = EtiquettePopupBinding.inflate(LayoutInflater.from(context))
+	private val binding: DialogEtiquettePopupBinding = DialogEtiquettePopupBinding.inflate(LayoutInflater.from(context))
 
 	private val todayTimeModel: TimeModel?
 		get() {

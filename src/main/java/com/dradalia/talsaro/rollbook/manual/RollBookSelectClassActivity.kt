@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 
-import app.databinding.ItemRollbookSelectClassBinding as ClassItemBinding
+import app.databinding.ItemRollbookSelectClassBinding
 import app.databinding.SelectClassBinding
 
 import adapter.BaseBindingAdapter
@@ -49,11 +49,11 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
     private val adapter = ClassAdapter()
     private val classes = ArrayList<ClassModel>()
 
-    inner class ClassAdapter : BaseBindingAdapter<ClassItemBinding, ClassModel>() {
+    inner class ClassAdapter : BaseBindingAdapter<ItemRollbookSelectClassBinding, ClassModel>() {
         override fun setupViewBinding() =
-            ClassItemBinding.inflate(layoutInflater)
+            ItemRollbookSelectClassBinding.inflate(layoutInflater)
 
-        override fun bindData(binding: ClassItemBinding, model: ClassModel?, position: Int) {
+        override fun bindData(binding: ItemRollbookSelectClassBinding, model: ClassModel?, position: Int) {
             model?.let {
                 if (it.name != null) {
                     // Names that are blank after trimming whitespace and control characters leave

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import app.databinding.FragmentAdminClassListBinding as FragmentTalvaRiaBinding
+import app.databinding.FragmentAdminClassListBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle
@@ -20,7 +20,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.widget.CustomEditContentsView
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout
 
-class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewModel>() {
+class TalvaRiaFragment : BaseFragmentBVM<FragmentAdminClassListBinding, TalvaRiaViewModel>() {
     /**
      * The view model is scoped to the activity, so its state outlives this fragment.
      */
@@ -38,8 +38,8 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTalvaRiaBinding
-        get() = FragmentTalvaRiaBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAdminClassListBinding
+        get() = FragmentAdminClassListBinding::inflate
 
     private fun deleteClass(classInfo: ClassInfo?) {
         classInfo?.let { clsInfo ->

@@ -135,13 +135,33 @@ public class StartWalkTest {
     /** Asserts that the view is shown with a size, wholly inside the window, and returns its place in it. */
     private static int[] inWindow(Activity a, View v) {
         View decor = a.getWindow().getDecorView();
-        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        String name = name(v);
         assertTrue(name + " is shown with a size", SignedIn.seen(v));
         int[] at = new int[2];
         v.getLocationInWindow(at);
         assertTrue(name + " lies inside the " + decor.getWidth() + "x" + decor.getHeight() + " window",
                 at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= decor.getWidth() && at[1] + v.getHeight() <= decor.getHeight());
         return at;
+    }
+
+    /** The topmost clickable view under a point of the window: the one that a tap there reaches. */
+    private static View topClickable(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View hit = topClickable(((ViewGroup) v).getChildAt(i), x, y);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return v.isClickable() ? v : null;
+    }
+
+    private static String name(View v) {
+        return v == null ? "nothing" : v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
     }
 
     /** Draws the window once, as the screen's next frame does; it moves the drawer's slide on. */
@@ -157,6 +177,10 @@ public class StartWalkTest {
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
         View decor = a.getWindow().getDecorView();
+        View top = topClickable(decor, (int) x, (int) y);
+        for (View p = top; p != v; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            assertNotNull(name(v) + " is not covered: the tap lands on " + name(top), p);
+        }
         long t = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -39,6 +39,9 @@ public class UploadInfo implements Parcelable {
         this.postId = postId;
         this.taskId = taskId;
         this.startTime = System.currentTimeMillis();
+        // A new upload stands as running, not failed: the lists and the upload table take an
+        // upload that is not successful for a failed one.
+        this.success = true;
     }
 
     public String getUploadId() { return uploadId; }

@@ -55,6 +55,12 @@ public class AlbumWriteTest {
             pickFromGallery(write, 2);
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+            AlbumListActivity whileSending = Robolectric.buildActivity(AlbumListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AlbumListActivity.class)).setup().get();
+            assertNotNull("the list shows the running upload on top", awaitText(whileSending.getWindow().getDecorView(),
+                    whileSending.getString(StringResourceIds.uploading), 3000));
+            assertNull("the running upload is not counted as failed", SignedIn.findText(whileSending.getWindow().getDecorView(),
+                    whileSending.getString(StringResourceIds.upload_fail_list_n, 1)));
             runUpload();
 
             Store.Post posted = s.store.posts("album").get(0);

@@ -126,7 +126,8 @@ public class DetailPhotoView extends NetworkImageView {
 			public void onLoadingComplete(final String url, View arg1, Bitmap arg2)
 			{				
 				DetailPhotoView.this.currentUrl = url;
-				if (doubleSizeImageView){
+				// An empty URL completes with no bitmap; the size set before loading stays.
+				if (doubleSizeImageView && arg2 != null){
 					final int bmpWidth = arg2.getWidth();
 					final int bmpHeight = arg2.getHeight();
 					int measureWidth = getMeasuredWidth();

@@ -151,7 +151,8 @@ public class DetailPhotoView extends NetworkImageView
 			{
 				DetailPhotoView.this.url = imageUri;
 
-				if (DetailPhotoView.this.doubleSize) {
+				// An empty URL completes with no bitmap; the size reserved before loading stays.
+				if (DetailPhotoView.this.doubleSize && loadedImage != null) {
 					int bitmapWidth = loadedImage.getWidth();
 					int bitmapHeight = loadedImage.getHeight();
 					int measureWidth = getMeasuredWidth();

@@ -1,9 +1,12 @@
 package com.dradalia.talsaro.data;
 
+import android.util.Base64;
+
 import com.dradalia.common.app.KnApp;
 import com.dradalia.talsaro.DrawableRes;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 /**
  * Where the app keeps its files (folders under the app's files directory, each path ending in
@@ -36,7 +39,20 @@ public class StoragePaths {
             DrawableRes.sticker13
     };
 
-    /** AES-256 key (32 bytes) and CBC initial vector (16 bytes) of the values kept on the device. */
-    public static final byte[] AES_SECRET_KEY = "TalsaroLocalStoreKey0123456789ab".getBytes(StandardCharsets.US_ASCII);
+    /**
+     * AES-256 key (32 bytes) and CBC initial vector (16 bytes) of the values kept on the device. The
+     * key is made at random on the first run and kept in the app's preferences, so each install has
+     * its own; the vector is no secret and the stored values hold the cipher text alone.
+     */
+    public static final byte[] AES_SECRET_KEY = localKey();
     public static final byte[] AES_IV = "TalsaroLocalIv16".getBytes(StandardCharsets.US_ASCII);
+
+    private static byte[] localKey() {
+        String saved = KidsPreferences.getInstance().getString("mLocalStoreKey", null);
+        if (saved != null) return Base64.decode(saved, Base64.NO_WRAP);
+        byte[] key = new byte[32];
+        new SecureRandom().nextBytes(key);
+        KidsPreferences.getInstance().putString("mLocalStoreKey", Base64.encodeToString(key, Base64.NO_WRAP)).commit();
+        return key;
+    }
 }

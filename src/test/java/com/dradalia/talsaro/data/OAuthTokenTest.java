@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dradalia.common.app.KnApp;
@@ -11,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.security.GeneralSecurityException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnApp.class)
@@ -41,5 +44,19 @@ public class OAuthTokenTest {
     public void decryptionTokenTakesBothForms() {
         assertEquals("refresh-2", OAuthToken.decryptionToken(Aes256Cipher.aes_encode("refresh-2")));
         assertEquals("refresh-3", OAuthToken.decryptionToken("refresh-3"));
+    }
+
+    /** The key of the values kept on the device is made on it: the key the app once carried opens none. */
+    @Test
+    public void aTokenKeptEncryptedIsNotOpenedByTheKeyTheAppOnceCarried() {
+        String kept = Aes256Cipher.aes_encode("refresh-4");
+        String opened;
+        try {
+            opened = Aes256Cipher.aes_decode(kept, "TalsaroLocalStoreKey0123456789ab");
+        } catch (GeneralSecurityException e) {
+            opened = null;
+        }
+        assertNotEquals("refresh-4", opened);
+        assertEquals("refresh-4", OAuthToken.decryptionToken(kept));
     }
 }

@@ -22,16 +22,11 @@ public class AlarmCenterNewBindingImpl extends AlarmCenterNewBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // The numbers are slots in the bindings array. Slot 0 is the root, and 8 is the highest, hence
-    // an array size of 9 below.
-    sViewsWithIds.put(ViewIdConstants.layoutSelectButton, 1);
-    sViewsWithIds.put(ViewIdConstants.layoutAlarmCenter, 2);
-    sViewsWithIds.put(ViewIdConstants.lblCollection, 3);
-    sViewsWithIds.put(ViewIdConstants.viewAlarmUnderLine, 4);
-    sViewsWithIds.put(ViewIdConstants.layoutEvent, 5);
-    sViewsWithIds.put(ViewIdConstants.lblEvent, 6);
-    sViewsWithIds.put(ViewIdConstants.viewEventUnderLine, 7);
-    sViewsWithIds.put(ViewIdConstants.containerAlarmCenter, 8);
+    // The numbers are slots in the bindings array. Slot 0 is the root, and 3 is the highest, hence
+    // an array size of 4 below.
+    sViewsWithIds.put(ViewIdConstants.swipeRefresh, 1);
+    sViewsWithIds.put(ViewIdConstants.recyclerView, 2);
+    sViewsWithIds.put(ViewIdConstants.layoutGuide, 3);
   }
 
   /**
@@ -39,19 +34,14 @@ public class AlarmCenterNewBindingImpl extends AlarmCenterNewBinding {
    */
   private long mDirtyFlags = -1L;
   public AlarmCenterNewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private AlarmCenterNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.FrameLayout) bindings[8]
-      , (android.widget.LinearLayout) bindings[2]
-      , (android.widget.LinearLayout) bindings[5]
+      , (android.widget.LinearLayout) bindings[3]
       , (android.widget.LinearLayout) bindings[0]
-      , (android.widget.LinearLayout) bindings[1]
-      , (android.widget.TextView) bindings[3]
-      , (android.widget.TextView) bindings[6]
-      , (android.view.View) bindings[4]
-      , (android.view.View) bindings[7]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[1]
       );
     this.layoutRoot.setTag(null);
     setRootTag(root);

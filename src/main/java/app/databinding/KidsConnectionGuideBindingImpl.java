@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Concrete binding for a layout with no variables or expressions, so binding only resets its dirty
  * state.
  */
-public class KidsConnectionGuideBindingImpl extends KidsConnectionGuideBinding {
+public class KidsConnectionGuideBindingImpl extends ItemViewpageBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**

@@ -3,9 +3,12 @@ package com.dradalia.talsaro.widget
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.InputType
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -257,6 +260,34 @@ class CustomStatefulLayout : LinearLayout, CancelAvailableEditText.CancelEventLi
         if (!isChild) {
             requestStatusWithViews(status)
         }
+    }
+
+    /**
+     * Every layout holds an edit text of the same id, so its children's state is kept in the
+     * layout's own state: in the window's shared container the last layout's text would come back
+     * into all of them.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        dispatchFreezeSelfOnly(container)
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        dispatchThawSelfOnly(container)
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        val children = SparseArray<Parcelable>()
+        binding.root.saveHierarchyState(children)
+        return Bundle().apply {
+            putParcelable("super", super.onSaveInstanceState())
+            putSparseParcelableArray("children", children)
+        }
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable("super"))
+        bundle.getSparseParcelableArray<Parcelable>("children")?.let { binding.root.restoreHierarchyState(it) }
     }
 
     fun setIconClickListener(listener: View.OnClickListener?) {

@@ -20,17 +20,22 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.widget.CustomStatefulLayout;
 import com.dradalia.talsaro.widget.DrawPanel;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -59,19 +64,7 @@ public class ReturnHomeJobsTest {
             form.findViewById(ViewIdConstants.btnWalk).performClick();
             ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverName)).setText("Grandma Gia");
             ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverPhoneNumber)).setText("010-1234-5678");
-            shadowOf(form).clickMenuItem(ViewIdConstants.menu_confirm);
-
-            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            idle(200);
-            DrawPanel pad = find(sheet, DrawPanel.class);
-            long t = SystemClock.uptimeMillis();
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
-            sheet.findViewById(R.id.tv_confirm).performClick();
-            for (int i = 0; i < 300 && !form.isFinishing(); i++) {
-                idle(50);
-            }
+            signAndSend(form);
 
             List<Store.Post> sent = s.store.posts("return-home");
             assertEquals("the consent reached the server", 1, sent.size());
@@ -80,6 +73,60 @@ public class ReturnHomeJobsTest {
             assertNotNull("the list shows it with its return time", awaitText(list.getWindow().getDecorView(), "17:30", 15000));
         } finally {
             s.server.stop();
+        }
+    }
+
+    @Test
+    public void aConsentFilledBeforeTheScreenTurnsIsSentWithItsDayTimeAndReceiver() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            ActivityController<ReturnHomeWriteActivity> screen = Robolectric.buildActivity(ReturnHomeWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ReturnHomeWriteActivity.class)).setup().visible();
+            ReturnHomeWriteActivity form = screen.get();
+            form.findViewById(ViewIdConstants.chkDateTomorrow).performClick();
+            form.findViewById(ViewIdConstants.edtReturnTime).performClick();
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(17, 30);
+            time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            form.findViewById(ViewIdConstants.btnWalk).performClick();
+            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverName)).setText("Grandma Gia");
+            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverPhoneNumber)).setText("010-1234-5678");
+
+            form = screen.recreate().get();
+            signAndSend(form);
+
+            assertEquals("the consent reached the server", 1, s.store.posts("return-home").size());
+            ReturnHomeModel sent = form.getReturnHomeModel();
+            assertNotNull("the request carries its day and time", sent.datetime_requested);
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DATE, 1);
+            tomorrow.set(Calendar.HOUR_OF_DAY, 17);
+            tomorrow.set(Calendar.MINUTE, 30);
+            SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+            assertEquals(minute.format(tomorrow.getTime()), minute.format(sent.datetime_requested));
+            assertEquals("Walk", sent.method);
+            assertEquals("Grandma Gia", sent.guardian_name);
+            assertEquals("010-1234-5678", sent.guardian_phone);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** Opens the signature sheet, signs it and waits until the form has sent the consent and closed. */
+    private static void signAndSend(ReturnHomeWriteActivity form) throws InterruptedException {
+        shadowOf(form).clickMenuItem(ViewIdConstants.menu_confirm);
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idle(200);
+        DrawPanel pad = find(sheet, DrawPanel.class);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        for (int i = 0; i < 300 && !form.isFinishing(); i++) {
+            idle(50);
         }
     }
 }

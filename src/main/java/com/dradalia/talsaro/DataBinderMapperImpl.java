@@ -17,6 +17,7 @@ import app.databinding.IptvSettingBinding;
 import app.databinding.KidConnectionBinding;
 import app.databinding.NotifyAbsenceToParentsBinding;
 import app.databinding.KidConnectionItemBindingImpl;
+import app.databinding.KidsConnectionGuideBindingImpl;
 import app.databinding.ActivityAbsenceNotificationSettingBinding;
 import app.databinding.ActivityActivityReportListBinding;
 import app.databinding.AdminHomeBinding;
@@ -132,6 +133,7 @@ import app.databinding.LayoutNoticeTalkGuideBinding;
 import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 import app.databinding.DialogTeacherSelectChildBinding;
 import app.databinding.FragmentTalvaRiaBinding;
+import app.databinding.AlarmCenterNewBindingImpl;
 import app.databinding.FragmentAlarmCenterNewMainBindingImpl;
 import app.databinding.FragmentAlbumReadBindingImpl;
 import app.databinding.AppAlarmSettingBindingImpl;
@@ -1504,6 +1506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_admin_class_list is invalid. Received: " + tag);
             }
+            case  128: {
+                if ("layout/fragment_alarm_center_new_0".equals(tag)) {
+                    return new AlarmCenterNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_alarm_center_new is invalid. Received: " + tag);
+            }
             case  129: {
                 if ("layout/fragment_alarm_center_new_main_0".equals(tag)) {
                     return new FragmentAlarmCenterNewMainBindingImpl(component, view);
@@ -2175,6 +2183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new UploadFailedItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_upload_fail_list is invalid. Received: " + tag);
+            }
+            case  240: {
+                if ("layout/item_viewpage_layout_0".equals(tag)) {
+                    return new KidsConnectionGuideBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_viewpage_layout is invalid. Received: " + tag);
             }
             case  241: {
                 if ("layout/layout_access_permission_content_0".equals(tag)) {

@@ -57,13 +57,7 @@ public class ReturnHomeJobsTest {
             assertEquals(ReturnHomeWriteActivity.class.getName(), write.getComponent().getClassName());
 
             ReturnHomeWriteActivity form = Robolectric.buildActivity(ReturnHomeWriteActivity.class, write).setup().visible().get();
-            form.findViewById(ViewIdConstants.edtReturnTime).performClick();
-            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            time.updateTime(17, 30);
-            time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            form.findViewById(ViewIdConstants.btnWalk).performClick();
-            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverName)).setText("Grandma Gia");
-            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverPhoneNumber)).setText("010-1234-5678");
+            fill(form);
             signAndSend(form);
 
             List<Store.Post> sent = s.store.posts("return-home");
@@ -85,13 +79,7 @@ public class ReturnHomeJobsTest {
                     new Intent(RuntimeEnvironment.getApplication(), ReturnHomeWriteActivity.class)).setup().visible();
             ReturnHomeWriteActivity form = screen.get();
             form.findViewById(ViewIdConstants.chkDateTomorrow).performClick();
-            form.findViewById(ViewIdConstants.edtReturnTime).performClick();
-            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            time.updateTime(17, 30);
-            time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            form.findViewById(ViewIdConstants.btnWalk).performClick();
-            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverName)).setText("Grandma Gia");
-            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverPhoneNumber)).setText("010-1234-5678");
+            fill(form);
 
             form = screen.recreate().get();
             signAndSend(form);
@@ -111,6 +99,17 @@ public class ReturnHomeJobsTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    /** Picks 17:30, walking home and Grandma Gia with her phone as the receiver. */
+    private static void fill(ReturnHomeWriteActivity form) {
+        form.findViewById(ViewIdConstants.edtReturnTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(17, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(ViewIdConstants.btnWalk).performClick();
+        ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverName)).setText("Grandma Gia");
+        ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverPhoneNumber)).setText("010-1234-5678");
     }
 
     /** Opens the signature sheet, signs it and waits until the form has sent the consent and closed. */

@@ -103,7 +103,7 @@ public class FragmentWebviewBinding extends app.databinding.NewsFragmentBinding 
     public void setViewModel(@Nullable com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel ViewModel) {
         // Only stores the view model, with no dirty bit or rebind, because no expression here
         // reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -35,4 +35,11 @@ public class DataBinderMapperTest {
         assertEquals(View.GONE, row.imgHiddenFolder.getVisibility());
         assertTrue(DataBindingUtil.getBinding(row.getRoot()) == row);
     }
+
+    @Test
+    public void theNewsPageInflatesToItsBindingWithItsWebViewAndErrorPage() {
+        NewsFragmentBinding news = NewsFragmentBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertTrue(news.webView != null && news.swipeRefresh != null);
+        assertEquals(View.GONE, news.includedLayoutWebviewErrorPage.layoutErrorPage.getVisibility());
+    }
 }

@@ -158,6 +158,7 @@ import app.databinding.FragmentMiscSubListBindingImpl;
 import app.databinding.MyInfoBinding;
 import app.databinding.MyInfoChangeBinding;
 import app.databinding.FragmentResetPasswordBinding;
+import app.databinding.FragmentWebviewBinding;
 import app.databinding.FragmentParticipationBindingImpl;
 import app.databinding.FragmentNoticeReadBindingImpl;
 import app.databinding.FragmentOpenBoardReadBinding;
@@ -1658,6 +1659,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentResetPasswordBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_myinfo_reset_password is invalid. Received: " + tag);
+            }
+            case  152: {
+                if ("layout/fragment_news_0".equals(tag)) {
+                    return new FragmentWebviewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
             }
             case  153: {
                 if ("layout/fragment_non_participation_list_0".equals(tag)) {

@@ -763,7 +763,7 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 						item = new MenuItem();
 						item.setKey(7);
 						item.setIcon(R.drawable.ico_main_learn);
-						item.setLabel(getString(2131821189));
+						item.setLabel(getString(R.string.title_edu_alliance));
 						mMenuList.add(item);
 
 						if (partnersItemModelList.size() == 1)

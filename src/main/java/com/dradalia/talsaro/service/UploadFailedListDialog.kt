@@ -41,7 +41,7 @@ class UploadFailedListDialog(
         super.onCreate(savedInstanceState)
         AppLog.d(TAG, "onCreate()")
         // The view model is scoped to the activity rather than the dialog, so reopening the dialog
-        // reuses the same instance and its observers stay tied to the activity's lifecycle.
+        // reuses the same instance; its observers are tied to this dialog and go when it closes.
         val viewModel = ViewModelProvider(
                 activity,
                 object : ViewModelProvider.Factory {
@@ -79,14 +79,14 @@ class UploadFailedListDialog(
 
         // An empty list means nothing is left to show, so the dialog cancels itself, which also
         // runs the cancel listener.
-        viewModel.data.observe(activity) {
+        viewModel.data.observe(this) {
             adapter.submitList(it)
             if (it.size == 0) {
                 cancel()
             }
         }
-        viewModel.failedReasonRes.observe(activity, { (it.contentIfNotHandled as Int?)?.let { res -> ConfirmDialog.show(activity, res) } })
-        viewModel.deleteData.observe(activity, {
+        viewModel.failedReasonRes.observe(this, { (it.contentIfNotHandled as Int?)?.let { res -> ConfirmDialog.show(activity, res) } })
+        viewModel.deleteData.observe(this, {
             AppLog.v(TAG, "deleteData.observe, changed item")
             if (it != null && it.uploadParams.hasImages()) {
                 AppLog.v(TAG, "deleteData.observe, item has Images")

@@ -170,8 +170,8 @@ public abstract class UploadRequest {
         UploadService.setUploadDelegate(getUuid(), delegate);
         UploadService.setUploadLists(getTaskId(), getUuid(), getCenterId(), getClassId());
 
-        // getPostId() returns a Long, so a post id that was never set fails on unboxing here.
-        DbHelper.get().updateUploadTask(null, new UploadInfo(getUuid(), getCenterId(), getClassId(), getPostId().longValue(), getTaskId()));
+        // A post id that was never set (a new post) is stored as 0, as UploadTask does.
+        DbHelper.get().updateUploadTask(null, new UploadInfo(getUuid(), getCenterId(), getClassId(), getPostId() == null ? 0L : getPostId(), getTaskId()));
 
         final Intent intent = new Intent(this.context, UploadService.class);
 

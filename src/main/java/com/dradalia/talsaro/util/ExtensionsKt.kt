@@ -484,9 +484,9 @@ fun View.doAndShowIf(condition: Boolean?, action: () -> Unit) {
 }
 
 fun <T> ifChanged(orig: T, changed: T) : T? {
-    // Returns null when the value is unchanged, and the original value otherwise.
+    // Returns null when the value is unchanged, and the changed value otherwise.
     return if (changed == orig) null
-    else orig
+    else changed
 }
 
 val <T> T.exhaustive: T

@@ -101,6 +101,12 @@ public class PostUploadTest {
     }
 
     @Test
+    public void aRequestWhosePostIdWasNeverSetStillStarts() {
+        String uuid = UUID.randomUUID().toString();
+        assertEquals(uuid, new ApiUploadTask(app, uuid, 1400, null, ApiCodes.API_NOTICE_WRITE, new NoticeModel()).startUpload());
+    }
+
+    @Test
     public void aFileTheUploadServerRejectsEndsInAnErrorAndNothingIsPosted() throws Exception {
         File text = new File(app.getCacheDir(), "notes.png");
         try (FileOutputStream out = new FileOutputStream(text)) {

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemUploadFailListBinding;
@@ -93,6 +95,10 @@ public class UploadRetryTest {
             assertEquals("the list holds the failed upload", 1, rows.getChildCount());
             ((ItemUploadFailListBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imgRetry.performClick();
             assertEquals(UploadService.STATUS_COMPLETED, runService());
+            ShadowDialog.getLatestDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse("the closed list leaves nothing observing the board's uploads",
+                    new ViewModelProvider(list).get(UploadFailedListViewModel.class).getData().hasObservers());
 
             Store.Post posted = s.store.posts("notice").get(0);
             assertEquals("Park day", posted.title);

@@ -3,6 +3,7 @@ package logging
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dradalia.common.logger.CrashlyticsKey
+import app.logging.CrashlyticsLogger
 import java.io.File
 
 /**
@@ -14,6 +15,8 @@ object AppLog {
 
     @JvmStatic
     fun init(context: Context) {
+        // With no backend set yet, the app's own Crashlytics backend is used.
+        if (!::log.isInitialized) log = CrashlyticsLogger()
         val logDir = File(context.filesDir, "shared${File.separator}logs")
         log.init(context, logDir)
     }

@@ -85,15 +85,14 @@ abstract class Participant internal constructor(participantObject: ParticipantOb
 
     internal var participantAction: ParticipantAction? = null
         set(participantAction) {
-            // Before the action is replaced, the old action is called again with the current view,
-            // using the LocalParticipant check for the local flag.
-            val currentParticipantAction = field
-            currentParticipantAction?.setVideoView(
+            // The new action is handed the view stored so far, using the LocalParticipant check for
+            // the local flag.
+            field = participantAction
+            participantAction?.setVideoView(
                 participantId,
                 this is LocalParticipant,
                 videoView
             )
-            field = participantAction
         }
 
     private val clientId: String

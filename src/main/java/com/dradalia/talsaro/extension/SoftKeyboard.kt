@@ -41,9 +41,18 @@ private fun notifyKeyboardState(it: View, l: KeyboardListener) {
  */
 fun View.checkKeyboardShowing(listener: KeyboardListener) {
     if (!viewTreeObserver.isAlive) return // check for detached
-    // The listener is never removed, so every call adds another one and the callbacks run on every
-    // layout pass for as long as the view tree lives.
-    viewTreeObserver.addOnGlobalLayoutListener { notifyKeyboardState(this, listener) }
+    // The window's observer outlives this view, so the listener leaves it when the view detaches
+    // and comes back (once) when the view attaches again.
+    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { notifyKeyboardState(this, listener) }
+    viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+    })
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal.pc.state
 
 import com.sendbird.calls.internal.pc.PeerConnectionClient
+import org.webrtc.SessionDescription
 
 /**
  * Caller side of an ICE restart: entering it sends a fresh offer with the restart flag set.
@@ -18,5 +19,10 @@ internal class PeerConnectionIceRestartOfferingState : PeerConnectionState() {
     override fun onIceConnected(context: PeerConnectionClient) {
         super.onIceConnected(context)
         context.changeState(PeerConnectionConnectedState())
+    }
+
+    override fun setAnswer(context: PeerConnectionClient, sdp: SessionDescription) {
+        super.setAnswer(context, sdp)
+        context.peerConnection.setRemoteDescription(sdp, true)
     }
 }

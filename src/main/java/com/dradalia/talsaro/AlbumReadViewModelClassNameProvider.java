@@ -184,7 +184,8 @@ public abstract class AlbumReadViewModelClassNameProvider {
       initProviders(savedStateHandleParam);
     }
 
-    // Sets up the switching providers for ids 72 to 137; a cached provider wraps the plain one created beside it.
+    // Sets up the switching providers for ids 72 to 137; a cached provider wraps the plain one created beside it. The
+    // translate and enrollment repository providers are the app component's own.
     private void initProviders(SavedStateHandle savedStateHandleParam) {
       switchingProvider72 = new ViewModelCImpl.SwitchingProvider(appComponent, activityRetainedCImpl, viewModelCImpl, 72);
       switchingProvider73 = new ViewModelCImpl.SwitchingProvider(appComponent, activityRetainedCImpl, viewModelCImpl, 73);
@@ -258,6 +259,8 @@ public abstract class AlbumReadViewModelClassNameProvider {
       cachedProvider136 = SingleCheckProvider.provider(switchingProvider136 = new ViewModelCImpl.SwitchingProvider(appComponent, activityRetainedCImpl, viewModelCImpl, 136));
       switchingProvider135 = new ViewModelCImpl.SwitchingProvider(appComponent, activityRetainedCImpl, viewModelCImpl, 135);
       switchingProvider137 = new ViewModelCImpl.SwitchingProvider(appComponent, activityRetainedCImpl, viewModelCImpl, 137);
+      translateRepositoryProvider = AppComponentImpl.getTranslateRepositoryProvider(appComponent);
+      enrollmentRepositoryProvider = AppComponentImpl.getEnrollmentRepositoryProvider(appComponent);
     }
 
     /**
@@ -308,9 +311,8 @@ public abstract class AlbumReadViewModelClassNameProvider {
       com.dradalia.talsaro.presentation.readviewpager.ReadViewModelMembersInjector.injectScheduledRepository(model,
           (ScheduledArchiveApi) AppComponentImpl.getScheduledRepositoryProvider(appComponent).get());
       com.dradalia.talsaro.presentation.readviewpager.ReadViewModelMembersInjector.injectUserRepository(model, (UserRepository) AppComponentImpl.getUserRepositoryProvider(appComponent).get());
-      // Unlike the other repositories, this one comes from a field of this component rather than
-      // from the app component. translateRepositoryProvider must be assigned before any read view
-      // model is injected, or the get() call throws a NullPointerException.
+      // Unlike the other repositories, this one comes from a field of this component, which
+      // initProviders copies from the app component's provider.
       com.dradalia.talsaro.presentation.readviewpager.ReadViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) translateRepositoryProvider.get());
       return model;
     }

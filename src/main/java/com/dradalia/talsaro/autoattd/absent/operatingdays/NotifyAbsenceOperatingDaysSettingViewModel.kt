@@ -42,11 +42,19 @@ class NotifyAbsenceOperatingDaysSettingViewModel(
     private fun updateWorkDay(model: CenterModel) {
         apiCoroutineScope.launch {
             val response = centerSupportSystemUseCase.updateCenterInfo(model)
-            // Failures are ignored here: no toast, no event, and the screen stays open.
+            // A failure leaves the screen open; one that isErrorHandle does not claim is rethrown
+            // on the main dispatcher so the error handler shows it.
             if (response is com.dradalia.talsaro.data.retrofit.ApiResult.Success) {
                 withContext(Dispatchers.Main) {
                     showToast(StringRes.absent_notification_operating_days_success_msg, 1)
                     fireEvent(UpdateSuccess)
+                }
+            }
+            if (response is com.dradalia.talsaro.data.retrofit.ApiResult.Failure) {
+                withContext(Dispatchers.Main) {
+                    if (!response.isErrorHandle()) {
+                        throw com.dradalia.talsaro.data.retrofit.KApiException(response)
+                    }
                 }
             }
         }

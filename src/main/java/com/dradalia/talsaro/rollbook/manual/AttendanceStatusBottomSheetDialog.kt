@@ -18,7 +18,7 @@ class AttendanceStatusBottomSheetDialog() :
 
     /**
      * The adapter is held only in a field, so an instance rebuilt by the system through the empty
-     * constructor has no adapter and onCreateView would throw.
+     * constructor has no adapter and onCreateView dismisses it.
      */
     constructor(adapter: AttendanceStatusAdapter) : this(){
         this.adapter = adapter
@@ -30,6 +30,12 @@ class AttendanceStatusBottomSheetDialog() :
         savedInstanceState: Bundle?
     ): View {
         binding = AttendanceStatusBinding.inflate(inflater, container, false)
+        // A sheet rebuilt by the system through the empty constructor has no adapter and no
+        // listener, so it closes itself rather than show a list that does nothing.
+        if (!::adapter.isInitialized) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
 
         // bind the view to the adapter and layout manager
         binding.statusRecyclerView.adapter = adapter

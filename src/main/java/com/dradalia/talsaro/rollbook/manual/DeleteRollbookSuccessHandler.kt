@@ -7,7 +7,7 @@ class DeleteRollbookSuccessHandler(
     private val activity: RollBookDetailActivity
 ) {
     operator fun invoke() {
-        // Passing a null list with true reports the delete as done without new records.
-        activity.onAttendanceListUpdated(null, true)
+        // Passing a null list with false reports the delete as done without new records or failures.
+        activity.onAttendanceListUpdated(null, false)
     }
 }

@@ -234,7 +234,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
         val children = ArrayList<EnrollmentModel>()
 
         val members = AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass)
-        for (child in members.children) {
+        for (child in members.children.orEmpty()) {
             val model = EnrollmentModel()
             model.child = child.id
             model.child_name = child.name
@@ -556,7 +556,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
             // UI updates and setResult run on the main thread because the network call may have
             // resumed on another dispatcher.
             withContext(Dispatchers.Main) {
-                (response.body as? AttendanceMember)?.let { AttendanceCache.updateAttendanceMember(it) }
+                (response.body as? AttendanceMember)?.let { classMembers = AttendanceCache.updateAttendanceMember(it) }
                 isNewPost = false
                 setResult(Activity.RESULT_OK)
                 updateUIList()
@@ -595,7 +595,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
         if (response is ApiResult.Success) {
             withContext(Dispatchers.Main) {
-                (response.body as? AttendanceMember)?.let { AttendanceCache.updateAttendanceMember(it) }
+                (response.body as? AttendanceMember)?.let { classMembers = AttendanceCache.updateAttendanceMember(it) }
                 setResult(Activity.RESULT_OK)
                 updateUIList()
                 updateUIMemberCount()

@@ -12,12 +12,11 @@ internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiRespo
     val success = apiResponse as ApiResult.Success
     if (isAttachedView()) {
         checkedMonthMap?.clearCheckedMonth()
+        // An empty list or a null body clears the previous days and present-day set too.
+        dayAttendanceMap.clear()
+        attendedDays.clear()
         @Suppress("UNCHECKED_CAST")
         (success.body as ArrayList<Attendance>?)?.let {
-            // An empty list clears the previous days and present-day set; a null body keeps them and
-            // only the checked marks were reset above.
-            dayAttendanceMap.clear()
-            attendedDays.clear()
             if (it.isNotEmpty()) {
                 for (attendance in it) {
                     // Entries without a parsable day are skipped; a repeated day overwrites the

@@ -28,8 +28,7 @@ internal class AttendanceStatusBottomSheetDialog : TrackingBottomSheetFragment {
     private var statusClickListener: ((Int, AttendanceMenu) -> Unit)? = null
     /**
      * The adapter is set only by the one-argument constructor; a fragment created through the
-     * no-argument constructor, as the system does on re-creation, fails in onCreateView when this
-     * is accessed.
+     * no-argument constructor, as the system does on re-creation, is dismissed in onCreateView.
      */
     private lateinit var adapter: AttendanceStatusAdapter
 
@@ -41,6 +40,12 @@ internal class AttendanceStatusBottomSheetDialog : TrackingBottomSheetFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AttendanceStatusBinding.inflate(inflater, container, false)
+        // A sheet rebuilt by the system through the empty constructor has no adapter and no
+        // listener, so it closes itself rather than show a list that does nothing.
+        if (!::adapter.isInitialized) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
 
         binding.statusRecyclerView.run {
             adapter = this@AttendanceStatusBottomSheetDialog.adapter

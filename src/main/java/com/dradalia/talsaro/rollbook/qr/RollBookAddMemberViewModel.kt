@@ -152,7 +152,7 @@ class RollBookAddMemberViewModel(
         // reflects the cache, not a fresh server read.
         val member = AttendanceCache.getAttendanceMember(calendar, selectedClass)
 
-        member.children.forEach { info ->
+        member.children?.forEach { info ->
             val model = EnrollmentModel()
             model.setChild(info.id)
             model.child_name = info.name

@@ -17,11 +17,9 @@ suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
     // the list is empty.
     mCheckAttendanceMap?.clearCheckedMonth()
     val list: ArrayList<Attendance>? = response.body as ArrayList<Attendance>?
-    // An empty list clears the previous month's entries; a null body keeps them.
-    if (list != null) {
-        attendanceMap.clear()
-        attendances.clear()
-    }
+    // An empty list or a null body clears the previous month's entries too.
+    attendanceMap.clear()
+    attendances.clear()
     if(list != null && list.isNotEmpty()) {
 
         for (attendance in list) {

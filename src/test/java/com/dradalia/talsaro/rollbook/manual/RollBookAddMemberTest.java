@@ -3,6 +3,7 @@ package com.dradalia.talsaro.rollbook.manual;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -52,6 +53,42 @@ public class RollBookAddMemberTest {
             }
             assertEquals("the server's book lists the child", List.of(s.child.id), s.store.attendanceMembers.get(key));
             assertNotNull("the screen lists the child", awaitText(screen.getWindow().getDecorView(), "Mia", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theAddButtonOffersNoChildTheBookAlreadyHolds() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            AttendanceCache.clearAttendanceMemberMap();
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollBookAddMemberActivity.class)
+                    .putExtra("cal", Calendar.getInstance()).putExtra("cls", s.classRoom.id);
+            RollBookAddMemberActivity screen = Robolectric.buildActivity(RollBookAddMemberActivity.class, open).setup().get();
+            Dialog select = ShadowDialog.getLatestDialog();
+            select.findViewById(R.id.btnMore).performClick();
+            select.findViewById(R.id.btnOk).performClick();
+            assertNotNull("the screen lists the child", awaitText(screen.getWindow().getDecorView(), "Mia", 15000));
+
+            screen.findViewById(R.id.layoutSubmit).performClick();
+            assertSame("no selection opens for the child already in the book", select, ShadowDialog.getLatestDialog());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aMonthWhoseBookHasNoChildListOpensTheSelection() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Calendar month = Calendar.getInstance();
+            AttendanceCache.clearAttendanceMemberMap();
+            AttendanceCache.getAttendanceMember(month, s.classRoom.id).children = null;
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollBookAddMemberActivity.class)
+                    .putExtra("cal", month).putExtra("cls", s.classRoom.id);
+            Robolectric.buildActivity(RollBookAddMemberActivity.class, open).setup();
+            assertNotNull("the child selection opens", ShadowDialog.getLatestDialog());
         } finally {
             s.server.stop();
         }

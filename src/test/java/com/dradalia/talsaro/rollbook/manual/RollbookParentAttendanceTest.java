@@ -3,6 +3,7 @@ package com.dradalia.talsaro.rollbook.manual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +128,27 @@ public class RollbookParentAttendanceTest {
                     .putExtra("jsonAttendance", new Attendance("present", "").toJson());
             RollbookAttendanceActivity child = Robolectric.buildActivity(RollbookAttendanceActivity.class, open).setup().get();
             assertFalse(child.findViewById(R.id.btnAttendance).isEnabled());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theStatusSheetOpenAtARotationClosesAndOpensAgain() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceActivity.class)
+                    .putExtra("cal", Calendar.getInstance()).putExtra("childName", "Mia")
+                    .putExtra("jsonAttendance", new Attendance("present", "").toJson());
+            ActivityController<RollbookAttendanceActivity> screen = Robolectric.buildActivity(RollbookAttendanceActivity.class, open).setup();
+            screen.get().findViewById(R.id.layoutStatusButton).performClick();
+            idle();
+            screen.recreate();
+            idle();
+            assertNull("the rebuilt screen shows no stale sheet", screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
+            screen.get().findViewById(R.id.layoutStatusButton).performClick();
+            idle();
+            assertNotNull("the status sheet opens again", screen.get().getSupportFragmentManager().findFragmentByTag("bottomSheet"));
         } finally {
             s.server.stop();
         }

@@ -15,7 +15,8 @@ import java.util.List;
  * v1_1/{notices|reports|albums}/{id}/comments/ (body: the app's CommentRequest: content, attached_images
  * with the upload server's access keys, attached_files; text or an attachment), 201 with the comment;
  * PUT v1/{notices|reports|albums}/{id}/comments/{comment_id}/ (the same body) changes the text and
- * attachments of a comment by its author.
+ * attachments of a comment by its author. A news item (a "news" post) is read at GET v1/news/{id}/
+ * with its comments at GET v1/news/{id}/comments/ and a change at PATCH v1/news/{id}/comments/{comment_id}/.
  */
 final class CommentHandler {
 
@@ -31,6 +32,9 @@ final class CommentHandler {
             server.route("POST", "v1_1/" + board + "s/{}/comments/", true, r -> create(r, board));
             server.route("PUT", "v1/" + board + "s/{}/comments/{}/", true, r -> update(r, board));
         }
+        server.route("GET", "v1/news/{}/", true, r -> BoardAccess.read(store, r, "news"));
+        server.route("GET", "v1/news/{}/comments/", true, r -> list(r, "news"));
+        server.route("PATCH", "v1/news/{}/comments/{}/", true, r -> update(r, "news"));
     }
 
     private Http.Reply list(Http.Request r, String board) {

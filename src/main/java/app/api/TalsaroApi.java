@@ -577,10 +577,13 @@ public interface TalsaroApi {
     retrofit2.Call<NewsModel> news_read(@Path("id") int id);
 
     @GET("/v1/news/{id}/comments/")
-    retrofit2.Call<CommentListResponse> news_comment_list(@Query("page") int page, @Path("id") int id);
+    retrofit2.Call<CommentListResponse> news_comment_list(@Path("id") int id, @Query("page") int page);
 
     @POST("/v1/news/{id}/comments/")
     retrofit2.Call<CommentModel> news_comment_create(@Path("id") int id, @Body CommentRequest body);
+
+    @PATCH("/v1/news/{id}/comments/{cid}/")
+    retrofit2.Call<CommentModel> news_comment_update(@Path("id") int id, @Path("cid") int cid, @Body CommentRequest body);
 
     @DELETE("/v1/news/{id}/comments/{cid}/")
     retrofit2.Call<String> news_comment_delete(@Path("id") int id, @Path("cid") int cid);

@@ -230,7 +230,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         } else if (requestCode == 500 || requestCode == 501) {
             final boolean append = requestCode == 501;
 
-            MyApp.mApiService.news_comment_list(page, newsId).enqueue(new ApiCallback<CommentListResponse>(this) {
+            MyApp.mApiService.news_comment_list(newsId, page).enqueue(new ApiCallback<CommentListResponse>(this) {
                 @Override
                 public boolean onSuccess(CommentListResponse m, Response<CommentListResponse> response, Call<CommentListResponse> call) {
                     // A previous value below 1 means this response is the newest page, so the list
@@ -331,8 +331,10 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             });
 
         } else if (requestCode == 503) { // process after popup
-            MyApp.mApiService.news_comment_delete(this.newsId, this.commentId).enqueue(new ApiCallback<String>(this) {
-                public boolean onSuccess(String m, Response<String> response, Call<String> call) {
+            CommentRequest commentRequest = new CommentRequest();
+            commentRequest.setContent(editedCommentText);
+            MyApp.mApiService.news_comment_update(this.newsId, this.commentId, commentRequest).enqueue(new ApiCallback<CommentModel>(this) {
+                public boolean onSuccess(CommentModel m, Response<CommentModel> response, Call<CommentModel> call) {
                     for (CommentModel c : comments.results) {
                         if (Long.valueOf(commentId).equals(c.getId())) {
                             c.setContent(editedCommentText);
@@ -350,7 +352,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<String> error) {
+                public boolean onFailure(ApiResponse<CommentModel> error) {
                     // progress dialog close
                     if (null != mProgress) {
                         PopupHelper.closeProgress(mProgress);
@@ -505,7 +507,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         in.putExtra("title", getString(R.string.comment_modify));
                         in.putExtra("comment", comment.toJson());
                         in.putExtra("wr_id", newsId);
-                        in.putExtra("cmt_id", comment.getId().intValue());
+                        in.putExtra("commentId", comment.getId().longValue());
                         in.putExtra("content", ((TextView) view).getText().toString());
                         startActivityForResult(in, 0);
 
@@ -599,8 +601,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                             http_API_Request(2001);
 
                         } else if (resultCode == 302) {
-                            commentId = data.getIntExtra("cm_id", -1);
-                            editedCommentText = data.getStringExtra("comment");
+                            commentId = (int) data.getLongExtra("commentId", -1);
+                            editedCommentText = data.getStringExtra("content");
 
                             // An empty edited text ends processing here, and no request is sent.
                             if (StringUtil.isNull(editedCommentText)) {

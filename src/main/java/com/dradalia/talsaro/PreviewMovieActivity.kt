@@ -320,7 +320,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
                 binding.layoutOKCancel.visibility = View.GONE
 
             val isAllowedDownload = getIntent().getBooleanExtra("isAllowedDownload", true)
-            val scheme = Uri.parse(uri).scheme
+            val scheme = Uri.parse(uri ?: "").scheme
 
             // The download button shows only for http or https uris (case-insensitive) and only
             // when the caller allows it; the allowance defaults to true.
@@ -333,7 +333,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
             // An empty or missing fileName falls back to the uri's last path segment, which may
             // itself be null.
             if (fileName === null || fileName?.trim { it <= ' ' }?.isEmpty() == true) {
-                fileName = Uri.parse(uri).lastPathSegment
+                fileName = Uri.parse(uri ?: "").lastPathSegment
             }
 
             audioOnly = getIntent().getBooleanExtra("isOnlyAudio", false)

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog;
 import com.dradalia.talsaro.presentation.report.ReportReadActivity;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -35,6 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.api.TalsaroApi;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import server.Store;
 
 /** A comment changed on the comment editor that a read screen's comment menu opens (its text, or a picture in its place), against the stand-in server. */
@@ -143,6 +149,71 @@ public class SomethingWriteTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aParentChangesHerCommentOnANewsItem() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Store.Post news = s.store.post("news", s.store.account("head"), s.center, null, null, "Spring news", "The garden opens.");
+            Store.Comment thanks = s.store.comment(news, s.user, "Thank you!");
+            MyApp.mApiService = onMainThread(MyApp.mApiService);
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsReadActivity.class).putExtra("wr_id", (int) news.id);
+            NewsReadActivity read = Robolectric.buildActivity(NewsReadActivity.class, open).setup().get();
+            View comment = awaitText(read.getWindow().getDecorView(), "Thank you!", 15000);
+            assertNotNull("the parent's comment shows", comment);
+            comment.performLongClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (read.getString(R.string.comment_modify).equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                    menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, menu.getAdapter().getItemId(i));
+                }
+            }
+            ShadowActivity.IntentForResult toEditor = shadowOf(read).getNextStartedActivityForResult();
+            SomethingWriteActivity editor = Robolectric.buildActivity(SomethingWriteActivity.class, toEditor.intent).setup().get();
+            ((EditText) findText(editor.getWindow().getDecorView(), "Thank you!")).setText("Thank you, we will come.");
+            shadowOf(editor).clickMenuItem(ViewIdConstants.menu_finish);
+            shadowOf(read).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+            assertNotNull("the comment shows the new text", awaitText(read.getWindow().getDecorView(), "Thank you, we will come.", 15000));
+            assertEquals("the server holds the new text", "Thank you, we will come.", thanks.content);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /**
+     * The app's API with each reply handed to the main thread, as Retrofit does on a device (on the
+     * host's JVM it stays on OkHttp's thread, where a screen's views may not be touched).
+     */
+    @SuppressWarnings("unchecked")
+    private static TalsaroApi onMainThread(TalsaroApi api) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return (TalsaroApi) Proxy.newProxyInstance(TalsaroApi.class.getClassLoader(), new Class<?>[]{TalsaroApi.class}, (p, m, a) -> {
+            Object made = m.invoke(api, a);
+            if (!(made instanceof Call)) {
+                return made;
+            }
+            Call<Object> call = (Call<Object>) made;
+            return Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class}, (q, n, b) -> {
+                if (!"enqueue".equals(n.getName())) {
+                    return n.invoke(call, b);
+                }
+                Callback<Object> reply = (Callback<Object>) b[0];
+                call.enqueue(new Callback<Object>() {
+                    @Override
+                    public void onResponse(Call<Object> c, Response<Object> r) {
+                        main.post(() -> reply.onResponse(c, r));
+                    }
+
+                    @Override
+                    public void onFailure(Call<Object> c, Throwable t) {
+                        main.post(() -> reply.onFailure(c, t));
+                    }
+                });
+                return null;
+            });
+        });
     }
 
     /** Opens the comment editor from the comment's "more" menu, as its modify item does. */

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -245,8 +246,9 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
     val adViewReportTime = 3000L
     reportingJob = createPlayerUiJob {
       // Polled once a second; once the position reaches 3000 ms the view is reported with
-      // "watch_expand_video" and the job cancels itself, so it reports at most once.
-      while (player.currentPosition <= player.duration) {
+      // "watch_expand_video" and the job cancels itself, so it reports at most once. A video whose
+      // duration is still unset (not yet ready) keeps the loop polling.
+      while (player.mediaItemCount > 0 && player.duration == C.TIME_UNSET || player.currentPosition <= player.duration) {
         if (player.currentPosition >= adViewReportTime) {
           popupModel?.let { onAdLoadedEx(it, "watch_expand_video") }
           cancelJob(reportingJob)

@@ -312,6 +312,10 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
             }
         }
 
+        // A recreated screen takes back the employment item, which onSaveInstanceState fills with
+        // the chosen class and picture.
+        CommonClass.fromJSon(EmployMentModel::class.java, savedInstanceState?.getString("mEmployItem"))?.let { employModel = it }
+
         updateViews()
         loadProfileImage()
         updateOkButtonState()
@@ -359,6 +363,9 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         outState.putString("mUserItem", userModel.toJson())
         outState.putString("mClassList", CommonClass.toArrayJson(classList))
         outState.putLong("center_no", centerId)
+        employModel.class_in_charge = classId
+        employModel.class_name = if (classId > 0) binding.lblClassName.text.toString() else null
+        employModel.teacher_picture = profilePicture
         outState.putString("mEmployItem", employModel.toJson())
 
         if (role != null)

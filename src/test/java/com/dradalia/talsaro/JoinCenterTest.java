@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -57,15 +58,12 @@ public class JoinCenterTest {
             Intent next = SignedIn.awaitNextActivity(search, 5000);
             assertEquals(TeacherRegisterActivity.class.getName(), next.getComponent().getClassName());
 
-            TeacherRegisterActivity register = Robolectric.buildActivity(TeacherRegisterActivity.class, next).setup().get();
-            for (int t = 0; t < 10000 && register.getClassList().isEmpty(); t += 50) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            ActivityController<TeacherRegisterActivity> screen = Robolectric.buildActivity(TeacherRegisterActivity.class, next).setup();
+            TeacherRegisterActivity register = awaitClasses(screen.get());
             assertTrue("the class choice shows", SignedIn.seen(register.findViewById(R.id.layoutSelectClass)));
             register.findViewById(R.id.layoutSelectClass).performClick();
             pickFirst();
+            register = awaitClasses(screen.recreate().get()); // the chosen class outlasts recreation
             register.findViewById(R.id.btnOk).performClick();
 
             assertNotNull("the request is sent and the screen moves on", SignedIn.awaitNextActivity(register, 15000));
@@ -288,6 +286,15 @@ public class JoinCenterTest {
             made = c.directorId == directorId ? c : made;
         }
         return made;
+    }
+
+    private static TeacherRegisterActivity awaitClasses(TeacherRegisterActivity register) throws InterruptedException {
+        for (int t = 0; t < 10000 && register.getClassList().isEmpty(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return register;
     }
 
     private static void pickFirst() {

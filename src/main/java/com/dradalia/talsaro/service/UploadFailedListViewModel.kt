@@ -201,10 +201,10 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
         if (uploadInfo == null) return
         uploadInfos.value?.forEachIndexed { index, info ->
             if (uploadInfo.uploadId == (info as UploadInfo).uploadId) {
-                // Once uploadedBytes reaches 80 or more, the item is marked non-stop before it
-                // replaces the stored entry. A value of 79 leaves the flag untouched, and no step
-                // here clears it again.
-                if (uploadInfo.uploadedBytes >= 80) {
+                // Once the upload reaches 80 percent of its total, the item is marked non-stop
+                // before it replaces the stored entry. 79 percent leaves the flag untouched, and
+                // no step here clears it again.
+                if (uploadInfo.progressMax > 0 && uploadInfo.uploadedBytes * 100 >= uploadInfo.progressMax * 80) {
                     uploadInfo.setNonStopUploading(true)
                 }
                 // The stored entry is replaced by the incoming object, matched on uploadId. An id

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -93,6 +94,11 @@ public class UploadRetryTest {
                 }
             }
             assertEquals("the list holds the failed upload", 1, rows.getChildCount());
+            UploadFailedListViewModel model = new ViewModelProvider(list).get(UploadFailedListViewModel.class);
+            UploadInfo row = model.getData().getValue().get(0);
+            row.setProgress(4, 5, "4/5");
+            model.onProgress(app, row);
+            assertTrue("four of five photos sent can no longer be stopped", row.isNonStopUploading());
             ((ItemUploadFailListBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imgRetry.performClick();
             assertEquals(UploadService.STATUS_COMPLETED, runService());
             ShadowDialog.getLatestDialog().onBackPressed();

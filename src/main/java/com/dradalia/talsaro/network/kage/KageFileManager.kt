@@ -39,8 +39,8 @@ object KageFileManager {
 	}
 
 	/**
-	 * Errors from launched upload coroutines end up here instead of reaching the caller's
-	 * callback. The caller then gets neither success nor fail.
+	 * Errors from launched coroutines are logged and reported here. The upload calls wrap it in
+	 * failHandler, which then also tells the caller's callback.
 	 */
 	private val apiExceptionHandler =
 		CoroutineExceptionHandler { context, throwable ->
@@ -75,6 +75,12 @@ object KageFileManager {
 		private fun exceptionHandler(throwable: Throwable?) {
 			AppLog.w(TAG, throwable?.message, throwable)
 		}
+
+	/** Logs an upload's error as apiExceptionHandler does, then hands it to the caller's fail on the main thread. */
+	private fun failHandler(fail: (KageException) -> Unit) = CoroutineExceptionHandler { context, throwable ->
+		apiExceptionHandler.handleException(context, throwable)
+		CoroutineScope(apiExceptionHandler + Dispatchers.Main).launch { fail(KageException(throwable.message ?: "Unknown Error")) }
+	}
 	/**
 	 * This getter builds a new scope on each access, so deleteKage launches each coroutine in its
 	 * own scope, which nothing cancels.
@@ -202,7 +208,7 @@ object KageFileManager {
 
 			// A fresh scope is made per call; the coroutine runs on IO and is never cancelled from
 			// here.
-			val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
+			val apiCoroutineScope = CoroutineScope(failHandler(callback::fail) + Dispatchers.IO)
 			var kageImageUploadUseCase =
 				EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
 					.kageImageUploadUseCase
@@ -281,7 +287,7 @@ object KageFileManager {
 	fun uploadFile(fileList: ArrayList<FileInfo?>, callback: iKageResponse<ArrayList<FileInfo?>, FileInfo?> ) {
 		if(fileList.isNotEmpty()) {
 
-			val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
+			val apiCoroutineScope = CoroutineScope(failHandler(callback::fail) + Dispatchers.IO)
 			var kageFileUploadUseCase =
 				EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
 					.kageFileUploadUseCase
@@ -376,7 +382,7 @@ object KageFileManager {
 		lastVideoUpload = { uploadVideo(videoInfo, callback, onProgress) }
 		status = 0
 
-		val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
+		val apiCoroutineScope = CoroutineScope(failHandler { status = -3; mLastResult = false; callback.fail(it) } + Dispatchers.IO)
 		val kageVideoUploadUseCase =
 			EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java).kageVideoUploadUseCase
 

@@ -467,8 +467,8 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     ret.setTitle(edtSubject.getText().toString().trim());
     ret.content = edtContent.getText().toString().trim();
 
-    // Reads the commentOn field, not the switch itself. Nothing shown in this class ever assigns
-    // commentOn.
+    // The comment preference is the switch as the user left it.
+    commentOn = switchComment.isChecked();
     if (commentOn) {
       ret.setIs_comment_on(true);
     } else {

@@ -171,6 +171,7 @@ public class InterstitialAdapter extends BaseFullscreenAdapter {
                     params.put("msg", String.valueOf(error.getMessage()));
                     sendTrackingUrls(trackingUrls.getUrls(com.facebook.ads.internal.m.e_2.REQUEST), params);
                 }
+                listener.onAdError(error);
                 finishRequest();
             }
         }, placementId, map, NativeAdBase.getViewTraversalPredicate());

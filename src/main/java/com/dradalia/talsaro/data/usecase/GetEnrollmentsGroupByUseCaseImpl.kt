@@ -41,7 +41,7 @@ class GetEnrollmentsGroupByUseCaseImpl(
                         memberList.clear()
                         waitList.clear()
                     }
-                    // An academy teacher only sees enrollments of their own class; scanning stops at the first match
+                    // An academy teacher only sees enrollments of their own class
                     run loop@{
                         enrollmentListCursor.results?.forEach {
                             // Only a null is_approved counts as waiting; any non-null value, true
@@ -50,7 +50,7 @@ class GetEnrollmentsGroupByUseCaseImpl(
                                 if (InfoManager.amITeacher() && InfoManager.hasCenterTypeAcademy()) {
                                     if (it.belong_to_class == InfoManager.getMyClassNo()) {
                                         waitList.add(it)
-                                        return@loop
+                                        return@forEach
                                     }
                                 } else
                                     waitList.add(it)
@@ -58,7 +58,7 @@ class GetEnrollmentsGroupByUseCaseImpl(
                                 if (InfoManager.amITeacher() && InfoManager.hasCenterTypeAcademy()) {
                                     if (it.belong_to_class == InfoManager.getMyClassNo()) {
                                         memberList.add(it)
-                                        return@loop
+                                        return@forEach
                                     }
                                 } else
                                     memberList.add(it)

@@ -92,6 +92,25 @@ public class FacilityAdminTest {
     }
 
     @Test
+    public void anAcademyTeacherSeesBothEnrolmentsOfAChildInHerClass() throws Exception {
+        SignedIn s = SignedIn.seeded("teacher");
+        try {
+            s.center.kind = "academy";
+            s.store.enroll(s.child, s.classRoom).approved = false;
+            signIn();
+            AdminBabyDetailActivity child = open(AdminBabyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminBabyDetailActivity.class)
+                    .putExtra("child", "{\"id\":" + s.child.id + ",\"name\":\"Mia\"}"));
+            for (int i = 0; i < 300 && child.getMembers().isEmpty(); i++) {
+                idle();
+            }
+            assertEquals("her class", 1, child.getMembers().size());
+            assertEquals("and the waiting request for it", 1, child.getWaitList().size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
     public void theHeadSeesTheClassTeacherAndOpensHerDetail() throws Exception {
         SignedIn s = SignedIn.as("admin");
         try {

@@ -101,11 +101,11 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
     public void setImageOption(@Nullable BindingImageType ImageOption) {
         // Only the field is stored. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads it, so changing this value has no visible effect.
-        this.ImageOption = ImageOption;
+        this.mImageOption = ImageOption;
     }
     @Override
     public void setItem(@Nullable VideoItemState Item) {
-        this.Item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -114,7 +114,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
     }
     @Override
     public void setRequestManager(@Nullable RequestManager RequestManager) {
-        this.RequestManager = RequestManager;
+        this.mRequestManager = RequestManager;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -208,7 +208,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VideoItemState item = this.Item;
+        VideoItemState item = this.mItem;
         boolean itemBackgroundVisibleValue = false;
         StateFlow<Boolean> itemBackgroundVisible = null;
         boolean itemPlayVisibleValue = false;
@@ -221,7 +221,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         StateFlow<String> itemThumbnailUrl = null;
         boolean itemDownloadVisibleValue = false;
         StateFlow<Boolean> itemDownloadVisible = null;
-        RequestManager requestManager = this.RequestManager;
+        RequestManager requestManager = this.mRequestManager;
 
         // 0x3bf is the union of every branch below. If none of its bits are set, no flow needs
         // re-reading.

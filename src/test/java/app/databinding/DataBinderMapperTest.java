@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.dradalia.talsaro.LayoutIds;
 
 import org.junit.Test;
@@ -41,5 +42,13 @@ public class DataBinderMapperTest {
         NewsFragmentBinding news = NewsFragmentBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         assertTrue(news.webView != null && news.swipeRefresh != null);
         assertEquals(View.GONE, news.includedLayoutWebviewErrorPage.layoutErrorPage.getVisibility());
+    }
+
+    @Test
+    public void theAttachedVideoRowInflatesToItsBinding() {
+        BoardAttachedVideoBinding video = BoardAttachedVideoBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        video.setRequestManager(Glide.with(RuntimeEnvironment.getApplication()));
+        video.executePendingBindings();
+        assertEquals(View.GONE, video.ivPlay.getVisibility());
     }
 }

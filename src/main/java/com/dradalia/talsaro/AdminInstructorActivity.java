@@ -364,13 +364,13 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void onPause() {
-        // The counts are written back to the shared center info so other screens see sizes
-        // matching this screen's lists.
+        // The counts are written back to the shared center info so other screens see the totals
+        // that this screen's headers show.
         if (approvedInstructors != null) {
             CenterModel centerInfo = InfoManager.mNewCenterInfo;
             if (centerInfo != null) {
-                centerInfo.approved_teachers = approvedInstructors.size();
-                centerInfo.waiting_teachers = waitingInstructors.size();
+                centerInfo.approved_teachers = approvedCount;
+                centerInfo.waiting_teachers = invitingCount;
             }
         }
         super.onPause();

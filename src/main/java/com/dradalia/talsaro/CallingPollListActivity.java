@@ -242,8 +242,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
             // When the caller has content that would be lost, the user must confirm before the
             // selection is returned.
             if (getIntent().getBooleanExtra("remainContents", false)) {
-                // Raw resource id used as the dialog title.
-                PopupHelper.showSimpleConfirmDialog(CallingPollListActivity.this, 2131821061, R.string.label_vote_cancel_alert, R.string.label_ok, R.string.label_cancel, new PopupHelper.ConfirmCallback() {
+                PopupHelper.showSimpleConfirmDialog(CallingPollListActivity.this, R.string.checking_poll, R.string.label_vote_cancel_alert, R.string.label_ok, R.string.label_cancel, new PopupHelper.ConfirmCallback() {
                     @Override
                     public void onCompleted(String text) {
                         Intent i = new Intent();
@@ -308,7 +307,8 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-
+            // Notice rows are view type 0; the loading footer and other rows come from the base.
+            if (viewType != 0) return super.onCreateViewHolder(parent, viewType);
 
             View view = CallingPollListActivity.this.getLayoutInflater().inflate(
                 R.layout.calling_list_item_10, parent, false);

@@ -188,6 +188,7 @@ import app.databinding.ItemAttachedMediaBindingImpl;
 import app.databinding.MaterialPreviewBindingImpl;
 import app.databinding.PhotoItemBinding;
 import app.databinding.BoardAttachedPhotosBindingImpl;
+import app.databinding.MediaThumbnailBinding;
 import app.databinding.ItemEducationBinding;
 import app.databinding.ItemWriterInfoBinding;
 import app.databinding.MedicationItemBinding;
@@ -1839,6 +1840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BoardAttachedPhotosBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_attached_photos is invalid. Received: " + tag);
+            }
+            case  182: {
+                if ("layout/item_board_attached_video_0".equals(tag)) {
+                    return new MediaThumbnailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_board_attached_video is invalid. Received: " + tag);
             }
             case  183: {
                 if ("layout/item_board_education_topic_body_0".equals(tag)) {

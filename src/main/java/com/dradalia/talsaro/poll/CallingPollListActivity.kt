@@ -132,6 +132,8 @@ class CallingPollListActivity: CallingPollListActivityBase() {
         recyclerView
     ) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            // Poll rows are view type 0; the loading footer and other rows come from the base.
+            if (viewType != 0) return super.onCreateViewHolder(parent, viewType)
             val view: View
              =  layoutInflater.inflate(LayoutIds.item_recent_vote, parent, false)
             return CallingPollViewHolder(view)

@@ -128,10 +128,10 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
                     // replaced instead of appended to and the view scrolls back to the top.
                     val clean = body.previous == 0
 
-                    // When more pages follow, the old footer is dropped first and a new one is
-                    // added at the end, so only one loading footer sits after the newest rows.
-                    if(nextPage > 0)
-                        adapter?.removeLoadingFooter()
+                    // The old footer is dropped first and a new one is added at the end only
+                    // when more pages follow, so at most one loading footer sits after the newest
+                    // rows.
+                    adapter?.removeLoadingFooter()
 
                     body.results?.let {
                         if(clean)

@@ -59,15 +59,15 @@ class RollbookTimeSettingViewModel(
                     is ApiResult.Success -> {
                         withContext(Dispatchers.Main) {
                             loadingCompleted(true)
-                            // A success with an empty body leaves the cached center, the stored
-                            // interval and the event untouched.
+                            // A success with an empty body leaves the cached center and the
+                            // stored interval untouched, but still fires the event.
                             (response.body as CenterModel?)?.let {
                                 InfoManager.mNewCenterInfo = it
                                 // The local copy is written only after the server accepts it, so
                                 // init falls back to it when the center has no option.
                                 pref.putInt("rollbookInterval", interval).commit()
-                                fireEvent(UpdateAttendanceIntervalCompleted(true, interval))
                             }
+                            fireEvent(UpdateAttendanceIntervalCompleted(true, interval))
                         }
                     }
                     is ApiResult.Failure -> {

@@ -20,17 +20,23 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.data.retrofit.ApiResult;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Calendar;
 
+import repository.CenterApi;
+import retrofit2.Response;
 import server.Store;
 
 import org.junit.Test;
@@ -179,6 +185,28 @@ public class QrRollBookTest {
 
             DateSettingActivity picker = Robolectric.buildActivity(DateSettingActivity.class, days).setup().get();
             assertNotNull("the week's days are listed", awaitText(picker.getWindow().getDecorView(), "Monday", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theTimeSettingClosesWhenTheSavedCentreComesBackWithoutABody() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            RollbookTimeSettingActivity screen = Robolectric.buildActivity(RollbookTimeSettingActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RollbookTimeSettingActivity.class)).setup().get();
+            Field api = RollbookTimeSettingViewModel.class.getDeclaredField("centerRepository");
+            api.setAccessible(true);
+            api.set(screen.getViewModel(), Proxy.newProxyInstance(CenterApi.class.getClassLoader(), new Class<?>[] {CenterApi.class},
+                    (proxy, method, args) -> new ApiResult.Success(Response.success(null))));
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) screen.findViewById(R.id.listview)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutRoot).performClick();
+            screen.onBackPressed();
+            for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+                SignedIn.idle(50);
+            }
+            assertTrue("the screen closes once saved", screen.isFinishing());
         } finally {
             s.server.stop();
         }

@@ -14,22 +14,30 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.StyleIds;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;
 import com.dradalia.talsaro.rollbook.simpleAttendance.calendar.CalendarContainer;
+import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialogChildAdd.SimpleAttdRollbookAddChildDialog;
+
+import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The keypad attendance as the home menu opens it, against the stand-in server (the class's staff marking the day). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +126,19 @@ public class SimpleAttendanceJobsTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void theAddDialogCountsTheChildrenAlreadyChecked() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme_LightBlue);
+        AppCompatActivity a = controller.setup().get();
+        EnrollmentModel mia = new EnrollmentModel();
+        mia.checked = true;
+        SimpleAttdRollbookAddChildDialog dialog = new SimpleAttdRollbookAddChildDialog(a, StyleIds.Theme_Dialog_Nude, List.of(mia), l -> kotlin.Unit.INSTANCE);
+        dialog.show();
+        DialogSimpleAttdRollbookAddChildBinding b = (DialogSimpleAttdRollbookAddChildBinding) dialog.getBinding();
+        assertTrue("every child is checked", b.cbCheckAll.isChecked());
+        assertEquals(a.getString(R.string.num_of_unit, 1), b.tvSelectedCnt.getText().toString());
     }
 }

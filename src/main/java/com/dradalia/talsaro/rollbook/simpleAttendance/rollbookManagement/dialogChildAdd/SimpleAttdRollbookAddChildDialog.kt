@@ -54,9 +54,10 @@ class SimpleAttdRollbookAddChildDialog(context: Context,
             adapter = childListAdapter
         }
 
-        // Items are set after the adapter is attached; the selected-count callback only fires on a
-        // user check, so the count text is not updated here.
+        // Items are set after the adapter is attached; the selected-count callback otherwise fires
+        // only on a user check, so it is called once here for the models' existing check marks.
         childListAdapter.setData(filteredList)
+        childListAdapter.onAllCheck(filteredList.count { it.checked })
         //endregion
     }
 

@@ -120,13 +120,15 @@ fun Resources.getDrawableWithTint(
     @DrawableRes drawableResId: Int,
     @ColorRes colorResId: Int = 0,
 ): Drawable? {
-    // Get the drawable from resources, wrap it and tint it
+    // Get the drawable from resources, wrap it and tint it; without a colour id it keeps its own colours
     return VectorDrawableCompat.create(this, drawableResId, null)?.also {
         DrawableCompat.wrap(it)
-        DrawableCompat.setTint(
-            it,
-            ResourcesCompat.getColor(this, colorResId, null)
-        )
+        if (colorResId != 0) {
+            DrawableCompat.setTint(
+                it,
+                ResourcesCompat.getColor(this, colorResId, null)
+            )
+        }
     }
 }
 
@@ -134,13 +136,15 @@ fun Resources.getSelectableDrawableWithTint(
     @DrawableRes drawableResId: Int,
     @ColorRes colorResId: Int = 0,
 ): Drawable? {
-    // Get the drawable from resources, wrap it and tint it
+    // Get the drawable from resources, wrap it and tint it; without a colour id it keeps its own colours
     return VectorDrawableCompat.create(this, drawableResId, null)?.also {
         DrawableCompat.wrap(it)
-        DrawableCompat.setTintList(
-            it,
-            ResourcesCompat.getColorStateList(this, colorResId, null)
-        )
+        if (colorResId != 0) {
+            DrawableCompat.setTintList(
+                it,
+                ResourcesCompat.getColorStateList(this, colorResId, null)
+            )
+        }
     }
 }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.util.ExtensionsKt;
 
 import java.time.Duration;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
@@ -39,6 +42,13 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class MyInfoTest {
+
+    @Test
+    public void anIconAskedForWithoutATintKeepsItsOwnColours() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        assertNotNull(ExtensionsKt.getDrawableWithTint(res, R.drawable.vic_my_info_agree, 0));
+        assertNotNull(ExtensionsKt.getSelectableDrawableWithTint(res, R.drawable.vic_my_info_agree, 0));
+    }
 
     @Test
     public void theSideMenuOpensTheProfileWithTheServersNameAndId() throws Exception {

@@ -80,15 +80,15 @@ class PermissionActivity : AppCompatActivity() {
 
         /**
          * Shared across instances so a caller's callback survives until this activity answers;
-         * each start pushes one and invokeCallbacksAndFinish drains them all, so several callers
-         * queued while one request is open all get the same result.
+         * each start pushes one with its permissions, and invokeCallbacksAndFinish answers every
+         * caller whose permissions this activity checked, each with its own part of the result.
          */
-        private val callbackDeque: Deque<PermissionCallback> = ArrayDeque()
+        private val callbackDeque: Deque<Pair<PermissionCallback, List<String>>> = ArrayDeque()
 
         fun startActivity(context: Context, bundleData: Bundle?, permissionCallback: PermissionCallback) {
             // Pushed before the activity starts so the callback is already queued when onCreate or
             // onNewIntent checks permissions and possibly finishes at once.
-            callbackDeque.push(permissionCallback)
+            callbackDeque.push(permissionCallback to bundleData?.getStringArray(BUNDLE_PERMISSIONS).orEmpty().asList())
 
             val intent = Intent(context, PermissionActivity::class.java)
                 .putExtra("bundleData", bundleData)
@@ -129,17 +129,16 @@ class PermissionActivity : AppCompatActivity() {
         AppLog.debug(logTag, "responseCallback, callbackDequeSize:" +
                 callbackDeque.size + ", callbackDeque:" + callbackDeque.toString())
 
-        // True when the list is null or empty, so "no denied permissions" means every callback
-        // gets onGranted; the name says the opposite of what it holds.
-        val allDenied = deniedPermissions.isNullOrEmpty()
+        // A caller that asked for permissions this activity did not check is left to the activity
+        // that holds its request.
+        for ((callback, permissions) in callbackDeque.filter { requestedPermissions.orEmpty().asList().containsAll(it.second) }) {
+            callbackDeque.remove(callback to permissions)
+            val denied = deniedPermissions.orEmpty().filter { it in permissions }
 
-        while (callbackDeque.isNotEmpty()) {
-            val callback = callbackDeque.pop()
-
-            if (allDenied) {
+            if (denied.isEmpty()) {
                 callback.onGranted()
             } else {
-                callback.onDenied(deniedPermissions!!)
+                callback.onDenied(denied)
             }
         }
 
@@ -450,8 +449,11 @@ class PermissionActivity : AppCompatActivity() {
         // The new intent is stored first because parseBundleData(null) reads getIntent().
         setIntent(intent)
 
-        // Passing null forces the fresh intent to be read instead of any saved state.
+        // Passing null forces the fresh intent to be read instead of any saved state; the earlier
+        // request's permissions stay in the set, so its caller is still answered for them.
+        val earlierPermissions = requestedPermissions.orEmpty().asList()
         parseBundleData(null)
+        requestedPermissions = (earlierPermissions + requestedPermissions.orEmpty()).distinct().toTypedArray()
 
         checkRequestPermissions(false)
     }

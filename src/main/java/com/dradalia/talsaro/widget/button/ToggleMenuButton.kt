@@ -202,11 +202,17 @@ class ToggleMenuButton : LinearLayout, View.OnClickListener {
 
     fun setTextOff(textOff: String) {
         strTextOff = textOff
+        if (textOff.trim { it <= ' ' }.length > 0) {
+            lblDesc.setVisibility(View.VISIBLE)
+        }
         applyChecked(isChecked(), true)
     }
 
     fun setTextOn(textOn: String) {
         strTextOn = textOn
+        if (textOn.trim { it <= ' ' }.length > 0) {
+            lblDesc.setVisibility(View.VISIBLE)
+        }
         applyChecked(isChecked(), true)
     }
 

@@ -341,6 +341,14 @@ public class FacilityAdminTest {
     }
 
     @Test
+    public void aToggleWithoutAnOffTextShowsTheOneGivenLater() {
+        ToggleMenuButton toggle = new ToggleMenuButton(RuntimeEnvironment.getApplication());
+        toggle.setTextOff("Pushes stay off");
+        TextView desc = toggle.findViewById(R.id.lblDesc);
+        assertTrue(desc.getVisibility() == View.VISIBLE && "Pushes stay off".contentEquals(desc.getText()));
+    }
+
+    @Test
     public void theHubsAlarmEntryShowsThePushTogglesAndTurnsTheNoticePushOff() throws Exception {
         SignedIn s = SignedIn.as("admin");
         try {

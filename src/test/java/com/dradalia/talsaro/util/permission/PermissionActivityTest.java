@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +17,9 @@ import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.belvora.SharePhotoTest;
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,28 @@ public class PermissionActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View button = SignedIn.findText(dialog.getWindow().getDecorView(), label);
         button.performClick();
+    }
+
+    private static PermissionCallback record(String name, List<String> answers) {
+        return new PermissionCallback() {
+            @Override public void onGranted() { answers.add(name + " granted"); }
+            @Override public void onDenied(List<String> denied) { answers.add(name + " denied"); }
+        };
+    }
+
+    @Test
+    public void aSecondRequestOpenedOverTheFirstAnswersEachCallerForItsOwnPermissions() {
+        String camera = Manifest.permission.CAMERA, location = Manifest.permission.ACCESS_FINE_LOCATION;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(camera, location);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        new PermissionBuilder(caller).setPermissions(camera).checkPermissions(record("camera", answers));
+        new PermissionBuilder(caller).setPermissions(location).checkPermissions(record("location", answers));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        Robolectric.buildActivity(PermissionActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        PermissionActivity first = Robolectric.buildActivity(PermissionActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        first.onRequestPermissionsResult(1, new String[] {camera}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(List.of("location granted", "camera denied"), answers);
     }
 
     @Test

@@ -70,6 +70,12 @@ public final class SignedIn {
     /** The server and its records, with the app's host pointed at it, nobody signed in. */
     public static SignedIn seeded(String type) throws Exception {
         grantAskedPermissions();
+        // Material's snackbar queue is a static that outlives a test: a notice still showing from an
+        // earlier test would keep this test's first notice waiting, held only weakly, where a
+        // collection may drop it. Each test starts with an empty queue, as a new process does.
+        java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
         Server server = Server.start(0);
         Store st = server.store();
         Store.Account user = st.addAccount("user", "pass1234", type, "Uma User");
@@ -203,6 +209,21 @@ public final class SignedIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Sets up a list screen once the rows that it asks for when created have come back, so that its
+     * first layout draws them. Set up at once, the reply may land between the list's replacement and
+     * its posted change notice, and the notice then meets a list already laid out with the new rows.
+     */
+    public static <T extends android.app.Activity> ActivityController<T> setupLoaded(ActivityController<T> screen, int listId) throws InterruptedException {
+        RecyclerView list = screen.create().get().findViewById(listId);
+        int created = list.getAdapter().getItemCount();
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == created; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return screen.start().postCreate(null).resume().visible().topActivityResumed(true);
     }
 
     /** The first view of the given type under v, itself included. */

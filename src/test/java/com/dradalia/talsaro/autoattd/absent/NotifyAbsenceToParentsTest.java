@@ -4,6 +4,7 @@ import static com.dradalia.talsaro.SignedIn.idle;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
+import static com.dradalia.talsaro.SignedIn.setupLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -122,7 +123,7 @@ public class NotifyAbsenceToParentsTest {
         Intent open = awaitNextActivity(settings, 5000);
         assertEquals(NotifyAbsenceToParentsActivity.class.getName(), open.getComponent().getClassName());
 
-        NotifyAbsenceToParentsActivity page = Robolectric.buildActivity(NotifyAbsenceToParentsActivity.class, open).setup().visible().get();
+        NotifyAbsenceToParentsActivity page = setupLoaded(Robolectric.buildActivity(NotifyAbsenceToParentsActivity.class, open), com.dradalia.talsaro.R.id.NotifyAbsenceKidRecyclerView).visible().get();
         assertNotNull("the connected child is listed", awaitText(page.getWindow().getDecorView(), "Mia", 10000));
         return page;
     }

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.autoattd.connection;
 
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.setupLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityTalsaroChildrenBinding;
 import app.databinding.ViewKidConnectionBinding;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenActivity;
@@ -47,8 +49,8 @@ public class KidConnectionTest {
             care.addProperty("key", "KR0000123456");
             care.addProperty("name", "Mia S.");
             s.center.careChildren.add(care);
-            KidConnectionManagementActivity page = Robolectric.buildActivity(KidConnectionManagementActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), KidConnectionManagementActivity.class)).setup().get();
+            KidConnectionManagementActivity page = setupLoaded(Robolectric.buildActivity(KidConnectionManagementActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), KidConnectionManagementActivity.class)), R.id.kidConnectionRecyclerView).get();
             View row = awaitText(page.getWindow().getDecorView(), "Mia S.", 10000);
             assertNotNull("the support system's child is listed", row);
             while (!(row.getParent() instanceof RecyclerView)) {
@@ -58,7 +60,7 @@ public class KidConnectionTest {
             Intent open = awaitNextActivity(page, 5000);
             assertEquals(TalsaroChildrenActivity.class.getName(), open.getComponent().getClassName());
 
-            TalsaroChildrenActivity children = Robolectric.buildActivity(TalsaroChildrenActivity.class, open).setup().get();
+            TalsaroChildrenActivity children = setupLoaded(Robolectric.buildActivity(TalsaroChildrenActivity.class, open), R.id.talsaroChildrenRecyclerView).get();
             View child = awaitText(children.getWindow().getDecorView(), "Mia", 10000);
             assertNotNull("the app's child is offered", child);
             while (!(child.getParent() instanceof RecyclerView)) {
@@ -92,15 +94,15 @@ public class KidConnectionTest {
             care.addProperty("key", "KR0000123456");
             care.addProperty("name", "Mia S.");
             s.center.careChildren.add(care);
-            KidConnectionManagementActivity page = Robolectric.buildActivity(KidConnectionManagementActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), KidConnectionManagementActivity.class)).setup().get();
+            KidConnectionManagementActivity page = setupLoaded(Robolectric.buildActivity(KidConnectionManagementActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), KidConnectionManagementActivity.class)), R.id.kidConnectionRecyclerView).get();
             View row = awaitText(page.getWindow().getDecorView(), "Mia S.", 10000);
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
             ((ViewKidConnectionBinding) DataBindingUtil.getBinding(row)).clickableTalsaroChildView.performClick();
             ActivityController<TalsaroChildrenActivity> children =
-                    Robolectric.buildActivity(TalsaroChildrenActivity.class, awaitNextActivity(page, 5000)).setup();
+                    setupLoaded(Robolectric.buildActivity(TalsaroChildrenActivity.class, awaitNextActivity(page, 5000)), R.id.talsaroChildrenRecyclerView);
             assertNotNull("the app's child is offered", awaitText(children.get().getWindow().getDecorView(), "Mia", 10000));
             int rows = ((ActivityTalsaroChildrenBinding) children.get().getBinding()).talsaroChildrenRecyclerView.getAdapter().getItemCount();
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -140,10 +141,14 @@ public class MyInfoTest {
             }
             assertTrue("the server accepted the new password", page.lblConfirm.isEnabled());
             page.lblConfirm.performClick();
-            for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            // the progress dialog of the request may show first; the notice that follows has the button
+            View ok = null;
+            for (int i = 0; i < 200 && ok == null; i++) {
                 SignedIn.idle(50);
+                Dialog latest = ShadowDialog.getLatestDialog();
+                ok = latest != null && latest.isShowing() ? SignedIn.findText(latest.getWindow().getDecorView(), info.getString(R.string.confirm)) : null;
             }
-            SignedIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)).performClick();
+            ok.performClick();
             SignedIn.idle(2000);
             assertNotNull("the new password signs in", SignedIn.login("user", "newpass5678"));
         } finally {

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -94,10 +96,14 @@ public class DeleteAccountTest {
         await(a, 5);
         assertTrue("every condition is met", reason.btnConfirmAllConditions.isEnabled());
         reason.btnConfirmAllConditions.performClick();
-        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+        // the progress dialog of the request may show first; the question that follows has the button
+        View ok = null;
+        for (int i = 0; i < 300 && ok == null; i++) {
             await(a, 1);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            ok = latest != null && latest.isShowing() ? SignedIn.findText(latest.getWindow().getDecorView(), a.getString(R.string.confirm)) : null;
         }
-        SignedIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.confirm)).performClick();
+        ok.performClick();
         await(a, 300);
         assertEquals(201, shadowOf(a).getResultCode());
         assertNull(s.store.account("user"));

@@ -355,11 +355,9 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
             final View original = layout.findViewById(R.id.mLayoutOriginal);
             final View small = layout.findViewById(R.id.mLayoutSmall);
 
-            original.setOnClickListener(new View.OnClickListener() {
+            small.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The handlers are crossed: tapping the original row selects small (type 1),
-                    // and tapping the small row selects original (type 2).
                     imgResolutionType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.small_selected, 0, 0, 0);
                     imgResolutionType.setText(R.string.image_resize_small);
                     mProperty.setResolutionType(1);
@@ -367,7 +365,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
                 }
             });
 
-            small.setOnClickListener(new View.OnClickListener() {
+            original.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     imgResolutionType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.original_selected, 0, 0, 0);

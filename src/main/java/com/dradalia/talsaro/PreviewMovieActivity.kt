@@ -306,9 +306,13 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
 
         // Runs on every call, including when the player already exists, so a recovery path re-sets
         // the media item; a null uri becomes an empty string and playback then fails through the
-        // error provider.
+        // error provider. A saved window and position are sought first and kept by the new item.
         val mediaItem = MediaItem.fromUri(uri ?: "")
-        player?.setMediaItem(mediaItem)
+        val haveStartPosition = currentWindow != C.INDEX_UNSET
+        if (haveStartPosition) {
+            player?.seekTo(currentWindow, position)
+        }
+        player?.setMediaItem(mediaItem, !haveStartPosition)
         player?.prepare()
     }
 

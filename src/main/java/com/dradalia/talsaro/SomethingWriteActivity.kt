@@ -426,12 +426,12 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
                     val videoInfo = CommonClass.fromJSon(VideoInfo::class.java, data!!.getStringExtra("video"))
                     AppLog.debug(TAG, "[SomethingWriteActivity_Comment_attached] videoInfo : " + videoInfo?.original_file_name)
                     if (videoInfo != null) {
-                        uploadVideo(videoInfo)
                         if (resultCode == 504) {
                             val filePath = data.getStringExtra("path")
                             AppLog.debug(TAG, "[SomethingWriteActivity_Comment_attached] REQUEST_NEED_UPLOAD_VIDEO_COMMENT filePath : $filePath")
                             videoInfo.original_file_path = filePath
                         }
+                        uploadVideo(videoInfo)
                         return
                     }
                 }

@@ -5,6 +5,6 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 /**
  * Runs when the forbidden-author dialog is closed.
  */
-val apiReadPostConfirmAction: () -> Unit = {
-    ReadViewPagerBaseViewModel.FinishResultCode()
+fun apiReadPostConfirmAction(viewModel: ReportReadViewModel): () -> Unit = {
+    viewModel.fireEvent(ReadViewPagerBaseViewModel.FinishResultCode())
 }

@@ -33,7 +33,7 @@ suspend fun apiReadPostSuspendOnFailure(suspendOnFailure: ApiResult, viewModel: 
                     StringRes.confirm
                 ),
                 null,
-                Closed(apiReadPostConfirmAction)
+                Closed(apiReadPostConfirmAction(viewModel))
             )
             isHandled = true
         }

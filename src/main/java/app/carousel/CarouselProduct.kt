@@ -153,8 +153,8 @@ data class CarouselProduct(
                 "{child_age_year}" to getString(R.string.child_age_year, getChildAge(child.date_birth, true)),
                 "{child_age_month}" to getString(R.string.child_age_month, getChildAge(child.date_birth)),
                 "{center_type}" to centerTypeName(center.kind),
-                "{center_city}" to normalizeRegionName(regionRaw),
-                "{center_region}" to regionCity
+                "{center_city}" to regionCity,
+                "{center_region}" to normalizeRegionName(regionRaw)
             )
 
             var result = template

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.network;
 
-import com.google.android.gms.common.api.Result;
 import com.dradalia.talsaro.network.model.CommentListResponse;
 import com.dradalia.talsaro.network.model.CommentModel;
 import com.dradalia.talsaro.network.model.CommentRequest;
@@ -1358,12 +1357,8 @@ public interface TalsaroService {
     @POST("/v1/invitations/multi/")
     void invite_create(@Query("type") String type, @Body ArrayList<InviteModel> params, Callback<ArrayList<InviteModel>> callback);
 
-    /**
-     * The result type is the Play Services Result interface, which has to be deserializable by the
-     * configured converter.
-     */
     @POST("/v1/centers/{center_id}/enrollments/out/")
-    void enrollments_out_all(@Path("center_id") int center_id, @Body EnrollMentMove params, Callback<Result> callback);
+    void enrollments_out_all(@Path("center_id") int center_id, @Body EnrollMentMove params, Callback<Response> callback);
 
     /**
      * Accepts enrollments in bulk. One EnrollmentModel comes back per accepted item.

@@ -305,6 +305,20 @@ public class FacilityAdminTest {
     }
 
     @Test
+    public void theHeadOpensAnInstructorsContracts() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            Store.Account ina = s.store.addAccount("ina", "ina12345", "instructor", "Ina Struct");
+            com.dradalia.talsaro.AdminInstructorDetailActivity detail = open(com.dradalia.talsaro.AdminInstructorDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.dradalia.talsaro.AdminInstructorDetailActivity.class)
+                            .putExtra("jsonInstructorModel", "{\"id\":" + ina.id + ",\"name\":\"Ina Struct\"}"));
+            assertNotNull("her name shows", awaitSeen(detail.getWindow().getDecorView(), "Ina Struct", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
     public void theHeadAddsAClass() throws Exception {
         SignedIn s = SignedIn.as("admin");
         try {

@@ -166,7 +166,9 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
         MyApp.mApiService.contract_list(instructor.id, hashMap).enqueue(new ApiCallback<ContractList>(this) {
             @Override
             public boolean onFailure(ApiResponse<ContractList> errorResponse) {
-
+                if (mProgress != null) {
+                    PopupHelper.closeProgress(mProgress);
+                }
                 return super.onFailure(errorResponse);
             }
 

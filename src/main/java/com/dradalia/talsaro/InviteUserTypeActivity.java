@@ -79,13 +79,13 @@ public class InviteUserTypeActivity extends BaseActivity implements View.OnClick
             }
             Intent intent = new Intent(InviteUserTypeActivity.this, InviteUserActivity.class);
             if (v == lblInviteTeacher) {
-                // mode 1 is sent for teacher invites and 0 for parent invites; the receiving
+                // mode 0 is sent for teacher invites and 1 for parent invites; the receiving
                 // screen reads this key.
-                intent.putExtra("mode", 1);
-            } else {
                 intent.putExtra("mode", 0);
+            } else {
+                intent.putExtra("mode", 1);
             }
-            startActivity(intent);
+            startActivityForResult(intent, 0);
         } else if (v == btnBack) {
             onBackPressed();
         }

@@ -95,7 +95,7 @@ class InviteUserTypeActivity : TemplateAppCompatActivity(), View.OnClickListener
       val mode = if (view == binding.lblInviteParent) 1 else 0
       val nextIntent = Intent(this, InviteUserActivity::class.java)
       nextIntent.putExtra("mode", mode)
-      startActivity(nextIntent)
+      startActivityForResult(nextIntent, 0)
     }
   }
 

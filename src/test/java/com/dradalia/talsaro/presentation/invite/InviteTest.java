@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.invite;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -48,6 +50,7 @@ public class InviteTest {
             Intent next = awaitNextActivity(type, 3000);
             assertNotNull("the parent entry opens the invite form", next);
             assertEquals(InviteUserActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue("the form is opened for its result", shadowOf(type).getNextStartedActivityForResult().requestCode >= 0);
 
             InviteUserActivity form = Robolectric.buildActivity(InviteUserActivity.class, next).setup().get();
             form.getPref().putInt("InviteStampCount", 3).commit();
@@ -71,6 +74,21 @@ public class InviteTest {
                 Thread.sleep(20);
             }
             assertEquals("the sent invite adds to the stamps kept", 4, form.getPref().getInt("InviteStampCount", 0));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theOlderInviteEntryOpensTheTeacherFormForItsResult() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            com.dradalia.talsaro.InviteUserTypeActivity type = Robolectric.buildActivity(com.dradalia.talsaro.InviteUserTypeActivity.class).setup().get();
+            type.findViewById(R.id.lblInviteTeacher).performClick();
+            ShadowActivity.IntentForResult next = shadowOf(type).getNextStartedActivityForResult();
+            assertEquals(com.dradalia.talsaro.InviteUserActivity.class.getName(), next.intent.getComponent().getClassName());
+            assertEquals("the form invites a teacher", com.dradalia.talsaro.InviteUserActivity.MODE_INVITE_TEACHER, next.intent.getIntExtra("mode", -1));
+            assertTrue("the form is opened for its result", next.requestCode >= 0);
         } finally {
             s.server.stop();
         }

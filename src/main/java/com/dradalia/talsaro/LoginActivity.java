@@ -308,7 +308,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
         PopupHelper.showDialog(this, username, getString(R.string.login_confirm_remove_recent),
-                getString(R.string.popup_message_cancel),
+                getString(R.string.popup_message_ok),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         recentLoginIdList();
                     }
                 },
-                getString(R.string.popup_message_ok),
+                getString(R.string.popup_message_cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

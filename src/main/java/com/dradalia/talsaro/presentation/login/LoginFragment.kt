@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.login
 import android.os.Bundle
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -18,6 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.createViewModelLazy
 import app.databinding.LoginFragmentBinding
 import app.network.api.FamilyInviteService
@@ -275,7 +275,8 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
 
         val shareIntent: Intent = Intent.createChooser(
             Intent(Intent.ACTION_SEND).setType("file/*")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)),
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "com.dradalia.talsaro.GenericFileProvider", file!!))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
             ""
         )
         startActivity(shareIntent)

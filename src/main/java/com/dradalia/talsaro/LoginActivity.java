@@ -395,8 +395,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
             final String finalAction = action;
 
-            PopupHelper.showSimpleConfirmDialog(this, getString(R.string.popup_title_login_failed), title, negativeButtonLabel,
-                    btnResetLabel, new PopupHelper.ConfirmCallback() {
+            PopupHelper.showSimpleConfirmDialog(this, getString(R.string.popup_title_login_failed), title, btnResetLabel,
+                    negativeButtonLabel, new PopupHelper.ConfirmCallback() {
                         @Override
                         public void onCompleted(String params) {
                             Intent intent = new Intent(LoginActivity.this, WebviewActivity.class);

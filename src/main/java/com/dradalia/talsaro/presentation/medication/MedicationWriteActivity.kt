@@ -273,7 +273,7 @@ class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritin
     }
 
     private fun loadLatest(latestId: Long) {
-        apiCoroutineScope.launch {
+        mainCoroutineScope.launch {
             queryPopup()
             val response = withContext(Dispatchers.IO) { medicationRepository.getMedication(latestId) }
             if (response is ApiResult.Success) {
@@ -290,7 +290,7 @@ class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritin
             .with(this)
             .title(R.string.injection)
             .content(R.string.load_recent_injection_question)
-            .cancel(R.string.cancel_no) { medicationItem = MedicationModel() }
+            .cancel(R.string.cancel_no) { medicationItem = MedicationModel(); bindForm() }
             .confirm(R.string.confirm_yes) { _ ->
                 // Without its id the copy is sent as a new request.
                 medicationItem.requestInit()

@@ -76,6 +76,29 @@ public class MedicationBoardTest {
         }
     }
 
+    @Test
+    public void aParentWhoDeclinesToCopyHerLatestRequestKeepsTodayAsTheDay() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            s.store.post("medication", s.user, s.center, s.classRoom, s.child, "syrup", "a cough");
+            MedicationListActivity list = Robolectric.buildActivity(MedicationListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).setup().get();
+            assertNotNull(awaitText(list.getWindow().getDecorView(), "Mia", 15000));
+            list.findViewById(ViewIdConstants.fltWrite).performClick();
+            MedicationWriteActivity form = Robolectric.buildActivity(MedicationWriteActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().visible().get();
+            View no = null;
+            for (int i = 0; i < 300 && no == null; i++) {
+                idle(50);
+                no = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblCancel);
+            }
+            no.performClick();
+            assertEquals(java.time.LocalDate.now().toString(), form.getMedicationItem().date_medicated);
+        } finally {
+            s.server.stop();
+        }
+    }
+
     /** The signed-in parent writes a request for a cough from the list's write button, signs it and sends it. */
     static void sendSignedRequest(SignedIn s) throws Exception {
         KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();

@@ -222,7 +222,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
     }
 
     private fun loadReturnHome() {
-        apiCoroutineScope.launch {
+        mainCoroutineScope.launch {
             queryPopup()
             val response = withContext(Dispatchers.IO) {
                 returnHomeRepository.getReturnHome(intent.getLongExtra("wr_id", -1L))

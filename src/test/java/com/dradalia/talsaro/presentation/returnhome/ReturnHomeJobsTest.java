@@ -71,6 +71,27 @@ public class ReturnHomeJobsTest {
     }
 
     @Test
+    public void aParentWritingAgainIsOfferedHerLatestConsent() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            s.store.post("return-home", s.user, s.center, s.classRoom, s.child, "", "");
+            ReturnHomeListActivity list = Robolectric.buildActivity(ReturnHomeListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ReturnHomeListActivity.class)).setup().get();
+            idle(2000);
+            list.findViewById(ViewIdConstants.fltWrite).performClick();
+            Robolectric.buildActivity(ReturnHomeWriteActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible();
+            View asked = null;
+            for (int i = 0; i < 300 && asked == null; i++) {
+                idle(50);
+                asked = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblCancel);
+            }
+            assertNotNull("the form asks whether to copy the latest consent", asked);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
     public void aConsentFilledBeforeTheScreenTurnsIsSentWithItsDayTimeAndReceiver() throws Exception {
         SignedIn s = SignedIn.as("parent");
         try {
